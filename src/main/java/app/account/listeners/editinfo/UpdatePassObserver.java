@@ -1,0 +1,65 @@
+package app.account.listeners.editinfo;
+
+import android.app.Activity;
+
+import com.solrivex.beststar.activities.account.editInfo.UpdatePassActivityV2;
+import com.solrivex.beststar.modelnew.BasicBase;
+import com.solrivex.beststar.view.account.NewPassword;
+import com.solrivex.beststar.view.account.NewPassword.PasswordErrorSetter;
+import com.solrivex.beststar.view.account.SMSLayout;
+import com.solrivex.beststar.view.account.SMSLayout.SMSLayoutMessageRunnable;
+
+import app.callback.rx.SubscriberCallback;
+import app.net.RequestHelper;
+import app.net.RetrofitClient;
+import app.util.AppUtils;
+import app.util.LogoutObserver;
+import app.util.ParamUtils;
+
+/**
+ * Handles the reply to the password update request.
+ */
+public class UpdatePassObserver implements SubscriberCallback {
+    public final UpdatePassActivityV2 activity;
+
+    public UpdatePassObserver(UpdatePassActivityV2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // The message must be non-null, because equals is called on it directly.
+        String message = t.getMessage();
+        // SMS code errors go to the SMS field, all others to the password field
+        if (!message.equals("验证码错误") && !message.equals("请先获取验证码")) {
+            // The SMS error is cleared so that only the password field shows this message.
+            SMSLayout smsLayout = this.activity.smsLayout;
+            ((Activity) smsLayout.context).runOnUiThread(new SMSLayoutMessageRunnable(smsLayout, ""));
+
+            NewPassword newPassword = activity.newPasswordView;
+            ((Activity) newPassword.context).runOnUiThread(new PasswordErrorSetter(newPassword, message));
+        } else {
+            // Only the two listed SMS-code messages reach this branch, and the password field is
+            // left unchanged.
+            SMSLayout smsLayout = this.activity.smsLayout;
+            ((Activity) smsLayout.context).runOnUiThread(new SMSLayoutMessageRunnable(smsLayout, message));
+        }
+    }
+
+    @Override
+    public void onNext(Object data) {
+        BasicBase response = (BasicBase) data;
+        // A null server message is shown as an empty string.
+        AppUtils.showToastUnlessNetworkError(this.activity, ParamUtils.orEmpty(response.getMessage()));
+        // After a successful change, the session is ended through the logout API.
+        RequestHelper.execute(RetrofitClient.getApi(true).logout(), new LogoutObserver(this.activity, true));
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+    }
+}

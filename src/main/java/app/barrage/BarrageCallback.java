@@ -1,0 +1,8 @@
+package app.barrage;
+
+/**
+ * handleMessage casts this to LiveRoomActivity.BarrageListener, so other implementations fail that
+ * cast.
+ */
+public interface BarrageCallback {
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Adds no methods beyond showInfo and showError from BaseView.
+ */
+public interface ChatView extends BaseView {
+
+    
+}

@@ -1,0 +1,18 @@
+package app.chat;
+
+import com.solrivex.beststar.activities.im.IMChatRoomNew;
+
+/**
+ * Holds the chat id, the message view and the disposables used by ChatMsgObserver and
+ * ChatRoomObserver.
+ */
+public class ChatRoomPresenter {
+    public IMChatRoomNew.MessageListener view;
+    public v.a.n.a disposables = new v.a.n.a();
+    public String chatId;
+
+    public ChatRoomPresenter(String chatId, IMChatRoomNew.MessageListener listener) {
+        this.chatId = chatId;
+        this.view = listener;
+    }
+}

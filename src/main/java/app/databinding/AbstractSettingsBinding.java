@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the settings layout binding. Several parameters share a type (four LinearLayouts, two
+ * ImageViews, two TextViews), so a swapped argument still compiles; keep the subclass order
+ * aligned.
+ */
+public abstract class AbstractSettingsBinding extends ViewDataBinding {
+  public final LinearLayout colorSwitchLayout;
+
+  public final ImageView skinSwitcherImage;
+
+  public final LinearLayout appAboutLayout;
+
+  public final LinearLayout appVersionLayout;
+
+  public final Switch colorSwitch;
+
+  public final TextView versionDisplayText;
+
+  public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout colorSwitchLayout, ImageView updateDotImage, ImageView skinSwitcherImage,
+      LinearLayout appAboutLayout, LinearLayout appVersionLayout, LinearLayout colorSwitchItem,
+      Switch colorSwitch, TextView settingText, TextView versionDisplayText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.colorSwitchLayout = colorSwitchLayout;
+    this.skinSwitcherImage = skinSwitcherImage;
+    this.appAboutLayout = appAboutLayout;
+    this.appVersionLayout = appVersionLayout;
+    this.colorSwitch = colorSwitch;
+    this.versionDisplayText = versionDisplayText;
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.view.NoNetwork;
+import com.solrivex.beststar.view.exchange.ShopFilter;
+
+public class ShopDealBindingImpl extends AbstractShopDealBinding  {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+	public long dirtyFlags = -1;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.ll_no_data, 1);
+        VIEWS_WITH_IDS.put(R.id.shop_filter, 2);
+        VIEWS_WITH_IDS.put(R.id.rv_deal, 3);
+        VIEWS_WITH_IDS.put(R.id.ll_reload, 4);
+        VIEWS_WITH_IDS.put(R.id.no_network, 5);
+    }
+
+	public ShopDealBindingImpl(s.k.c bindingComponent, View root) {
+		// 6 slots: five ids plus the root ConstraintLayout at slot 0.
+		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEWS_WITH_IDS));
+    }
+
+	private ShopDealBindingImpl(s.k.c bindingComponent,
+	        View root,
+	        Object[] bindings) {
+        // Slot order is 0 root, 1 no-data view, 4 reload row, 5 no-network view, 3 deal list, 2
+        // filter; each must match VIEWS_WITH_IDS.
+        super(bindingComponent, root, 0
+	        , (ConstraintLayout) bindings[0]
+	        , (View) bindings[1]
+	        , (LinearLayout) bindings[4]
+	        , (NoNetwork) bindings[5]
+	        , (RecyclerView) bindings[3]
+	        , (ShopFilter) bindings[2]
+        );
+        // rootLayout is the superclass field filled by the super call above.
+        this.rootLayout.setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Starts dirty until c() clears it.
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

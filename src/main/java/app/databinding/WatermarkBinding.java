@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bocatsports.beta.R;
+
+public class WatermarkBinding extends AbstractWatermarkBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_watermark_main, 1);
+    sViewsWithIds.put(R.id.ll_watermark_img, 2);
+    sViewsWithIds.put(R.id.img_watermark, 3);
+    sViewsWithIds.put(R.id.tv_qqgroup, 4);
+    sViewsWithIds.put(R.id.tv_wechat, 5);
+    sViewsWithIds.put(R.id.tv_wechat_public, 6);
+    sViewsWithIds.put(R.id.tv_promotetext, 7);
+    sViewsWithIds.put(R.id.tv_social_promotion, 8);
+  }
+  public long dirtyFlags = -1L;
+
+  public WatermarkBinding(s.k.c bindingComponent, View root) {
+    // 9 covers slots 0 to 8; tv_social_promotion is the highest, at 8.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+  }
+
+  private WatermarkBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+    // Slots, not ids, decide the fields: qqGroupText gets slot 7 (tv_promotetext), wechatText slot
+    // 4 (tv_qqgroup), wechatPublicText 8, promotionText 5, socialPromotionText 6.
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
+    // watermarkLayout is slot 0, which the id map does not list.
+    this.watermarkLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

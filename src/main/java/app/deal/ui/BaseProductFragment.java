@@ -1,0 +1,200 @@
+package app.deal.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bocatsports.beta.R;
+
+import java.lang.ref.WeakReference;
+
+import o.v.c.j;
+
+import app.databinding.FragmentExchangeProductBinding;
+import app.util.AppUtils;
+import app.util.GridSpacingDecoration;
+import app.util.ImageHelper;
+
+/**
+ * Base for product list pages: a two-column grid with offline, empty and reload views. Subclasses
+ * supply refreshAction and may override onVisible.
+ */
+public abstract class BaseProductFragment extends Fragment {
+    public WeakReference<Activity> act;
+    public FragmentExchangeProductBinding dealBind;
+
+    public interface Callback {
+        void onLoadMore();
+
+        void onRefresh();
+
+        void onScrolled(int dx, int dy);
+    }
+
+    /**
+     * Same rule as the shop fragment: showing the offline view hides the reload progress, and
+     * hiding it leaves the progress alone.
+     */
+    public final void noNetwork(boolean show) {
+        FragmentExchangeProductBinding binding = this.dealBind;
+        if (binding != null) {
+            LinearLayout linearLayout = binding.noNetwork;
+            j.d(linearLayout, "dealBind.noNetwork");
+            final class ShutProgressRef extends o.v.c.i implements o.v.b.l<Boolean, o.p> {
+                public ShutProgressRef(BaseProductFragment fragment) {
+                    super(1, fragment, BaseProductFragment.class, "setProgress", "setProgress(Z)V", 0);
+                }
+
+                @Override
+                public Object f(Object obj) {
+                    ((BaseProductFragment) b_4).setProgress((Boolean) obj);
+                    return o.p.a;
+                }
+            }
+            o.v.b.l<Boolean, o.p> shutProgress = new ShutProgressRef(this);
+            j.e(shutProgress, "shutProgress");
+            int visibility = 8;
+            if (show) {
+                visibility = 0;
+            }
+            // The reload progress is hidden while the offline view shows
+            if (visibility == 0) {
+                shutProgress.f(Boolean.FALSE);
+            }
+            linearLayout.setVisibility(visibility);
+            return;
+        }
+        j.k("dealBind");
+        throw null;
+    }
+
+    /**
+     * Run by the offline view's retry through RefreshActionRef.
+     */
+    public abstract void refreshAction();
+
+    public final void setEmptyVisible(boolean show) {
+        FragmentExchangeProductBinding binding = this.dealBind;
+        if (binding != null) {
+            View view = binding.llNoData;
+            j.d(view, "dealBind.llNoData");
+            int visibility = 8;
+            if (show) {
+                visibility = 0;
+            }
+            view.setVisibility(visibility);
+            return;
+        }
+        j.k("dealBind");
+        throw null;
+    }
+
+    public final void setProgress(boolean show) {
+        FragmentExchangeProductBinding binding = this.dealBind;
+        if (binding != null) {
+            LinearLayout linearLayout = binding.llReload;
+            j.d(linearLayout, "dealBind.llReload");
+            int visibility = 8;
+            if (show) {
+                visibility = 0;
+            }
+            linearLayout.setVisibility(visibility);
+            return;
+        }
+        j.k("dealBind");
+        throw null;
+    }
+
+    public final void setRecyclerNestedScrolling(boolean enabled) {
+        FragmentExchangeProductBinding binding = this.dealBind;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.rvDeal;
+            j.d(recyclerView, "dealBind.rvDeal");
+            recyclerView.setNestedScrollingEnabled(enabled);
+            return;
+        }
+        j.k("dealBind");
+        throw null;
+    }
+
+    @Override
+    public void R(Context context) {
+        j.e(context, "context");
+        super.R(context);
+        this.act = new WeakReference<>((Activity) context);
+    }
+
+    @Override
+    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_exchange_product, viewGroup, false);
+        FragmentExchangeProductBinding bind = (FragmentExchangeProductBinding) ViewDataBinding.a(null, inflate, R.layout.fragment_exchange_product);
+        j.d(bind, "FragmentExchangeProductBinding.bind(view)");
+        this.dealBind = bind;
+        if (bind != null) {
+            return bind.c;
+        }
+        j.k("dealBind");
+        throw null;
+    }
+
+    @Override
+    public void Z() {
+        this.C = true;
+        onVisible();
+    }
+
+    @Override
+    public void n0(View view, Bundle bundle) {
+        j.e(view, "view");
+        noNetwork(!ImageHelper.isNetworkAvailable(t()));
+        FragmentExchangeProductBinding binding = this.dealBind;
+        if (binding != null) {
+            // Callbacks in order: toggle the offline view, toggle the reload progress, run
+            // refreshAction.
+            binding.noNetwork.setCallbacks(new NoNetworkRef2(this), new SetProgressRef2(this), new RefreshActionRef(this));
+            FragmentExchangeProductBinding binding2 = this.dealBind;
+            if (binding2 != null) {
+                RecyclerView recyclerView = binding2.rvDeal;
+                j.d(recyclerView, "dealBind.rvDeal");
+                WeakReference<Activity> weakReference = this.act;
+                if (weakReference != null) {
+                    // Two spans, orientation 1 (vertical), not reversed. The weak reference can
+                    // yield null here if the activity is gone.
+                    recyclerView.setLayoutManager(new GridLayoutManager(weakReference.get(), 2, 1, false));
+                    FragmentExchangeProductBinding binding3 = this.dealBind;
+                    if (binding3 != null) {
+                        // The span count given to the spacing decoration must stay equal to the
+                        // layout manager's 2.
+                        binding3.rvDeal.g(new GridSpacingDecoration(2, AppUtils.dpToPx(10), true));
+                        setRecyclerNestedScrolling(true);
+                        return;
+                    }
+                    j.k("dealBind");
+                    throw null;
+                }
+                j.k("act");
+                throw null;
+            }
+            j.k("dealBind");
+            throw null;
+        }
+        j.k("dealBind");
+        throw null;
+    }
+
+    /**
+     * No-op by default; subclasses hook in here.
+     */
+    public void onVisible() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import com.solrivex.beststar.view.account.SMSLayout;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TencentCaptchaCallback implements t.i.a.b {
+    public void a(final JSONObject jsonObject) {
+        int ret = 0;
+        try {
+            ret = jsonObject.getInt("ret");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (ret == 0) {
+            try {
+                ((SMSLayout) TencentCaptchaHelper.smsLayout).submitCaptchaResult(
+                    jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public TencentCaptchaCallback(TencentCaptchaHelper helper) {}
+}

@@ -1,0 +1,22 @@
+package app.feed;
+
+import app.net.RequestHelper;
+import app.library.ui.SubscribeCallback;
+import app.util.SessionManager;
+
+/**
+ * Starts the account-then-subscribe-list chain on construction, only for logged-in users.
+ * Otherwise no request is made.
+ */
+public class SubscribedPresenter {
+    public v.a.n.a disposables = new v.a.n.a();
+    public SubscribeCallback view;
+
+    public SubscribedPresenter(SubscribeCallback subscribeCallback) {
+        this.view = subscribeCallback;
+        if(SessionManager.isLoggedIn()) {
+            RequestHelper.fetchAccount(new AccountObserver(this));
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.util.Log;
+
+import com.solrivex.beststar.modelnew.video.VideoBase;
+import com.solrivex.beststar.modelnew.video.VideoInfo;
+
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import app.callback.rx.SubscriberCallback;
+
+/**
+ * Reports suggested videos to the same callback that SavedVideosObserver uses. A null result
+ * becomes an empty list.
+ */
+public class SuggestedVideosObserver implements SubscriberCallback {
+    public final SuggestionLoader presenter;
+
+    public SuggestedVideosObserver(SuggestionLoader suggestionLoader) {
+        this.presenter = suggestionLoader;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        VideoBase videoBase = (VideoBase) object;
+        if (videoBase.getResult() == null) {
+            presenter.callback.onSuggestedVideosLoaded(new ArrayList<>());
+        } else {
+            ArrayList<VideoInfo> videoArray = videoBase.getResult();
+            presenter.callback.onSuggestedVideosLoaded(videoArray);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.d("LibraryCheck S Video", new StringBuilder().append("e::").append(e.toString()).toString());
+        if (e instanceof SocketTimeoutException) {
+            Log.d("LibraryCheck", "YES TIMEOUT");
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+        presenter.disposables.e(d);
+    }
+}

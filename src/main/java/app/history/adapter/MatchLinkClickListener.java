@@ -1,0 +1,27 @@
+package app.history.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import o.v.c.j;
+
+import app.util.IntentHelper;
+
+public final class MatchLinkClickListener implements View.OnClickListener {
+    public final MatchResultAdapter.ResultViewHolder holder;
+
+    public MatchLinkClickListener(MatchResultAdapter.ResultViewHolder resultViewHolder) {
+        this.holder = resultViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MatchResultAdapter adapter = this.holder.adapter;
+        Context context = adapter.context;
+        Integer matchType = adapter.matchType;
+        // matchType must be set on the adapter before any row is clicked. The match id is passed
+        // on as a string.
+        j.c(matchType);
+        IntentHelper.openMatchDetail(context, matchType, String.valueOf(this.holder.getMatchData().getMatchId()));
+    }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import android.view.View;
+
+import app.home.BroadcasterAdapter.BroadcasterViewHolder;
+import app.util.AppUtils;
+import app.util.FormatUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Live-entry click for a broadcaster row. It passes the room number and live state to the
+ * adapter's callback.
+ */
+public final class LiveClick implements View.OnClickListener {
+    public final BroadcasterViewHolder holder;
+
+    public LiveClick(BroadcasterViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BroadcasterViewHolder viewHolder = holder;
+
+        if (!AppUtils.isDoubleClick()) {
+            int pos = viewHolder.getLayoutPosition();
+            // Any live status other than 0 counts as live.
+            boolean isLive = FormatUtils.toDigitsInt(viewHolder.adapter.dealList.get(pos).getLiveStatus()) != 0;
+            String rn = viewHolder.adapter.dealList.get(pos).getRoomNum();
+
+            // A null room number is sent as "0".
+            rn = (rn != null) ? rn : "0";
+            Intrinsics.checkNotNullExpressionValue(rn, "NullHelper.zeroIfNull(dealList[pos].roomNum)");
+            viewHolder.adapter.callback.setFollowed(rn, isLive);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.home4;
+
+import android.util.Log;
+
+import com.solrivex.beststar.modelnew.banner.BannerBase;
+
+import outline.LiveDataUtils;
+
+/**
+ * app.home4.BannerCallback
+ */
+public class BannerCallback implements app.callback.rx.SubscriberCallback<BannerBase> {
+    public final HomeViewModel viewModel;
+
+    public BannerCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+        viewModel.disposables.e(d);
+    }
+
+    @Override
+    public void onNext(BannerBase banner) {
+        // req http succeed
+        if (banner.getResult() == null) {
+            LiveDataUtils.setEmpty(viewModel.banners);
+        } else {
+            // req http return list
+            viewModel.banners.i(banner.getResult());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // req http failed
+        Log.d(HomeViewModel.TAG, String.valueOf(e.getMessage()));
+        // req http return empty list
+        LiveDataUtils.setEmpty(viewModel.banners);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

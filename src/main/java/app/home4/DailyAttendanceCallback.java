@@ -1,0 +1,40 @@
+package app.home4;
+
+import com.solrivex.beststar.modelnew.tasks.DailyAttendance;
+
+import outline.LiveDataUtils;
+
+public class DailyAttendanceCallback implements app.callback.rx.SubscriberCallback<DailyAttendance> {
+    public final TaskViewModel viewModel;
+
+    @Override
+    public void onNext(DailyAttendance attendance) {
+        // A null response clears the live value but keeps attendanceList, so loadAttendance
+        // without refresh can still reuse the old list.
+        if (attendance != null) {
+            viewModel.attendanceLive.i(attendance.getResult());
+            viewModel.attendanceList = attendance.getResult();
+        } else {
+            LiveDataUtils.setEmpty(viewModel.attendanceLive);
+        }
+    }
+
+    public DailyAttendanceCallback(TaskViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+        viewModel.disposables.e(d);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.home4;
+
+import android.util.Log;
+
+import app.callback.rx.SubscriberCallback;
+import com.solrivex.beststar.modelnew.host.HostBase;
+import support.util.LiveDataUtils;
+import v.a.n.b;
+
+public class HostObserver implements SubscriberCallback<Object> {
+    private final HomeViewModel viewModel;
+
+    public HostObserver(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+        viewModel.disposables.e(d);
+    }
+
+    @Override
+    public void onNext(Object response) {
+        // The cast assumes getHomeHosts yields HostBase; any other type throws ClassCastException.
+        HostBase hostBase = (HostBase) response;
+        // A null result and a failed request both end in LiveDataUtils.clear, so hosts reads the
+        // same for either.
+        if (hostBase.getResult() == null) {
+            LiveDataUtils.clear(viewModel.hosts);
+        } else {
+            viewModel.hosts.i(hostBase.getResult());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.e(HomeViewModel.TAG, e.getMessage());
+        LiveDataUtils.clear(viewModel.hosts);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.home4;
+
+import android.util.Log;
+
+import app.callback.rx.SubscriberCallback;
+import com.solrivex.beststar.modelnew.match.MatchListInfoNew;
+import com.solrivex.beststar.modelnew.match.MatchResultNew;
+import support.util.LiveDataUtils;
+import v.a.n.b;
+
+import java.util.ArrayList;
+
+public class MatchListObserver implements SubscriberCallback<Object> {
+
+    private final MatchViewModel viewModel;
+
+    public MatchListObserver(MatchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+    }
+
+    @Override
+    public void onNext(Object response) {
+        MatchListInfoNew fetchedMatchInfo = (MatchListInfoNew) response;
+        ArrayList<MatchResultNew> newResult = fetchedMatchInfo.getResult();
+
+        if (newResult == null) {
+            LiveDataUtils.clear(viewModel.matchResults);
+        } else {
+            // collectDates runs before the list is set, on every non-null result, including an
+            // empty one.
+            MatchViewModel.collectDates(viewModel, newResult);
+            viewModel.matchResults.i(newResult);
+
+            // An empty list skips filterMatches.
+            if (newResult.size() != 0) {
+                // The first result's date is chosen only when nothing is selected. An earlier
+                // selection is kept without checking it against the new list.
+                if (viewModel.selectedDate == null)
+                    viewModel.selectedDate = newResult.get(0).getDate();
+
+                viewModel.filterMatches();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        Log.d("FETCHCHECK", "FECH LIST1 onComplete");
+    }
+}

@@ -1,0 +1,45 @@
+package app.home4;
+
+import android.util.Log;
+
+import app.callback.rx.SubscriberCallback;
+import com.solrivex.beststar.modelnew.news.NewsBase;
+import support.util.LiveDataUtils;
+import v.a.n.b;
+
+public class NewsObserver implements SubscriberCallback<Object> {
+    private final HomeViewModel viewModel;
+
+    public NewsObserver(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+        viewModel.disposables.e(d);
+    }
+
+    @Override
+    public void onNext(Object response) {
+        // The cast assumes getHomeNews yields NewsBase; any other type throws here.
+        NewsBase newsBase = (NewsBase) response;
+        // A null result and a failed request are treated alike: both pass news to
+        // LiveDataUtils.clear.
+        if (newsBase.getResult() == null) {
+            LiveDataUtils.clear(viewModel.news);
+        } else {
+            viewModel.news.i(newsBase.getResult());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.e(HomeViewModel.TAG, e.getMessage());
+        LiveDataUtils.clear(viewModel.news);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.home4;
+
+import com.solrivex.beststar.modelnew.product_exchange.ProductExchange;
+import com.solrivex.beststar.modelnew.product_exchange.ProductExchangeResult;
+
+import outline.LiveDataUtils;
+
+public class ProductExchangeCallback implements app.callback.rx.SubscriberCallback<ProductExchange> {
+    public final ProductExchangeViewModel viewModel;
+
+    public ProductExchangeCallback(ProductExchangeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+        viewModel.disposables.e(d);
+    }
+
+    @Override
+    public void onNext(ProductExchange product) {
+        // A null product or result changes nothing. Missing data or an empty list sets
+        // exchangeList empty instead.
+        if (product != null && product.getResult() != null) {
+            ProductExchangeResult result = product.getResult();
+            if (result.getData() != null && result.getData().getList().size() != 0) {
+                viewModel.exchangeList.i(result.getData().getList());
+            } else {
+                LiveDataUtils.setEmpty(viewModel.exchangeList);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are reported only through exchangeSuccess as false; exchangeList keeps its last
+        // value.
+        viewModel.exchangeSuccess.i(Boolean.FALSE);
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

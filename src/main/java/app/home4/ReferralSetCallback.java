@@ -1,0 +1,34 @@
+package app.home4;
+
+import com.solrivex.beststar.modelnew.tasks.ReferralSet;
+
+public class ReferralSetCallback implements app.callback.rx.SubscriberCallback<ReferralSet> {
+    public final TaskViewModel viewModel;
+
+    public ReferralSetCallback(TaskViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+        viewModel.disposables.e(d);
+    }
+
+    @Override
+    public void onNext(ReferralSet set) {
+        // A null set is ignored, so referralSetLive keeps its last value. Errors are ignored too.
+        if (set != null) {
+            viewModel.referralSetLive.i(set);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.home4;
+
+import app.callback.rx.SubscriberCallback;
+import app.util.ParamUtils;
+import com.solrivex.beststar.modelnew.BasicBaseNum;
+import v.a.n.b;
+
+public class SubscribeCountObserver implements SubscriberCallback<Object> {
+    private final HomeViewModel viewModel;
+
+    public SubscribeCountObserver(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void onSubscribe(b d) {
+    }
+    @Override
+    public void onNext(Object response) {
+        BasicBaseNum subscribeCount = (BasicBaseNum) response;
+        String result = ParamUtils.asString(subscribeCount.getResult());
+        // A count of "0" is dropped, so subscribeCount keeps any earlier value rather than showing
+        // zero. Errors are ignored too.
+        if (!result.equals("0")) {
+            viewModel.subscribeCount.i(result);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

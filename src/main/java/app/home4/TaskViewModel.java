@@ -1,0 +1,159 @@
+package app.home4;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.solrivex.beststar.modelnew.tasks.DailyAttendanceContent;
+import com.solrivex.beststar.modelnew.tasks.DailyAttendanceResult;
+import com.solrivex.beststar.modelnew.tasks.DailyTask;
+import com.solrivex.beststar.modelnew.tasks.NewbieTask;
+import com.solrivex.beststar.modelnew.tasks.ReferralRegisterData;
+import com.solrivex.beststar.modelnew.tasks.ReferralSet;
+import com.solrivex.beststar.modelnew.tasks.TaskResult;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.callback.rx.SubscriberCallback;
+import app.net.RequestHelper;
+import app.net.RetrofitClient;
+import outline.LiveDataUtils;
+import s.o.o_2;
+
+/** app.home4.TaskViewModel */
+public class TaskViewModel extends s.o.a {
+    public final Context context;
+    /**
+     * The tag comes from HomeViewModel's class name, so log lines from here carry that name.
+     */
+    public static final String TAG = HomeViewModel.class.getSimpleName();
+    /**
+     * Callbacks pass their subscriptions here in onSubscribe.
+     */
+    public v.a.n.a disposables = new v.a.n.a();
+    public final o_2<ArrayList<TaskResult>> dailyTaskLive = new o_2<>();
+    public final o_2<ArrayList<TaskResult>> newbieTaskLive = new o_2<>();
+    public final o_2<ArrayList<DailyAttendanceResult>> attendanceLive = new o_2<>();
+    public final o_2<DailyAttendanceContent> attendanceContentLive = new o_2<>();
+    public final o_2<ReferralSet> referralSetLive = new o_2<>();
+    public final o_2<ReferralRegisterData> referralDataLive = new o_2<>();
+    /**
+     * Cached lists. A non-empty one is reused instead of a request unless refresh is true.
+     */
+    public ArrayList<TaskResult> dailyTaskList = new ArrayList<>();
+    public ArrayList<TaskResult> newbieTaskList = new ArrayList<>();
+    public ArrayList<DailyAttendanceResult> attendanceList = new ArrayList<>();
+
+    public TaskViewModel(Application application) {
+        super(application);
+        this.context = application.getApplicationContext();
+    }
+
+    /**
+     * Sorts in place with TaskResultComparator and returns the same list.
+     */
+    public static ArrayList<TaskResult> sortTasks(TaskViewModel taskViewModel, ArrayList<TaskResult> tasks) {
+        Collections.sort(tasks, new TaskResultComparator(taskViewModel));
+        return tasks;
+    }
+    /**
+     * Without refresh, a non-empty cached list is reused. An empty cache always triggers a
+     * request, so an empty server answer is fetched again on every call.
+     */
+    public static void loadAttendance(TaskViewModel viewModel, final boolean refresh) {
+        if (!refresh && viewModel.attendanceList.size() != 0) {
+            viewModel.attendanceLive.i(viewModel.attendanceList);
+        } else {
+            SubscriberCallback callback = new DailyAttendanceCallback(viewModel);
+            RequestHelper.execute(RetrofitClient.getApi(true).getDailyAttendance(), callback);
+        }
+    }
+
+    public void loadDailyTasks(final boolean refresh) {
+        if (!refresh && dailyTaskList.size() != 0) {
+            dailyTaskLive.i(dailyTaskList);
+        } else {
+            SubscriberCallback callback = new app.callback.rx.SubscriberCallback<DailyTask>() {
+                @Override
+                public void onSubscribe(v.a.n.b d) {
+                    disposables.e(d);
+                }
+
+                @SuppressLint("NewApi")
+                @Override
+                public void onNext(DailyTask newDailyTask) {
+                    if (newDailyTask != null) {
+                        // Both the live value and the cache receive the sorted result.
+                        dailyTaskLive.i(sortTasks(TaskViewModel.this, newDailyTask.getResult()));
+                        dailyTaskList = sortTasks(TaskViewModel.this, newDailyTask.getResult());
+                    } else {
+                        // A null response clears the live value but keeps the old cache, so a
+                        // later non-refresh call can still show the earlier tasks.
+                        LiveDataUtils.setEmpty(dailyTaskLive);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    // Errors are only logged; the live value and the cache stay as they were.
+                    Log.d(TAG, "getDailytasks onError: " + e);
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            };
+            RequestHelper.execute(RetrofitClient.getApi(true).getDailyTasks(), callback);
+        }
+    }
+
+    public void loadNewbieTasks(final boolean refresh) {
+        if (!refresh && newbieTaskList.size() != 0) {
+            newbieTaskLive.i(newbieTaskList);
+        } else {
+            SubscriberCallback callback = new app.callback.rx.SubscriberCallback<NewbieTask>() {
+                @Override
+                public void onSubscribe(v.a.n.b d) {
+                    disposables.e(d);
+                }
+
+                @SuppressLint("NewApi")
+                @Override
+                public void onNext(NewbieTask newNewbieTask) {
+                    if (newNewbieTask != null) {
+                        newbieTaskLive.i(sortTasks(TaskViewModel.this, newNewbieTask.getResult()));
+                        newbieTaskList = sortTasks(TaskViewModel.this, newNewbieTask.getResult());
+                    } else {
+                        LiveDataUtils.setEmpty(newbieTaskLive);
+                    }
+
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Log.d(TAG, "getNewbietasks onError: " + e);
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            };
+            RequestHelper.execute(RetrofitClient.getApi(true).getNewbieTasks(), callback);
+        }
+    }
+
+    /**
+     * dayCount goes to SetAttendanceCallback, which adds it to the user's points when a non-empty
+     * result arrives.
+     */
+    public void setAttendance(int dayCount) {
+        SubscriberCallback callback = new SetAttendanceCallback(this, dayCount);
+        RequestHelper.execute(RetrofitClient.getApi(true).setAttendanceStatus(), callback);
+    }
+
+
+}

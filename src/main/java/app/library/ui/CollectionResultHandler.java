@@ -1,0 +1,35 @@
+package app.library.ui;
+
+import android.widget.LinearLayout;
+
+import app.library.LibraryVideoAdapter;
+import com.solrivex.beststar.modelnew.video.VideoInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Passes CollectionFragment load results to its views. A failed load shows the no-data layout. A
+ * successful one hands the list to the adapter.
+ */
+public final class CollectionResultHandler implements CollectionFragment.CollectionListener {
+   public final CollectionFragment fragment;
+
+   public CollectionResultHandler(CollectionFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onLoadFailed() {
+      LinearLayout noDataLayout = CollectionFragment.getBinding(this.fragment).llCollectionNoData;
+      noDataLayout.setVisibility(0);
+   }
+
+   @Override
+   public void onVideosLoaded(ArrayList<VideoInfo> dataList) {
+      LibraryVideoAdapter videoAdapter = this.fragment.adapter;
+      videoAdapter.list.clear();
+      // The adapter keeps dataList itself from here on, not a copy.
+      videoAdapter.list = dataList;
+      videoAdapter.notifyDataSetChanged();
+   }
+}

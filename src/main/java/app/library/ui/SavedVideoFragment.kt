@@ -1,0 +1,59 @@
+package app.library.ui
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import app.service.FlagService
+import app.util.Config
+import app.util.SessionManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class SavedVideoFragment : LibraryBaseFragment() {
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // This is true only when the stored key equals NORMAL_LIBRARY_TYPE.
+        collectionType = Config.NORMAL_LIBRARY_TYPE == Config.collectionTypeKey
+        hideTitle()
+        // This throws unless the base class assigned scrollView before calling initViews.
+        scrollView!!.visibility = View.VISIBLE
+        updateTabColors(false)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The login state is re-read only after a login event has set the flag.
+        if (Config.libraryNeedsRefresh) {
+            Config.libraryNeedsRefresh = false
+            updateLoginState(SessionManager.isLoggedIn())
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registration lasts from here until onDetach.
+        EventBus.getDefault().register(this)
+        updateLoginState(SessionManager.isLoggedIn())
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(loginService: FlagService) {
+        Log.d("LOGINCHECK", "onEvent")
+        // A login only sets the flag and is applied on the next onResume. A logout shows the login
+        // prompt immediately.
+        if (loginService.flag) {
+            Config.libraryNeedsRefresh = true
+        } else {
+            showLoginPrompt()
+        }
+    }
+}

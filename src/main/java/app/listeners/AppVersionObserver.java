@@ -1,0 +1,121 @@
+package app.listeners;
+
+import com.solrivex.beststar.activities.LaunchActivity;
+import com.solrivex.beststar.modelnew.ErrorLogApi;
+import com.solrivex.beststar.modelnew.version.AppVersionBase;
+import com.solrivex.beststar.modelnew.version.AppVersionBasic;
+
+import app.callback.rx.SubscriberCallback;
+import app.dialog.AppUpdateDialog;
+import app.net.RequestHelper;
+import app.net.RetrofitClient;
+import app.util.AppUtils;
+import app.util.Config;
+import app.util.Prefs;
+
+/**
+ * Callback to receive the app version information from the server.
+ */
+public final class AppVersionObserver implements SubscriberCallback
+{
+    public final LaunchActivity activity;
+
+    public AppVersionObserver(LaunchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d)
+    {
+    }
+
+    @Override
+    public void onNext(Object resultObj)
+    {
+        // resultObj must be an AppVersionBase, otherwise the cast throws.
+        AppVersionBase result = (AppVersionBase) resultObj;
+
+        // Persist the app version information into the shared preferences.
+        AppVersionBasic appVersion = result.getData();
+        // Each field is stored only when it is non-null and non-empty, so a blank server value
+        // keeps the previously stored one.
+        if (appVersion != null) {
+            String date = appVersion.getDate();
+            if (date != null && !date.isEmpty())
+                Prefs.putStringPref(Config.appVersionDateKey, date);
+
+            String memo = appVersion.getMemo();
+            if (memo != null && !memo.isEmpty())
+                Prefs.putStringPref(Config.appVersionMemoKey, memo);
+
+            String version = appVersion.getVersion();
+            if (version != null && !version.isEmpty())
+                Prefs.putStringPref(Config.androidAppVersionKey, version);
+
+            String appDownloadUrl = appVersion.getUrl();
+            if (appDownloadUrl != null && !appDownloadUrl.isEmpty())
+                Prefs.putStringPref(Config.downloadAppUrlKey, appDownloadUrl);
+
+            String liveRoomDmUrl = appVersion.getDmUrl();
+            if (liveRoomDmUrl != null && !liveRoomDmUrl.isEmpty())
+                Prefs.putStringPref(Config.liveRoomDmUrlKey, liveRoomDmUrl);
+
+            String mixDMPrefix = appVersion.getMixDMPrefix();
+            if (mixDMPrefix != null && !mixDMPrefix.isEmpty())
+                Prefs.putStringPref(Config.mixDMPrefixKey, mixDMPrefix);
+        }
+
+        // Load the stored app version values back into the config.
+        Config.appVersionDateKey = Prefs.getPrefs().getString(Config.appVersionDateKey, "");
+        Config.appVersionMemoKey = Prefs.getPrefs().getString(Config.appVersionMemoKey, "");
+        Config.androidAppVersionKey = Prefs.getPrefs().getString(Config.androidAppVersionKey, "");
+        Config.downloadAppUrlKey = Prefs.getPrefs().getString(Config.downloadAppUrlKey, "");
+        // The DM URL is read through Prefs.getDmUrl rather than the plain key lookup used for the
+        // other fields.
+        Config.liveRoomDmUrlKey = Prefs.getDmUrl();
+        // If no prefix is stored, it defaults to "acme". The other fields default to an empty
+        // string.
+        Config.mixDMPrefixKey = Prefs.getPrefs().getString(Config.mixDMPrefixKey, "acme");
+    }
+
+    @Override // SubscriberCallback
+    public void onError(Throwable e)
+    {
+        try {
+            // Only y.j errors carry a code and are sent as an error log. Any other throwable fails
+            // this cast and is only logged locally.
+            int code = ((y.j) e).a;
+            String comment = e.toString();
+            ErrorLogApi api = new ErrorLogApi();
+            api.setCode(code);
+            api.setComment("getAppVersionN: " + comment);
+            AppUtils.sendErrorLog(api);
+        }
+        catch (Exception e2) {
+            AppUtils.logError("getAppVersionN", e.toString());
+        }
+        // Continue to load the banner image.
+        LaunchBannerCallback callback = new LaunchBannerCallback(activity);
+        RequestHelper.subscribe(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
+    }
+
+    @Override // SubscriberCallback
+    public void onComplete()
+    {
+        // If a newer version exists, the update dialog is shown on the UI thread and the banner
+        // request is skipped. Otherwise the banner loads as it does on error.
+        if (AppUtils.hasNewVersionByParts()) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    new AppUpdateDialog(activity, true).show();
+                }
+            });
+        }
+        else {
+            // Continue to load the banner image.
+            LaunchBannerCallback callback = new LaunchBannerCallback(activity);
+            RequestHelper.subscribe(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
+        }
+    }
+}

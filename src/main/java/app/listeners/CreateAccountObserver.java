@@ -1,0 +1,44 @@
+package app.listeners;
+
+import app.callback.rx.SubscriberCallback;
+import app.util.FormatUtils;
+import com.solrivex.beststar.activities.CreateAccountActivity;
+import com.solrivex.beststar.modelnew.BasicBase;
+
+/**
+ * Sets up the region spinner from the server's answer.
+ */
+public class CreateAccountObserver implements SubscriberCallback {
+    public final CreateAccountActivity activity;
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+
+    }
+
+    public CreateAccountObserver(CreateAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object apiResponse) {
+        // Only the result "office" forces setup with true. A null result counts as empty.
+        if(FormatUtils.orEmpty(((BasicBase)apiResponse).getResult()).equals("office")){
+            activity.phoneAndSms.regionSelector.initRegionSpinner(true);
+        }
+        else{
+            // Any other result, and any error, sets it up with false, only if still needed.
+            activity.phoneAndSms.regionSelector.initRegionSpinnerIfNeeded(false);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        activity.phoneAndSms.regionSelector.initRegionSpinnerIfNeeded(false);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

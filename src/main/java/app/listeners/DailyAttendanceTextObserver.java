@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import app.credit.ui.AttendanceFragment;
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.CreditTaskActivity;
+import com.solrivex.beststar.modelnew.tasks.DailyAttendanceContent;
+
+/**
+ * Shows the attendance explanation text.
+ */
+public final class DailyAttendanceTextObserver<T> implements s.o.p {
+    public final CreditTaskActivity activity;
+
+    public DailyAttendanceTextObserver(CreditTaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        DailyAttendanceContent content = (DailyAttendanceContent) value;
+        AttendanceFragment fragment = activity.fgDailyAttendance;
+        // Nothing is set while fragment.t() returns null.
+        if (fragment.t() != null) {
+            TextView view = (TextView) fragment.findCachedViewById(R.id.tv_explanation);
+            view.setText(content.getResult());
+        }
+    }
+}

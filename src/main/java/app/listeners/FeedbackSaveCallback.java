@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.solrivex.beststar.MyApp;
+import com.solrivex.beststar.activities.LaunchActivity;
+import com.solrivex.beststar.model.feedback_item.FeedbackItem;
+import com.solrivex.beststar.model.feedback_item.FeedbackItemData;
+
+public final class FeedbackSaveCallback implements y.f<FeedbackItem> {
+  public FeedbackSaveCallback(LaunchActivity launchActivity) {
+    this.activity = launchActivity;
+  }
+
+  public final LaunchActivity activity;
+
+  @Override
+  public void a(y.d<FeedbackItem> call, y.a0<FeedbackItem> response) {
+    FeedbackItem body = response.b;
+    // A missing body is only logged; stored items stay as they were.
+    if (body == null) {
+      Log.e(LaunchActivity.TAG, "writeFeedbackItem==null");
+    } else {
+      MyApp myApp = MyApp.instance;
+      v.b.v_2 realm = myApp.getRealm();
+      // replace the stored feedback items with the received ones
+      realm.a();
+      realm.V(FeedbackItem.class);
+      realm.V(FeedbackItemData.class);
+      // The body is stored after both clears, so the clears cannot remove it.
+      realm.U(body);
+      realm.l();
+    }
+  }
+
+  @Override
+  public void b(y.d<FeedbackItem> call, Throwable th) {
+  }
+}

@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.WebViewActivity;
+
+import java.util.Objects;
+
+import app.util.ChannelFlags;
+import app.util.IntentHelper;
+
+/**
+ * On the first finished page, pushes the theme into localStorage and loads the target url. Every
+ * later finish only reveals the WebView.
+ */
+public final class WebPageFinishClient extends WebViewClient {
+    public final WebViewActivity activity;
+    public final boolean openExternally;
+    public final o.v.c.s_2 pageCounter;
+    public final String url;
+
+    public WebPageFinishClient(WebViewActivity activity, boolean openExternally, o.v.c.s_2 pageCounter, String url) {
+        this.activity = activity;
+        this.openExternally = openExternally;
+        this.pageCounter = pageCounter;
+        this.url = url;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String currentUrl) {
+        // Post-increment: 0 takes the setup branch once, and every later call (1, 2, ...) lands
+        // here.
+        if (this.pageCounter.a++ > 0) {
+
+            if (webView != null) {
+                webView.setVisibility(View.VISIBLE);
+            }
+
+        } else {
+            WebViewActivity webViewActivity = this.activity;
+            int defaultValue = WebViewActivity.DEFAULT_VALUE;
+            Objects.requireNonNull(webViewActivity);
+            // The theme is written only when hqzbEnabled is false.
+            if (!ChannelFlags.hqzbEnabled) {
+                ((WebView) webViewActivity.getCachedView(R.id.webView)).evaluateJavascript("window.localStorage.setItem(\'theme\',\'" + webViewActivity.backgroundColor + "\');", null);
+            }
+
+            Log.d("URLCHECK", "Url: " + this.url);
+
+            ((WebView) this.activity.getCachedView(R.id.webView)).loadUrl(this.url);
+            // super is called only on the first finish.
+            super.onPageFinished(webView, currentUrl);
+        }
+    }
+
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        o.v.c.j.e(view, "view");
+        o.v.c.j.e(url, "url");
+
+        // With openExternally, http(s) links go to IntentHelper.openUrl and return true. Other
+        // schemes return false, so the WebView loads them itself.
+        if (this.openExternally) {
+            boolean handled = false;
+            if (o.a0.g.I(url, "http://", false, 2) || o.a0.g.I(url, "https://", false, 2)) {
+                IntentHelper.openUrl(this.activity, url);
+                handled = true;
+            }
+            return handled;
+        }
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+}

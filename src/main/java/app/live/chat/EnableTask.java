@@ -1,0 +1,17 @@
+package app.live.chat;
+
+/**
+ * Sets its ChatRoomView's enabled flag to true when run. Nothing else changes.
+ */
+public class EnableTask implements Runnable {
+    public final ChatRoomView owner;
+
+    @Override
+    public void run() {
+        this.owner.enabled = true;
+    }
+
+    public EnableTask(ChatRoomView chatRoomView) {
+        this.owner = chatRoomView;
+    }
+}

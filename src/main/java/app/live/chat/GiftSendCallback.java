@@ -1,0 +1,51 @@
+package app.live.chat;
+
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.MyApp;
+import com.solrivex.beststar.view.tabhost.LiveRoomGift;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import app.gift.BackpackCallback;
+import app.gift.GiftPanelAdapter;
+import app.util.ApiUrls;
+import app.util.AppUtils;
+import app.util.HttpHelper;
+import app.util.ResultCallback;
+
+/**
+ * Handles the server reply after a gift is sent from LiveRoomGift.
+ */
+public class GiftSendCallback implements ResultCallback {
+
+    public final LiveRoomGift liveRoomGift;
+
+    public GiftSendCallback(LiveRoomGift p) {
+        liveRoomGift = p;
+    }
+
+    @Override
+    public void onSuccess(JSONObject json) {
+
+        liveRoomGift.presenter.refresh();
+        // The sent amount is added to the total only after the server accepts the gift.
+        liveRoomGift.giftManager.total += liveRoomGift.amount;
+    }
+
+    @Override
+    public void onFailure(String errMsg) {
+
+        AppUtils.showToast(liveRoomGift.context, R.string.get_back_later);
+
+        GiftPanelAdapter adapter = liveRoomGift.adapter;
+        // Throws before any request is sent if no adapter is set.
+        Objects.requireNonNull(adapter);
+        // After a failure, the backpack is fetched again so the adapter matches the server.
+        HttpHelper.post(new LinkedHashMap<>(), ApiUrls.backpack, new BackpackCallback(adapter));
+
+        MyApp.mainThread.updateLastActiveTime();
+    }
+}

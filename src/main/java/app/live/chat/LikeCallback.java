@@ -1,0 +1,41 @@
+package app.live.chat;
+
+import app.callback.rx.SubscriberCallback;
+import app.util.AppUtils;
+import app.util.FormatUtils;
+
+public class LikeCallback implements SubscriberCallback<String> {
+
+    public final VideoRoomView view;
+
+    public LikeCallback(VideoRoomView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+    }
+
+    @Override
+    public void onNext(String s) {
+        // Toggles locally: id 5 with 10 likes becomes id 0 with 9 likes; an unliked video becomes
+        // id 1 with one more like.
+        int t = FormatUtils.toDigitsInt(view.videoInfo.getILikeThisId());
+        int r = t > 0 ? 0 : 1;
+        view.videoInfo.setILikeThisId(r);
+        view.videoInfo.setNumberOfLikes(r == 0? FormatUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()) - 1 : FormatUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()) +1);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        AppUtils.showToastUnlessNetworkError(view.context, e.getMessage());
+        // Cleared on both error and completion, so later like clicks are not blocked.
+        view.likeInProgress = false;
+    }
+
+    @Override
+    public void onComplete() {
+        view.likeInProgress = false;
+        view.updateLikeView(FormatUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()), FormatUtils.toDigitsInt(view.videoInfo.getILikeThisId()));
+    }
+}

@@ -1,0 +1,75 @@
+package app.live.chat;
+
+import android.util.Log;
+
+import com.solrivex.beststar.modelnew.hot.RoomNew;
+import com.solrivex.beststar.modelnew.video_type.SubTypeBase;
+
+import java.util.ArrayList;
+
+import app.callback.rx.SubscriberCallback;
+import app.util.FormatUtils;
+
+/**
+ * Loads the anchor's videos for LiveInfoView; both the error path and the data path end in
+ * showPages().
+ */
+public class SubTypeObserver implements SubscriberCallback {
+
+    public final LiveInfoView owner;
+
+    public SubTypeObserver(LiveInfoView v) {
+        owner = v;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+
+        owner.disposables.e(d);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+        Log.d("VideoRoomOthers", e.getMessage());
+
+        // showPages() still builds the dynamic page on error, if there is one.
+        owner.showPages(new ArrayList<RoomNew>());
+    }
+
+    @Override
+    public void onNext(Object v) {
+
+        ArrayList<RoomNew> videos;
+
+        SubTypeBase error = (SubTypeBase) v;
+
+        // Null data or null rooms both give an empty list.
+        if (error.getSubTypeData() == null || error.getSubTypeData().getRooms() == null) {
+
+            videos = new ArrayList<>();
+
+        } else {
+
+            ArrayList<RoomNew> list = error.getSubTypeData().getRooms();
+
+            videos = new ArrayList<>();
+
+            for (RoomNew bean : list) {
+
+                // A null kind becomes empty and is skipped. Only kind "video" is kept, in any
+                // case.
+                if (FormatUtils.orEmpty(bean.getKind()).equalsIgnoreCase("video")) {
+
+                    videos.add(bean);
+                }
+            }
+        }
+        owner.showPages(videos);
+    }
+}

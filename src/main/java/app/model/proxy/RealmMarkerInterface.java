@@ -1,0 +1,7 @@
+package app.model.proxy;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface RealmMarkerInterface {
+}

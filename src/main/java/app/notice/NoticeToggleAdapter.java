@@ -1,0 +1,69 @@
+package app.notice;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import app.util.ChannelFlags;
+
+import java.util.List;
+
+public class NoticeToggleAdapter extends t.k.a.b<NoticeViewHolder, NoticeActionViewHolder> {
+
+    public Handler handler = new Handler();
+    public View.OnClickListener clickListener;
+    public int mode;
+    public boolean expanded;
+    public boolean toggled;
+
+    public NoticeToggleAdapter(List<? extends t.k.a.d.a> groups, int _CONST, View.OnClickListener listener) {
+        super(groups);
+        clickListener = listener;
+        mode = _CONST;
+        expanded = false;
+
+        if (ChannelFlags.smzbEnabled || ChannelFlags.smtvEnabled) {
+            handler = new Handler();
+        }
+    }
+
+    public boolean toggleItem(int position) {
+        Log.d("TOGGLECHECK", "ACTION");
+        return this.d.a(position);
+    }
+
+    /**
+     * Acts only on smtv/smzb channels, only while toggled, and only for a non-zero delay. Any
+     * pending close is dropped first, so just the latest timer fires.
+     */
+    public final void scheduleAutoClose(int delayMillis) {
+        if (ChannelFlags.isSmtvOrSmzb()) {
+
+            if (delayMillis != 0 && toggled) {
+
+                handler.removeCallbacksAndMessages(null);
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Toggles item 0 and leaves toggled true, so a later call can schedule
+                        // again.
+                        setToggleState(0, true);
+                    }
+                }, delayMillis);
+            }
+        }
+    }
+
+
+    public void setToggleState(int position, boolean _toggle) {
+        Log.d("TOGGLECHECK", "toggleWTimer: " + _toggle);
+        toggled = _toggle;
+
+        // Turning off cancels a pending auto-close before the item is toggled.
+        if (!_toggle) {
+            handler.removeCallbacksAndMessages(null);
+        }
+
+        this.toggleItem(position);
+    }
+}

@@ -1,0 +1,86 @@
+package app.presenter;
+
+import android.util.Log;
+
+import com.solrivex.beststar.modelnew.account.AccountBase;
+import com.solrivex.beststar.modelnew.account.AccountInfo;
+
+import app.callback.rx.SubscriberCallback;
+import app.util.ParamUtils;
+import app.util.Prefs;
+import app.util.SessionManager;
+import app.util.UserInfo;
+
+/**
+ * Stores the loaded account's token and ids in prefs and on the session user.
+ */
+public class AccountSubscriber implements SubscriberCallback {
+
+    public final ListenerHolder presenter;
+
+    public AccountSubscriber(ListenerHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(v.a.n.b d) {
+        // The subscription goes into the holder's shared disposables.
+        presenter.disposables.e(d);
+    }
+
+    @Override
+    public void onNext(Object o) {
+
+        AccountBase base = (AccountBase) o;
+        AccountInfo account = base.getResult();
+
+        // A null result leaves stored prefs and the session user unchanged.
+        if (account != null) {
+            Prefs.putString("PREF_CSRF", ParamUtils.orEmpty(account.getToken()));
+
+            String uuid = ParamUtils.orEmpty(account.getUuid());
+            String unionId = ParamUtils.orEmpty(account.getUnionid());
+            String uid = ParamUtils.intToEmptyString(account.getId());
+            // fall back to the union id when no uuid is present
+            if (!uuid.isEmpty()) {
+                Prefs.putString("PREF_UUID", uuid);
+            } else {
+                Prefs.putString("PREF_UUID", unionId);
+            }
+            Prefs.putString("PREF_UID", uid);
+
+            String phone = ParamUtils.orEmpty(account.getPhone());
+            int id = ParamUtils.toDigitsInt(account.getId());
+            UserInfo user = SessionManager.getUserInfo();
+            user.uid = Prefs.getString("PREF_UID");
+            user.uid = Prefs.getUserId();
+            user.phone = phone;
+            user.id = id;
+
+            // Sets the amount through a fresh getUserInfo call rather than the user local.
+            SessionManager.getUserInfo().brokenStarAmount = ParamUtils.toDigitsInt(account.getBrokenStarAmount());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            Log.d("ERRORCHECKT", "myInfo: " + e.toString());
+            // Any other error type makes this cast throw, and the empty catch absorbs it.
+            y.j exception = (y.j) e;
+
+            Log.d("ERRORCHECKT", "myInfo: " + exception.a);
+            // A negative code triggers session expiry only while a user is logged in.
+            if (exception.a < 0 && SessionManager.isLoggedIn()) {
+                presenter.listener.onSessionExpired();
+            }
+        } catch (Exception exp) {
+            // Do Nothing
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

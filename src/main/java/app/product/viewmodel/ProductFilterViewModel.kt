@@ -1,0 +1,37 @@
+package app.product.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.util.FormatUtils
+
+class ProductFilterViewModel : ViewModel() {
+    val filterApplied = MutableLiveData<Boolean>()
+    val minPrice = MutableLiveData<Int>()
+    val maxPrice = MutableLiveData<Int>()
+    val sortType = MutableLiveData<String>()
+    val priceRangeSet = MutableLiveData<Boolean>()
+    val resetFlag = MutableLiveData<Boolean>()
+
+    val sortCostAsc = "cost_asc"
+    val sortCostDesc = "cost_desc"
+
+    /**
+     * Both bounds are stored even when valid is false; priceRangeSet carries the validity.
+     */
+    fun setPriceRange(min: Int, max: Int, valid: Boolean) {
+        minPrice.value = min
+        maxPrice.value = max
+        priceRangeSet.value = valid
+    }
+
+    /**
+     * Reads the possibly unset value through FormatUtils.toDigitsInt instead of unboxing it.
+     */
+    fun getMaxPriceValue(): Int {
+        return FormatUtils.toDigitsInt(maxPrice.value)
+    }
+
+    fun getMinPriceValue(): Int {
+        return FormatUtils.toDigitsInt(minPrice.value)
+    }
+}

@@ -1,0 +1,65 @@
+package app.shop;
+
+import android.view.View;
+
+import com.solrivex.beststar.activities.shop.ExchangeRecord;
+
+import java.util.ArrayList;
+
+import o.v.c.j;
+
+import s.o.p;
+
+import app.databinding.AbstractDealListBinding;
+import app.product.ExchangeRecordAdapter;
+
+/**
+ * Shows a new batch of exchange records and toggles topLayout for the empty case.
+ */
+public final class ExchangeListObserver<T> implements p<ArrayList> {
+
+    public final ExchangeRecord record;
+
+    public ExchangeListObserver(ExchangeRecord record) {
+        this.record = record;
+    }
+
+    @Override
+    public void a(ArrayList exchangeRecords) {
+        // These run on every delivery, empty or not, so pocket cash and the reload control always
+        // update.
+        record.updatePocketCash();
+        record.setReloadVisible(false);
+        if (exchangeRecords.isEmpty()) {
+            AbstractDealListBinding bind = record.binding;
+            if (bind != null) {
+                bind.topLayout.setVisibility(View.VISIBLE);
+            } else {
+                j.k("dealBind");
+                throw null;
+            }
+        } else {
+            AbstractDealListBinding bind = record.binding;
+            if (bind != null) {
+                bind.topLayout.setVisibility(View.GONE);
+            } else {
+                j.k("dealBind");
+                throw null;
+            }
+        }
+
+        ExchangeRecordAdapter adapter = record.adapter;
+        if (adapter != null) {
+            // An empty batch leaves the adapter untouched, so the earlier records stay in it.
+            if (exchangeRecords.size() != 0) {
+                adapter.records.clear();
+                adapter.records.addAll(exchangeRecords);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            j.k("adapter");
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * A callback with no arguments and no result, run for its effects.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import com.bocatsports.beta.R;
+
+public class ThemeConfig {
+    public static Boolean isLight = ChannelFlags.isMainSite || ChannelFlags.isSportsSite || ChannelFlags.isTvSite;
+
+    /**
+     * Must stay below isLight: Prefs.getThemeSelected reads isLight while this initialiser runs.
+     */
+    public static int themeId = Prefs.getThemeSelected();
+
+    public static boolean themeChanged = false;
+
+    public static int getThemeIdOrLoad() {
+        // Zero counts as not yet loaded.
+        if (themeId == 0) {
+            themeId = Prefs.getThemeSelected();
+        }
+        return themeId;
+    }
+
+    public static int getNoBarTheme() {
+        return themeId == R.style.DarkCustomTheme ? R.style.noBarDark : R.style.noBarLight;
+    }
+}

@@ -1,0 +1,87 @@
+package com.solrivex.beststar.activities
+
+import android.os.Bundle
+import android.view.Gravity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import com.bocatsports.beta.R
+import app.credit.ui.AttendanceFragment
+import app.credit.ui.DailyTaskFragment
+import app.credit.ui.ReferralFragment
+import app.home4.TaskViewModel
+import app.listeners.CreditTaskCloseListener
+import app.listeners.DailyAttendanceObserver
+import app.listeners.DailyAttendanceTextObserver
+import app.listeners.ReferralObserver
+import app.listeners.ReferralRegisterObserver
+import app.match.adapter2.TabFragmentAdapter
+import app.util.AppConstants
+import app.util.ThemeConfig
+import kotlinx.android.synthetic.main.activity_credit_task.*
+import unnamed.TaskListObserver
+
+class CreditTaskActivity : AppCompatActivity() {
+    private var currentTabIndex: Int? = 0
+    lateinit var dealVM: TaskViewModel
+    lateinit var fgDailyTask: DailyTaskFragment
+    lateinit var fgNewbieTask: DailyTaskFragment
+    lateinit var fgDailyAttendance: AttendanceFragment
+    lateinit var fgReferral: ReferralFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Must precede super.onCreate so the theme applies before the layout is inflated.
+        setTheme(ThemeConfig.getThemeIdOrLoad())
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_credit_task)
+        supportActionBar?.hide()
+        dealVM = ViewModelProviders.of(this).get(TaskViewModel::class.java)
+        if (intent != null) {
+            // getInt gives 0 when the key is missing, but null extras leave the index null and
+            // make the !! below throw.
+            currentTabIndex = intent?.extras?.getInt(AppConstants.creditTaskPositionKey)
+        }
+        tv_text.text = getText(R.string.credit_task)
+        tv_text.gravity=Gravity.CENTER
+        ll_back_bar.setOnClickListener(CreditTaskCloseListener(this))
+        fgDailyTask = DailyTaskFragment(dealVM, AppConstants.dailyTaskKey);
+        fgNewbieTask = DailyTaskFragment(dealVM, AppConstants.newbieTaskKey);
+        fgDailyAttendance = AttendanceFragment(dealVM);
+        fgReferral = ReferralFragment(dealVM);
+        // Titles and fragments are matched by index, so both lists must keep the same order.
+        var tabhostDataAll = resources.getStringArray(R.array.tabhost_credit_task).toMutableList()
+        var fragmentList = ArrayList<Fragment>().apply {
+            add(fgDailyTask)
+            add(fgNewbieTask)
+            add(fgReferral)
+            add(fgDailyAttendance)
+        }
+
+        if(!AppConstants.dailyAttendanceDone) {
+            // The array needs at least four entries, because index 3 must be the attendance title
+            // matching fgDailyAttendance.
+            tabhostDataAll.removeAt(3)
+            fragmentList.remove(fgDailyAttendance)
+        }
+        val tabAdapter = TabFragmentAdapter(supportFragmentManager, tabhostDataAll, fragmentList)
+        vp_task_pager.adapter = tabAdapter
+        // Set after the adapter and before setupWithViewPager, so the tabs start on the requested
+        // page.
+        vp_task_pager.setCurrentItem(currentTabIndex!!)
+        tab_task_type.setupWithViewPager(vp_task_pager)
+        // The first argument tells the shared observer class which task list it is handling.
+        dealVM.dailyTaskLive.observe(this, TaskListObserver(0,this))
+        dealVM.newbieTaskLive.observe(this, TaskListObserver(1, this))
+        dealVM.attendanceLive.observe(this, DailyAttendanceObserver(this))
+        dealVM.attendanceContentLive.observe(this, DailyAttendanceTextObserver(this))
+        dealVM.referralDataLive.observe(this, ReferralRegisterObserver(this))
+        dealVM.referralSetLive.observe(this, ReferralObserver(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The view model can outlive this activity, so its disposables are cleared here on every
+        // destroy.
+        dealVM.disposables.clear()
+    }
+}

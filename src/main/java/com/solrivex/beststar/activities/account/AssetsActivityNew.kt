@@ -1,0 +1,136 @@
+package com.solrivex.beststar.activities.account
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Handler
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bocatsports.beta.R
+import com.google.android.material.tabs.TabLayout
+import com.solrivex.beststar.modelnew.assets.AssetData
+import com.solrivex.beststar.modelnew.assets.AssetRecord
+import kotlinx.android.synthetic.main.activity_account_assets_new.*
+import s.m.a.r_2
+import app.account.listeners.AssetsNewCloseListener
+import app.account.view.AssetFragment
+import app.presenter.user.AssetPresenter
+import app.callback.account.AssetCallback
+import app.util.FormatUtils
+import app.util.ImageHelper
+import app.util.ThemeConfig
+
+/**
+ * Shows the total cash and splits asset records into two tabs: useStatus 1 in the first tab, 2 in
+ * the second.
+ */
+class AssetsActivityNew : AppCompatActivity(), AssetCallback {
+
+    private lateinit var dealTab: TabLayout
+    private lateinit var dealAdapter: DealPagerAdapter
+    private lateinit var dealPresenter: AssetPresenter
+    private lateinit var obtainedFragment: AssetFragment
+    private lateinit var spentFragment: AssetFragment
+
+    private val refreshListener = SwipeRefreshLayout.OnRefreshListener {
+        dealPresenter.loadAssets()
+
+        // The refresh indicator is cleared after 1 second even if the load is still pending.
+        Handler().postDelayed({
+            if (assets_refresh.isRefreshing) {
+                assets_refresh.isRefreshing = false
+            }
+        }, 1000)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(ThemeConfig.getNoBarTheme())
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_account_assets_new)
+
+        findViewById<TextView>(R.id.tv_text).text = getString(R.string.account_assets_title)
+        findViewById<TextView>(R.id.tv_text).gravity = Gravity.CENTER
+        findViewById<TextView>(R.id.tv_text).setTypeface(null, Typeface.BOLD)
+        findViewById<TextView>(R.id.tv_text).textSize = 17f
+        findViewById<View>(R.id.ll_back_bar).setOnClickListener(AssetsNewCloseListener(this))
+
+        // Both fragments are created once. The pager always returns these instances, and
+        // updateDeals refills them in place.
+        obtainedFragment = AssetFragment()
+        spentFragment = AssetFragment()
+        rl_pb_assets.visibility = View.GONE
+
+        dealAdapter = DealPagerAdapter(supportFragmentManager)
+        vp_account_cash_display.adapter = dealAdapter
+        dealTab = findViewById(R.id.tab_account_cash)
+        // Tabs stay disabled until the first load arrives in onAssetsLoaded.
+        dealTab.isEnabled = false
+        dealTab.setupWithViewPager(vp_account_cash_display)
+
+        dealPresenter = AssetPresenter(this)
+        dealPresenter.loadAssets()
+
+        assets_refresh.setOnRefreshListener(refreshListener)
+        assets_refresh.setColorSchemeColors(ImageHelper.getThemeColor(this, R.attr.mainAppColor))
+    }
+
+    override fun onAssetsLoaded(dealData: AssetData) {
+        tv_account_total_cash.text = String.format(getString(R.string.cash_amount), FormatUtils.formatThousands(dealData.amount))
+        val list = dealData.list
+
+        dealTab.isEnabled = true
+
+        // A null list keeps the records each tab already shows.
+        list?.let {
+            val useList = mutableListOf<AssetRecord>()
+            val backList = mutableListOf<AssetRecord>()
+
+            for (record in it) {
+                // Records with any useStatus other than 1 or 2 appear in neither tab.
+                when (FormatUtils.toDigitsInt(record.useStatus)) {
+                    1 -> useList.add(record)
+                    2 -> backList.add(record)
+                }
+            }
+
+            obtainedFragment.updateDeals(useList)
+            spentFragment.updateDeals(backList)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dealPresenter.disposables.g()
+    }
+
+    /**
+     * The tab count and titles come from the account_asset array. Position 0 gives the obtained
+     * fragment, and every other position gives the spent fragment.
+     */
+    inner class DealPagerAdapter(fm: FragmentManager) : r_2(fm, 1) {
+        private val tabTitles: Array<String> = resources.getStringArray(R.array.account_asset)
+
+        override fun l(position: Int): Fragment {
+            var fragment = spentFragment
+            if (position == 0)
+                fragment = obtainedFragment
+            return fragment
+        }
+
+        override fun c(): Int {
+            return tabTitles.size
+        }
+
+        override fun e(position: Int): CharSequence? {
+            return tabTitles[position]
+        }
+
+        override fun d(`object`: Any): Int {
+            return -2
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.solrivex.beststar.activities.shop
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ActivityProductBinding
+import app.net.RequestHelper
+import app.net.RetrofitClient
+import app.product.ProductListAdapter
+import app.product.viewmodel.ProductDetailCallback
+import app.product.viewmodel.ProductDetailVM
+import app.product.viewmodel.ProductRecordCallback
+import app.shop.ProductBuyCallback
+import app.shop.ProductDetailObserver
+import app.shop.ProductExchangeClickListener
+import app.shop.ProductExchangeStateObserver
+import app.shop.ProductLoadingObserver
+import app.shop.ProductNoNetworkFunction
+import app.shop.ProductProgressFunction
+import app.shop.ProductRefreshFunction
+import app.shop.ProductSuggestionObserver
+import app.shop.ToastMessageCallback
+import app.util.AppUtils
+import app.util.GridSpacingDecoration
+import app.util.ImageHelper
+import app.util.LoginHelper
+import app.util.formatGroupedInt
+import com.bocatsports.beta.R
+import s.b.c.h
+import s.h.b.f
+
+class ProductActivity : h() {
+
+    private lateinit var dealBind: ActivityProductBinding
+    private lateinit var dealVM: ProductDetailVM
+
+    /**
+     * When the intent has no "PRODUCT_ID", this stays NO_FLAG (0). That 0 is then sent to
+     * clickProductRecord and used as the detail index.
+     */
+    private var productId = NO_FLAG
+
+    private lateinit var adapter: ProductListAdapter
+
+    companion object {
+        const val NO_FLAG = 0
+    }
+
+
+    fun updatePocketCash() {
+        dealBind.tvPocketCash.text = LoginHelper.getCurrentUser().pocketCash.formatGroupedInt()
+    }
+
+    private fun getBuyButtonText(isAffordable: Boolean, hasProductLeft: Boolean): String {
+        return if (!hasProductLeft) {
+            resources.getString(R.string.product_amount_none)
+        } else {
+            resources.getString(R.string.buy_asap)
+        }
+    }
+
+    /**
+     * The enabled colour comes from the theme attribute mainAppColor, so it follows the theme set
+     * in onCreate. The disabled state uses a fixed grey.
+     */
+    fun updateExchangeButton(isAffordable: Boolean) {
+        if (isAffordable) {
+
+            dealBind.tvExchange.isEnabled = true
+            dealBind.tvExchange.setBackgroundColor(ImageHelper
+                    .getThemeColor(this@ProductActivity, R.attr.mainAppColor))
+
+        } else {
+            dealBind.tvExchange.isEnabled = false
+            dealBind.tvExchange.setBackgroundColor(s.h.c.a
+                    .b(this@ProductActivity, R.color.solarGrey97))
+        }
+
+    }
+
+    /**
+     * Showing the no-network view also hides the reload progress, so the two never appear
+     * together.
+     */
+    private fun updateNoNetwork(isShown: Boolean) {
+        dealBind.noNetwork.run {
+            visibility = if (isShown) {
+                setProgress(false)
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+    }
+
+    private fun setProgress(isShown: Boolean) {
+        // set reload_view progress visibility
+        dealBind.llReload.visibility = if (isShown) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+
+    /**
+     * This reads dealVM.index, which onCreate sets before onStart first calls this.
+     */
+    private fun loadProductDetail() {
+        RequestHelper.execute(
+                call = RetrofitClient.getApi(true).getProductDetail(dealVM.index),
+                callback = ProductDetailCallback(dealVM))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This must come before super.onCreate and inflation, or the views and getThemeColor would
+        // not see the chosen theme.
+        setTheme(app.util.ThemeConfig.getThemeIdOrLoad())
+
+        super.onCreate(savedInstanceState)
+        dealBind = ActivityProductBinding.inflate(layoutInflater)
+
+
+        setContentView(dealBind.root)
+
+        A()?.f()
+
+        // mixed approach to set title by reference
+        (findViewById<View>(R.id.tv_text) as TextView).setText(R.string.exchange_product_detail)
+        // tv_text and ll_back_bar can only be found after setContentView.
+        findViewById<View>(R.id.ll_back_bar).setOnClickListener {
+            finish()
+        }
+
+        dealVM = f.w0(this)
+                .a(ProductDetailVM::class.java)
+
+        productId = intent.getIntExtra("PRODUCT_ID", NO_FLAG)
+
+        // This has to be set before onStart runs loadProductDetail.
+        dealVM.index = productId
+        // Save click count
+        RequestHelper.execute(
+                call = RetrofitClient.getApi(true).clickProductRecord(productId),
+                callback = ProductRecordCallback())
+
+
+        // Init rvDeal
+        dealBind.rvDeal.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
+        // The span count 2 here must match the GridLayoutManager span count above. Each gap is 10
+        // dp, and outer edges get it too.
+        dealBind.rvDeal.g(
+                GridSpacingDecoration(
+                        2, AppUtils.dpToPx(10),
+                        includeEdge = true))
+
+        adapter = ProductListAdapter()
+
+        // The adapter receives the product id as its categoryId.
+        adapter.categoryId = productId
+        dealBind.rvDeal.adapter = adapter
+
+        // Init NoNetwork
+        updateNoNetwork(!ImageHelper.isNetworkAvailable(this))
+
+        dealBind.noNetwork.setCallbacks(
+                ProductNoNetworkFunction(this),
+                ProductProgressFunction(this),
+                ProductRefreshFunction(this))
+
+        // Attach all observers
+        dealVM.productDetail.e(this, ProductDetailObserver(this))
+        dealVM.detailTag.e(this, ProductExchangeStateObserver(this))
+        dealVM.productList.e(this, ProductSuggestionObserver(this))
+        dealVM.resultFlag.e(this, ProductLoadingObserver(this))
+        dealVM.buyResult.e(this, ProductBuyCallback(this))
+        dealVM.message.e(this,ToastMessageCallback(this))
+        Log.d("PRODUCT_ONCREATE", "YES")
+    }
+
+
+    /**
+     * This runs every time the screen becomes visible again, so pocket cash and the detail reload
+     * after returning from another screen. The click listener is replaced, not stacked.
+     */
+    override fun onStart() {
+        super.onStart()
+        updatePocketCash()
+        // Init tvExchange
+        dealBind.tvExchange.setOnClickListener(ProductExchangeClickListener(activity = this))
+        loadProductDetail()
+    }
+
+}

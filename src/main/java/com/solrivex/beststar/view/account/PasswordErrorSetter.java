@@ -1,0 +1,24 @@
+package com.solrivex.beststar.view.account;
+
+import android.widget.TextView;
+
+import com.bocatsports.beta.R;
+
+/**
+ * Sets the password error label. Post it through runOnUiThread, and pass "" to clear the label.
+ */
+public class PasswordErrorSetter implements Runnable {
+
+    public final NewPassword newPassword;
+    public final String error;
+
+    public PasswordErrorSetter(NewPassword newPassword, String error) {
+        this.newPassword = newPassword;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        ((TextView) newPassword.findViewById(R.id.tv_password_err)).setText(error);
+    }
+}

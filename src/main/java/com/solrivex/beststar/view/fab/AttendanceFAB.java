@@ -1,0 +1,26 @@
+package com.solrivex.beststar.view.fab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import ui.fab.listeners.AttendanceClick;
+
+public class AttendanceFAB extends FloatingActionButton {
+
+    public Context context;
+
+    public AttendanceFAB(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        self = this;
+        this.context = context;
+        // clickListener is a field initializer, so Java has already set it by this point:
+        // initializers run after super() returns and before the rest of the constructor body.
+        setOnClickListener(clickListener);
+    }
+
+    public AttendanceFAB self;
+    public View.OnClickListener clickListener = new AttendanceClick(this);
+}

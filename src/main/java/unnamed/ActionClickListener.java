@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import app.history.adapter.MatchHistoryAdapter;
+
+/**
+ * Mode 0 sends the row's current match data to the model's primary action, mode 1 to its secondary
+ * action.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final java.lang.Object host;
+
+    @Override
+    public final void onClick(android.view.View view) {
+      int mode = this.mode;
+      if (mode == 0) {
+        MatchHistoryAdapter.ResultViewHolder holder =
+            (MatchHistoryAdapter.ResultViewHolder) this.host;
+        holder.adapter.model.onPrimaryAction (holder.getMatchData());
+      } else if (mode == 1) {
+        MatchHistoryAdapter.ResultViewHolder holder =
+            (MatchHistoryAdapter.ResultViewHolder) this.host;
+        holder.adapter.model.onSecondaryAction (holder.getMatchData());
+      } else {
+        // Any other mode throws NullPointerException.
+        throw null;
+      }
+    }
+
+    public ActionClickListener(int i, java.lang.Object obj) {
+      this.mode = i;
+      this.host = obj;
+    }
+
+}
