@@ -7,7 +7,7 @@ import com.solrivex.beststar.activities.im.IMBlackList;
  */
 public class BlacklistPresenter {
     public IMBlackList.BlacklistListener view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static BlacklistPresenter instance;
     public BlacklistPresenter(IMBlackList.BlacklistListener view) {

@@ -7,7 +7,7 @@ import com.solrivex.beststar.activities.im.IMChatDetailNew;
  */
 public class ChatDetailPresenter {
     public IMChatDetailNew.BlacklistActionListener view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public String chatId;
 
     public ChatDetailPresenter(String chatId, IMChatDetailNew.BlacklistActionListener listener) {

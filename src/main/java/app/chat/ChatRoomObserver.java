@@ -1,6 +1,6 @@
 package app.chat;
 
-import w.m0;
+import okhttp3.ResponseBody;
 
 import app.callback.rx.SubscriberCallback;
 
@@ -16,7 +16,7 @@ public class ChatRoomObserver implements SubscriberCallback {
 
     @Override
     public void onNext(Object object) {
-        m0 response = (m0) object;
+        ResponseBody response = (ResponseBody) object;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ChatRoomObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.disposables.add(d);
     }
 }

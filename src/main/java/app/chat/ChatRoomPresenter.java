@@ -8,7 +8,7 @@ import com.solrivex.beststar.activities.im.IMChatRoomNew;
  */
 public class ChatRoomPresenter {
     public IMChatRoomNew.MessageListener view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public String chatId;
 
     public ChatRoomPresenter(String chatId, IMChatRoomNew.MessageListener listener) {

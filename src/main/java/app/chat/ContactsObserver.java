@@ -34,7 +34,7 @@ public class ContactsObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.disposables.add(d);
     }
 }

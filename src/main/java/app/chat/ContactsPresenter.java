@@ -6,7 +6,7 @@ import com.solrivex.beststar.activities.im.IMBase;
  * Shared state for ContactsObserver: the view it notifies and the disposables it uses.
  */
 public class ContactsPresenter {
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public IMBase.ContactsListener view;
 
     public ContactsPresenter(IMBase.ContactsListener contactsListener) {

@@ -10,8 +10,8 @@ public class AttendanceContentCallback implements app.callback.rx.SubscriberCall
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -19,9 +19,9 @@ public class AttendanceContentCallback implements app.callback.rx.SubscriberCall
         // A null response becomes an empty DailyAttendanceContent, so a response always leaves a
         // non-null value. Errors change nothing.
         if (content != null) {
-            viewModel.attendanceContentLive.i(content);
+            viewModel.attendanceContentLive.setValue(content);
         } else {
-            viewModel.attendanceContentLive.i(new DailyAttendanceContent());
+            viewModel.attendanceContentLive.setValue(new DailyAttendanceContent());
         }
     }
 

@@ -14,7 +14,7 @@ public class AttendanceStatusCallback implements app.callback.rx.SubscriberCallb
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -17,8 +17,8 @@ public class BannerCallback implements app.callback.rx.SubscriberCallback<Banner
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class BannerCallback implements app.callback.rx.SubscriberCallback<Banner
             LiveDataUtils.setEmpty(viewModel.banners);
         } else {
             // req http return list
-            viewModel.banners.i(banner.getResult());
+            viewModel.banners.setValue(banner.getResult());
         }
     }
 

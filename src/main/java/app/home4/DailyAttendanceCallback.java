@@ -12,7 +12,7 @@ public class DailyAttendanceCallback implements app.callback.rx.SubscriberCallba
         // A null response clears the live value but keeps attendanceList, so loadAttendance
         // without refresh can still reuse the old list.
         if (attendance != null) {
-            viewModel.attendanceLive.i(attendance.getResult());
+            viewModel.attendanceLive.setValue(attendance.getResult());
             viewModel.attendanceList = attendance.getResult();
         } else {
             LiveDataUtils.setEmpty(viewModel.attendanceLive);
@@ -24,8 +24,8 @@ public class DailyAttendanceCallback implements app.callback.rx.SubscriberCallba
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override

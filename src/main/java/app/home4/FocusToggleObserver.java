@@ -5,7 +5,7 @@ import app.util.AppConstants;
 import app.util.ParamUtils;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.host.HostBasic;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class FocusToggleObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -33,7 +33,7 @@ public final class FocusToggleObserver implements SubscriberCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.errorMessage.i(e.getMessage());
+        viewModel.errorMessage.setValue(e.getMessage());
     }
 
     /**
@@ -44,10 +44,10 @@ public final class FocusToggleObserver implements SubscriberCallback<Object> {
     public void onComplete() {
         AppConstants.hostFocusChanged = true;
 
-        viewModel.hostCount.i(Objects.equals(subscribeCode, "0") ? R.string.unsubscribe : R.string.live_user_subscribed);
+        viewModel.hostCount.setValue(Objects.equals(subscribeCode, "0") ? R.string.unsubscribe : R.string.live_user_subscribed);
 
         HostBasic host = (HostBasic) this.host;
-        Object currentList = viewModel.hosts.d();
+        Object currentList = viewModel.hosts.getValue();
         ArrayList<HostBasic> currentHostsLocal = (ArrayList) currentList;
         // indexOf relies on HostBasic equality. A host no longer in hosts changes nothing past
         // this point.
@@ -62,7 +62,7 @@ public final class FocusToggleObserver implements SubscriberCallback<Object> {
             int focusTotalInt = ParamUtils.toDigitsInt(host.getFocusTotal());
             int increasedFocusTotalInt = stateToggle ? focusTotalInt  + 1 : focusTotalInt - 1;
             host.setFocusTotal(increasedFocusTotalInt);
-            viewModel.hosts.i(currentHostsLocal);
+            viewModel.hosts.setValue(currentHostsLocal);
             viewModel.filterLiveHosts(currentHostsLocal);
         }
     }

@@ -17,9 +17,9 @@ import com.solrivex.beststar.modelnew.hot.RoomNew;
 import com.solrivex.beststar.modelnew.league_match.LeagueBase;
 import com.solrivex.beststar.modelnew.league_match.LeagueGroupBase;
 import com.solrivex.beststar.modelnew.match.MatchDataNew;
-import s.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -27,18 +27,18 @@ import java.util.ArrayList;
  * Holds the home screen lists. Each request in loadHomeData has its own observer, and that
  * observer fills one field; most of them register their subscription in disposables.
  */
-public class HomeViewModel extends s.o.a {
+public class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public static final String TAG = "q";
-    public v.a.n.a disposables = new v.a.n.a();
-    public final o_2<ArrayList<RoomNew>> rooms = new o_2();
-    public final o_2<ArrayList<HotResultNew>> hotResults = new o_2();
-    public final o_2<ArrayList<BannerInfo>> banners = new o_2();
-    public final o_2<ArrayList<MatchDataNew>> matches = new o_2();
-    public final o_2<ArrayList<HostBasic>> hosts = new o_2();
-    public final o_2<ArrayList<NewsInfo>> news = new o_2();
-    public final o_2<ArrayList<LeagueGroupBase>> leagues = new o_2();
-    public final o_2<String> subscribeCount = new o_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public final MutableLiveData<ArrayList<RoomNew>> rooms = new MutableLiveData();
+    public final MutableLiveData<ArrayList<HotResultNew>> hotResults = new MutableLiveData();
+    public final MutableLiveData<ArrayList<BannerInfo>> banners = new MutableLiveData();
+    public final MutableLiveData<ArrayList<MatchDataNew>> matches = new MutableLiveData();
+    public final MutableLiveData<ArrayList<HostBasic>> hosts = new MutableLiveData();
+    public final MutableLiveData<ArrayList<NewsInfo>> news = new MutableLiveData();
+    public final MutableLiveData<ArrayList<LeagueGroupBase>> leagues = new MutableLiveData();
+    public final MutableLiveData<String> subscribeCount = new MutableLiveData();
     public String decodedData;
     public String decodedResult;
 
@@ -59,8 +59,8 @@ public class HomeViewModel extends s.o.a {
         // this request uses an 18000 timeout.
         RequestHelper.execute(RetrofitClient.createApiWithTimeout(decodedResult, false, 18000).getJsonP(decodedData), new SubscriberCallback<Object>() {
             @Override
-            public void onSubscribe(b d) {
-                disposables.e(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -84,9 +84,9 @@ public class HomeViewModel extends s.o.a {
                     if (jsonString.startsWith("{") && jsonString.endsWith("}")) {
                         LeagueBase leagueBase = null;
                         try {
-                            leagueBase = new t.f.c.i().b(jsonString, LeagueBase.class);
-                            leagues.i(leagueBase.getData());
-                        } catch (t.f.c.v_2 e) {
+                            leagueBase = new com.google.gson.Gson().fromJson(jsonString, LeagueBase.class);
+                            leagues.setValue(leagueBase.getData());
+                        } catch (com.google.gson.JsonSyntaxException e) {
                             // malformed JSON is ignored
                         }
                     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.host.HostBase;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 public class HostObserver implements SubscriberCallback<Object> {
     private final HomeViewModel viewModel;
@@ -15,8 +15,8 @@ public class HostObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class HostObserver implements SubscriberCallback<Object> {
         if (hostBase.getResult() == null) {
             LiveDataUtils.clear(viewModel.hosts);
         } else {
-            viewModel.hosts.i(hostBase.getResult());
+            viewModel.hosts.setValue(hostBase.getResult());
         }
     }
 

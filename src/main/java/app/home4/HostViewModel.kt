@@ -7,34 +7,36 @@ import app.net.RetrofitClient
 import app.util.FormatUtils
 import com.solrivex.beststar.modelnew.host.HostBase
 import com.solrivex.beststar.modelnew.host.HostBasic
-import s.o.o_2
-import s.o.u_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class HostViewModel : u_2() {
+class HostViewModel : ViewModel() {
     
-    var compositeDisposable: v.a.n.a
-    var liveHosts: o_2<ArrayList<HostBasic>>
+    var compositeDisposable: CompositeDisposable
+    var liveHosts: MutableLiveData<ArrayList<HostBasic>>
     
     // 所有主播清單
-    var hosts: o_2<ArrayList<HostBasic>>
+    var hosts: MutableLiveData<ArrayList<HostBasic>>
     
-    var errorMessage: o_2<String>
+    var errorMessage: MutableLiveData<String>
     
-    var hostCount: o_2<Int>
+    var hostCount: MutableLiveData<Int>
     
     init {
-        compositeDisposable = v.a.n.a()
-        liveHosts = o_2()
-        hosts = o_2()
-        errorMessage = o_2()
-        hostCount = o_2()
+        compositeDisposable = CompositeDisposable()
+        liveHosts = MutableLiveData()
+        hosts = MutableLiveData()
+        errorMessage = MutableLiveData()
+        hostCount = MutableLiveData()
         // The request starts at construction, so each new instance fires its own load.
         loadHosts()
     }
     
     fun loadHosts() {
         // Callback
-        val callback = object : SubscriberCallback() {
+        val callback = object : SubscriberCallback<Any> {
             override fun onNext(m: Any) {
                 val model = m as HostBase
                 
@@ -43,15 +45,15 @@ class HostViewModel : u_2() {
                 if (model.result?.isNotEmpty() == true) {
                     val list = model.result!!
                     // The full list is posted before filtering, so hosts updates before liveHosts.
-                    hosts.i(list)
+                    hosts.value = list
                     filterLiveHosts(list)
                 } else {
-                    t.b.a.a.a.G(hosts)
+                    hosts.value = arrayListOf()
                 }
             }
 
-            override fun onSubscribe(d: v.a.n.b) {
-                compositeDisposable.e(d)
+            override fun onSubscribe(d: Disposable) {
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {
@@ -80,6 +82,6 @@ class HostViewModel : u_2() {
                 tempLiveHosts.add(it)
             }
         }
-        liveHosts.i(tempLiveHosts)
+        liveHosts.value = tempLiveHosts
     }
 }

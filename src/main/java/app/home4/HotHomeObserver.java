@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.hot.HotHomeNew;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 public class HotHomeObserver implements SubscriberCallback<Object> {
     private final HomeViewModel viewModel;
@@ -15,8 +15,8 @@ public class HotHomeObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class HotHomeObserver implements SubscriberCallback<Object> {
         if (hotHomeNew.getResult() == null) {
             LiveDataUtils.clear(viewModel.hotResults);
         } else {
-            viewModel.hotResults.i(hotHomeNew.getResult());
+            viewModel.hotResults.setValue(hotHomeNew.getResult());
         }
     }
 

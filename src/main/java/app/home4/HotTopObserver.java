@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.hot.HotHomeTop;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Used by both flavours in loadHomeData. A null result and a failed request both go through
@@ -19,8 +19,8 @@ public class HotTopObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class HotTopObserver implements SubscriberCallback<Object> {
         if (hotHomeTop.getResult() == null) {
             LiveDataUtils.clear(viewModel.rooms);
         } else {
-            viewModel.rooms.i(hotHomeTop.getResult());
+            viewModel.rooms.setValue(hotHomeTop.getResult());
         }
     }
 

@@ -4,7 +4,7 @@ import app.callback.rx.SubscriberCallback;
 import app.util.ImageHelper;
 import com.solrivex.beststar.modelnew.JsonpBase;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 public class LeagueObserver implements SubscriberCallback<Object> {
     private final HomeViewModel viewModel;
@@ -14,8 +14,8 @@ public class LeagueObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.match.MatchHomeBase;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 public class MatchHomeObserver implements SubscriberCallback<Object> {
     private final HomeViewModel viewModel;
@@ -15,8 +15,8 @@ public class MatchHomeObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class MatchHomeObserver implements SubscriberCallback<Object> {
         if (matchHomeBase.getResult() == null) {
             LiveDataUtils.clear(viewModel.matches);
         } else {
-            viewModel.matches.i(matchHomeBase.getResult());
+            viewModel.matches.setValue(matchHomeBase.getResult());
         }
     }
 

@@ -6,7 +6,7 @@ import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.match.MatchListInfoNew;
 import com.solrivex.beststar.modelnew.match.MatchResultNew;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class MatchListObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -33,7 +33,7 @@ public class MatchListObserver implements SubscriberCallback<Object> {
             // collectDates runs before the list is set, on every non-null result, including an
             // empty one.
             MatchViewModel.collectDates(viewModel, newResult);
-            viewModel.matchResults.i(newResult);
+            viewModel.matchResults.setValue(newResult);
 
             // An empty list skips filterMatches.
             if (newResult.size() != 0) {

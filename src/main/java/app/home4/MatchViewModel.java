@@ -22,45 +22,45 @@ import app.util.ChannelFlags;
 import app.util.DateUtil;
 import app.util.FilterState;
 import outline.LiveDataUtils;
-import s.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * app.home4.MatchViewModel
  */
-public class MatchViewModel extends s.o.a {
+public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
     /**
      * Date string of the shown day. filterMatches compares it by substring against each result's
      * date, so it must be set before filtering.
      */
     public String selectedDate;
     public final ArrayList<TypeMain> types;
-    public final o_2<LinkedHashMap<String, String>> filterMap;
-    public final o_2<ArrayList<MatchResultNew>> matchResults;
-    public final o_2<ArrayList<MatchDataNew>> matchData;
-    public final o_2<ArrayList<Date>> matchDates;
-    public final o_2<Boolean> hasFilter;
-    public final o_2<String> matchDateLive;
+    public final MutableLiveData<LinkedHashMap<String, String>> filterMap;
+    public final MutableLiveData<ArrayList<MatchResultNew>> matchResults;
+    public final MutableLiveData<ArrayList<MatchDataNew>> matchData;
+    public final MutableLiveData<ArrayList<Date>> matchDates;
+    public final MutableLiveData<Boolean> hasFilter;
+    public final MutableLiveData<String> matchDateLive;
     public HashMap<String, ArrayList<String>> typeChildMap = new HashMap<>();
 
     public MatchViewModel(Application application) {
         super(application);
         types = new ArrayList<>();
-        filterMap = new o_2<>();
-        matchResults = new o_2<>();
-        matchData = new o_2<>();
-        matchDates = new o_2<>();
-        hasFilter = new o_2<>();
-        matchDateLive = new o_2<>();
+        filterMap = new MutableLiveData<>();
+        matchResults = new MutableLiveData<>();
+        matchData = new MutableLiveData<>();
+        matchDates = new MutableLiveData<>();
+        hasFilter = new MutableLiveData<>();
+        matchDateLive = new MutableLiveData<>();
 
         // Either legacy flag selects the old type endpoint with TypeMapObserver. Otherwise the new
         // endpoint is used with TypeLoadObserver.
         if (ChannelFlags.typeGroupsEnabled || ChannelFlags.oldLiveTypesEnabled) {
             SubscriberCallback callback = new TypeMapObserver(this);
-            ProgressObserver observer = new ProgressObserver<>(b_4, callback, false);
+            ProgressObserver observer = new ProgressObserver<>(getApplication(), callback, false);
             RequestHelper.execute(RetrofitClient.getApi(false).getProgramLiveTypeOld(), observer);
         } else {
             SubscriberCallback callback = new TypeLoadObserver(this);
-            ProgressObserver observer = new ProgressObserver<>(b_4, callback, false);
+            ProgressObserver observer = new ProgressObserver<>(getApplication(), callback, false);
             RequestHelper.execute(RetrofitClient.getApi(false).getProgramTypeNew(), observer);
         }
 
@@ -70,7 +70,7 @@ public class MatchViewModel extends s.o.a {
             final ArrayList<String> selectedTypes = FilterState.selectedTypes;
             FilterState.enabled = true;
         }
-        hasFilter.i(FilterState.isActive());
+        hasFilter.setValue(FilterState.isActive());
     }
 
     /**
@@ -89,7 +89,7 @@ public class MatchViewModel extends s.o.a {
                 }
             }
         }
-        viewModel.matchDates.i(dates);
+        viewModel.matchDates.setValue(dates);
     }
 
     /**
@@ -99,7 +99,7 @@ public class MatchViewModel extends s.o.a {
      * goes unchanged.
      */
     public void filterMatches() {
-        final ArrayList<MatchResultNew> matchResults = this.matchResults.d();
+        final ArrayList<MatchResultNew> matchResults = this.matchResults.getValue();
         Boolean hasFilter = FilterState.isActive();
         Boolean hasTagFilter = !FilterState.selectedTags.isEmpty();
         if (matchResults != null && !matchResults.isEmpty()) {
@@ -117,9 +117,9 @@ public class MatchViewModel extends s.o.a {
                                     tempList.add(data);
                                 }
                             }
-                            matchData.i(tempList);
+                            matchData.setValue(tempList);
                         } else {
-                            matchData.i(matchResult.getData());
+                            matchData.setValue(matchResult.getData());
                         }
 
                     } else {
@@ -130,7 +130,7 @@ public class MatchViewModel extends s.o.a {
                                 tempList.add(matchData);
                             }
                         }
-                        matchData.i(tempList);
+                        matchData.setValue(tempList);
 
                     }
                 }
@@ -145,7 +145,7 @@ public class MatchViewModel extends s.o.a {
             fetchMatchListGame();
         } else {
             SubscriberCallback matchCallback = new MatchListObserver(this);
-            ProgressObserver observer = new ProgressObserver<>(b_4, matchCallback, false);
+            ProgressObserver observer = new ProgressObserver<>(getApplication(), matchCallback, false);
             Log.d("FETCHCHECK","FECH LIST getMatchList");
             RequestHelper.execute(RetrofitClient.getApi(true).getMatchListGame(), observer);
         }
@@ -156,7 +156,7 @@ public class MatchViewModel extends s.o.a {
         SubscriberCallback callback = new app.callback.rx.SubscriberCallback<MatchListInfoNew>() {
 
             @Override
-            public void onSubscribe(v.a.n.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -169,13 +169,13 @@ public class MatchViewModel extends s.o.a {
                     LiveDataUtils.setEmpty(matchResults);
                 } else {
                     collectDates(MatchViewModel.this, resultList);
-                    matchResults.i(resultList);
+                    matchResults.setValue(resultList);
                     if (resultList.size() != 0) {
                         try {
                             // Keeps the chosen day if it is still among matchDates; otherwise
                             // falls back to the first result's date. A parse failure leaves
                             // selectedDate unchanged.
-                            if (selectedDate == null || !matchDates.d().contains(DateUtil.parseDate(selectedDate))) {
+                            if (selectedDate == null || !matchDates.getValue().contains(DateUtil.parseDate(selectedDate))) {
                                 selectedDate = resultList.get(0).getDate();
                             }
                         } catch (ParseException e) {
@@ -198,7 +198,7 @@ public class MatchViewModel extends s.o.a {
                 Log.d("FETCHCHECK", "FECH LIST onComplete");
             }
         };
-        ProgressObserver observer = new ProgressObserver<>(b_4, callback, false);
+        ProgressObserver observer = new ProgressObserver<>(getApplication(), callback, false);
         final String typeIds = FilterState.typeFilter;
         final String filterType = FilterState.sortFilter;
         Log.d("FETCHCHECK","FECH LIST getMatchListN");
@@ -246,7 +246,7 @@ public class MatchViewModel extends s.o.a {
                     tempList.add(matchData);
                 }
             }
-            matchData.i(tempList);
+            matchData.setValue(tempList);
         }
     }
 
@@ -255,11 +255,11 @@ public class MatchViewModel extends s.o.a {
      * matchData after the change. A null or empty list does nothing.
      */
     public void updateMatchStatus(int position, String matchStatus) {
-        ArrayList<MatchDataNew> datumList = matchData.d();
+        ArrayList<MatchDataNew> datumList = matchData.getValue();
         if (datumList != null && !datumList.isEmpty()) {
             MatchDataNew matchData = datumList.get(position);
             matchData.setMatchStatus(matchStatus);
-            this.matchData.i(datumList);
+            this.matchData.setValue(datumList);
         }
     }
 }

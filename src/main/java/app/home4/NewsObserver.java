@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.news.NewsBase;
 import support.util.LiveDataUtils;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 public class NewsObserver implements SubscriberCallback<Object> {
     private final HomeViewModel viewModel;
@@ -15,8 +15,8 @@ public class NewsObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NewsObserver implements SubscriberCallback<Object> {
         if (newsBase.getResult() == null) {
             LiveDataUtils.clear(viewModel.news);
         } else {
-            viewModel.news.i(newsBase.getResult());
+            viewModel.news.setValue(newsBase.getResult());
         }
     }
 

@@ -13,8 +13,8 @@ public class ProductExchangeCallback implements app.callback.rx.SubscriberCallba
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ProductExchangeCallback implements app.callback.rx.SubscriberCallba
         if (product != null && product.getResult() != null) {
             ProductExchangeResult result = product.getResult();
             if (result.getData() != null && result.getData().getList().size() != 0) {
-                viewModel.exchangeList.i(result.getData().getList());
+                viewModel.exchangeList.setValue(result.getData().getList());
             } else {
                 LiveDataUtils.setEmpty(viewModel.exchangeList);
             }
@@ -35,7 +35,7 @@ public class ProductExchangeCallback implements app.callback.rx.SubscriberCallba
     public void onError(Throwable e) {
         // Errors are reported only through exchangeSuccess as false; exchangeList keeps its last
         // value.
-        viewModel.exchangeSuccess.i(Boolean.FALSE);
+        viewModel.exchangeSuccess.setValue(Boolean.FALSE);
 
     }
 

@@ -6,16 +6,16 @@ import com.solrivex.beststar.modelnew.product_exchange.ProductExchangeDataList;
 
 import java.util.ArrayList;
 
-import s.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the exchange list and outcome filled by ProductExchangeCallback, plus the subscriptions it
  * collects.
  */
-public class ProductExchangeViewModel extends s.o.a {
-    public final o_2<ArrayList<ProductExchangeDataList>> exchangeList = new o_2<>();
-    public final o_2<Boolean> exchangeSuccess = new o_2<>();
-    public v.a.n.a disposables = new v.a.n.a();
+public class ProductExchangeViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableLiveData<ArrayList<ProductExchangeDataList>> exchangeList = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> exchangeSuccess = new MutableLiveData<>();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ProductExchangeViewModel(Application application) {
         super(application);

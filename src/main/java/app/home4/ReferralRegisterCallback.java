@@ -10,8 +10,8 @@ public class ReferralRegisterCallback implements app.callback.rx.SubscriberCallb
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
@@ -19,7 +19,7 @@ public class ReferralRegisterCallback implements app.callback.rx.SubscriberCallb
         // Only non-null data reaches referralDataLive. A null response or null data, and any
         // error, leave its last value in place.
         if (register != null && register.getData() != null) {
-            viewModel.referralDataLive.i(register.getData());
+            viewModel.referralDataLive.setValue(register.getData());
         }
     }
 

@@ -10,15 +10,15 @@ public class ReferralSetCallback implements app.callback.rx.SubscriberCallback<R
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        viewModel.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override
     public void onNext(ReferralSet set) {
         // A null set is ignored, so referralSetLive keeps its last value. Errors are ignored too.
         if (set != null) {
-            viewModel.referralSetLive.i(set);
+            viewModel.referralSetLive.setValue(set);
         }
     }
 

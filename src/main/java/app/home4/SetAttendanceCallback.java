@@ -30,7 +30,7 @@ public class SetAttendanceCallback implements app.callback.rx.SubscriberCallback
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -3,7 +3,7 @@ package app.home4;
 import app.callback.rx.SubscriberCallback;
 import app.util.ParamUtils;
 import com.solrivex.beststar.modelnew.BasicBaseNum;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 public class SubscribeCountObserver implements SubscriberCallback<Object> {
     private final HomeViewModel viewModel;
@@ -12,7 +12,7 @@ public class SubscribeCountObserver implements SubscriberCallback<Object> {
         this.viewModel = viewModel;
     }
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
     @Override
     public void onNext(Object response) {
@@ -21,7 +21,7 @@ public class SubscribeCountObserver implements SubscriberCallback<Object> {
         // A count of "0" is dropped, so subscribeCount keeps any earlier value rather than showing
         // zero. Errors are ignored too.
         if (!result.equals("0")) {
-            viewModel.subscribeCount.i(result);
+            viewModel.subscribeCount.setValue(result);
         }
     }
 

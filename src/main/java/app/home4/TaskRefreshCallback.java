@@ -16,7 +16,7 @@ public class TaskRefreshCallback implements app.callback.rx.SubscriberCallback<S
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

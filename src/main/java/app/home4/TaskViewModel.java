@@ -20,10 +20,10 @@ import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import outline.LiveDataUtils;
-import s.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** app.home4.TaskViewModel */
-public class TaskViewModel extends s.o.a {
+public class TaskViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Context context;
     /**
      * The tag comes from HomeViewModel's class name, so log lines from here carry that name.
@@ -32,13 +32,13 @@ public class TaskViewModel extends s.o.a {
     /**
      * Callbacks pass their subscriptions here in onSubscribe.
      */
-    public v.a.n.a disposables = new v.a.n.a();
-    public final o_2<ArrayList<TaskResult>> dailyTaskLive = new o_2<>();
-    public final o_2<ArrayList<TaskResult>> newbieTaskLive = new o_2<>();
-    public final o_2<ArrayList<DailyAttendanceResult>> attendanceLive = new o_2<>();
-    public final o_2<DailyAttendanceContent> attendanceContentLive = new o_2<>();
-    public final o_2<ReferralSet> referralSetLive = new o_2<>();
-    public final o_2<ReferralRegisterData> referralDataLive = new o_2<>();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public final MutableLiveData<ArrayList<TaskResult>> dailyTaskLive = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<TaskResult>> newbieTaskLive = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<DailyAttendanceResult>> attendanceLive = new MutableLiveData<>();
+    public final MutableLiveData<DailyAttendanceContent> attendanceContentLive = new MutableLiveData<>();
+    public final MutableLiveData<ReferralSet> referralSetLive = new MutableLiveData<>();
+    public final MutableLiveData<ReferralRegisterData> referralDataLive = new MutableLiveData<>();
     /**
      * Cached lists. A non-empty one is reused instead of a request unless refresh is true.
      */
@@ -64,7 +64,7 @@ public class TaskViewModel extends s.o.a {
      */
     public static void loadAttendance(TaskViewModel viewModel, final boolean refresh) {
         if (!refresh && viewModel.attendanceList.size() != 0) {
-            viewModel.attendanceLive.i(viewModel.attendanceList);
+            viewModel.attendanceLive.setValue(viewModel.attendanceList);
         } else {
             SubscriberCallback callback = new DailyAttendanceCallback(viewModel);
             RequestHelper.execute(RetrofitClient.getApi(true).getDailyAttendance(), callback);
@@ -73,12 +73,12 @@ public class TaskViewModel extends s.o.a {
 
     public void loadDailyTasks(final boolean refresh) {
         if (!refresh && dailyTaskList.size() != 0) {
-            dailyTaskLive.i(dailyTaskList);
+            dailyTaskLive.setValue(dailyTaskList);
         } else {
             SubscriberCallback callback = new app.callback.rx.SubscriberCallback<DailyTask>() {
                 @Override
-                public void onSubscribe(v.a.n.b d) {
-                    disposables.e(d);
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    disposables.add(d);
                 }
 
                 @SuppressLint("NewApi")
@@ -86,7 +86,7 @@ public class TaskViewModel extends s.o.a {
                 public void onNext(DailyTask newDailyTask) {
                     if (newDailyTask != null) {
                         // Both the live value and the cache receive the sorted result.
-                        dailyTaskLive.i(sortTasks(TaskViewModel.this, newDailyTask.getResult()));
+                        dailyTaskLive.setValue(sortTasks(TaskViewModel.this, newDailyTask.getResult()));
                         dailyTaskList = sortTasks(TaskViewModel.this, newDailyTask.getResult());
                     } else {
                         // A null response clears the live value but keeps the old cache, so a
@@ -112,19 +112,19 @@ public class TaskViewModel extends s.o.a {
 
     public void loadNewbieTasks(final boolean refresh) {
         if (!refresh && newbieTaskList.size() != 0) {
-            newbieTaskLive.i(newbieTaskList);
+            newbieTaskLive.setValue(newbieTaskList);
         } else {
             SubscriberCallback callback = new app.callback.rx.SubscriberCallback<NewbieTask>() {
                 @Override
-                public void onSubscribe(v.a.n.b d) {
-                    disposables.e(d);
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    disposables.add(d);
                 }
 
                 @SuppressLint("NewApi")
                 @Override
                 public void onNext(NewbieTask newNewbieTask) {
                     if (newNewbieTask != null) {
-                        newbieTaskLive.i(sortTasks(TaskViewModel.this, newNewbieTask.getResult()));
+                        newbieTaskLive.setValue(sortTasks(TaskViewModel.this, newNewbieTask.getResult()));
                         newbieTaskList = sortTasks(TaskViewModel.this, newNewbieTask.getResult());
                     } else {
                         LiveDataUtils.setEmpty(newbieTaskLive);

@@ -7,20 +7,22 @@ import app.net.RetrofitClient
 import com.solrivex.beststar.modelnew.history.MatchDetailData
 import com.solrivex.beststar.modelnew.history.MatchHistoryBase
 import com.solrivex.beststar.modelnew.history.TeamHistoryDetail
-import s.o.a
-import s.o.o_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class TeamHistoryViewModel(application: Application): a(application) {
+class TeamHistoryViewModel(application: Application): AndroidViewModel(application) {
 
-    val compositeDisposable = v.a.n.a()
-    val teamDetail = o_2<TeamHistoryDetail>()
-    val matchData = o_2<ArrayList<MatchDetailData>>()
+    val compositeDisposable = CompositeDisposable()
+    val teamDetail = MutableLiveData<TeamHistoryDetail>()
+    val matchData = MutableLiveData<ArrayList<MatchDetailData>>()
 
     fun loadTeamHistory(teamId: String) {
 
-      val observer = object : SubscriberCallback() {
+      val observer = object : SubscriberCallback<Any> {
             override fun onError(e: Throwable) {
-                t.b.a.a.a.G(matchData)
+                matchData.value = arrayListOf()
             }
 
             override fun onNext(m: Any) {
@@ -28,27 +30,27 @@ class TeamHistoryViewModel(application: Application): a(application) {
                 // Only sportId 1 or 2 is accepted. A missing result or sportId counts as 0 and is
                 // rejected.
                 if ((model.result?.sportId ?: 0) < 1 || (model.result?.sportId ?: 0) > 2) {
-                    t.b.a.a.a.G(matchData)
+                    matchData.value = arrayListOf()
                     return
                 }
                 if (model.result?.teamDetail != null) {
-                    teamDetail.i(model.result?.teamDetail!!)
+                    teamDetail.value = model.result?.teamDetail!!
                     if (model.result?.matchData != null) {
                         // A null list becomes an empty one, so observers always receive a list.
-                        matchData.i(model.result?.matchData!!)
+                        matchData.value = model.result?.matchData!!
                     } else {
-                        matchData.i(arrayListOf<MatchDetailData>())
+                        matchData.value = arrayListOf<MatchDetailData>()
                     }
                 } else {
                     // With no team detail, an empty TeamHistoryDetail is posted and matchData is
                     // left unchanged.
-                    teamDetail.i(TeamHistoryDetail())
+                    teamDetail.value = TeamHistoryDetail()
                 }
             }
 
-            override fun onSubscribe(d: v.a.n.b) {
+            override fun onSubscribe(d: Disposable) {
                 // Subscriptions are collected here so they can be disposed together.
-                compositeDisposable.e(d)
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {

@@ -5,7 +5,7 @@ import app.util.FilterState;
 import com.solrivex.beststar.modelnew.type.TypeChildType;
 import com.solrivex.beststar.modelnew.type.TypeMain;
 import com.solrivex.beststar.modelnew.type.TypeModel;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class TypeLoadObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -56,7 +56,7 @@ public class TypeLoadObserver implements SubscriberCallback<Object> {
                     FilterState.sortFilter = sortId;
                     // Example: type "Football" with first child "Today" gives "Football - Today".
                     String dateTitle = firstType.getName() + " - " + firstType.getChildTypes().get(0).getName();
-                    viewModel.matchDateLive.i(dateTitle);
+                    viewModel.matchDateLive.setValue(dateTitle);
                 }
             }
         }

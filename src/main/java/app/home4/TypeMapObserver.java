@@ -6,7 +6,7 @@ import app.util.FilterState;
 import com.solrivex.beststar.modelnew.type.TypeChildType;
 import com.solrivex.beststar.modelnew.type.TypeMain;
 import com.solrivex.beststar.modelnew.type.TypeModel;
-import v.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ public class TypeMapObserver implements SubscriberCallback<Object> {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -64,7 +64,7 @@ public class TypeMapObserver implements SubscriberCallback<Object> {
 
                     // Update the FilterState with all collected IDs at once
                     FilterState.setSelectedTypes(typeIds);
-                    viewModel.filterMap.i(mapTypes);
+                    viewModel.filterMap.setValue(mapTypes);
                 } else {
 
                     LinkedHashMap<String, String> mapTypes = new LinkedHashMap<>();
@@ -93,7 +93,7 @@ public class TypeMapObserver implements SubscriberCallback<Object> {
                         }
                     }
                     FilterState.setSelectedTypes(typeIds);
-                    viewModel.filterMap.i(mapTypes);
+                    viewModel.filterMap.setValue(mapTypes);
                 }
             }
         }

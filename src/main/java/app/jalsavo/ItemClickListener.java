@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bocatsports.beta.R;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.solrivex.beststar.activities.LoginActivity;
 import com.solrivex.beststar.modelnew.video.VideoInfo;
@@ -20,7 +21,6 @@ import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.ParamUtils;
 import app.util.SessionManager;
-import t.f.a.a.e1;
 
 /**
  * One instance serves every clickable view of a holder and dispatches on view id. The position is
@@ -67,14 +67,13 @@ implements View.OnClickListener {
                 RelativeLayout controller = videoViewHolder.controller;
                 Objects.requireNonNull(videoAdapter);
                 // A holder with no player attached ignores the click.
-                e1 player = playerView.getPlayer();
+                Player player = playerView.getPlayer();
                 if (player == null) {
                     break;
                 }
                 // Toggle play/pause and show the controller while paused
-                player.e(!player.l());
-                player.n();
-                controller.setAlpha(player.l() ? 0.0F : 1.0F);
+                player.setPlayWhenReady(!player.getPlayWhenReady());
+                controller.setAlpha(player.getPlayWhenReady() ? 0.0F : 1.0F);
                 break;
             }
             case R.id.tv_jalsavo_like: {

@@ -23,7 +23,7 @@ implements SubscriberCallback {
     public final VideoAdapter.VideoViewHolder holder;
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.jalsavo;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bocatsports.beta.R;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.solrivex.beststar.modelnew.video.VideoInfo;
 
@@ -27,19 +34,9 @@ import app.util.CircleCropTransformation;
 import app.util.ImageHelper;
 import app.util.ParamUtils;
 import app.util.Prefs;
-import t.request.builder.g;
-import t.d.a.l.u.k;
-import t.f.a.a.b1;
-import t.f.a.a.c2.o0;
-import t.f.a.a.d1;
-import t.f.a.a.e1;
-import t.f.a.a.k0;
-import t.f.a.a.n1;
-import t.f.a.a.p1;
-import t.f.a.a.s0;
 
 public class VideoAdapter
-extends RecyclerView.e {
+extends RecyclerView.Adapter {
     /**
      * This field is shared: each preparePlayer call replaces it, so it refers to the holder
      * prepared most recently.
@@ -50,12 +47,12 @@ extends RecyclerView.e {
     public ArrayList<VideoInfo> videos;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         Boolean fallback = Boolean.FALSE;
         Log.d("JalsaVo", "onPageSelected onBindViewHolder: " + n);
@@ -65,7 +62,7 @@ extends RecyclerView.e {
         String name = videoInfo.getName();
         String icon = videoInfo.getIcon();
         String visitCount = videoInfo.getVisitCount();
-        videoViewHolder.liveAnimation.e();
+        videoViewHolder.liveAnimation.playAnimation();
         videoViewHolder.nameText.setSelected(true);
         videoViewHolder.nameText.setText(name);
         Context context = this.context;
@@ -80,9 +77,9 @@ extends RecyclerView.e {
             if (!ImageHelper.isValidUrl(httpsUrl)) {
                 avatarImage.setImageResource(R.drawable.ic_graphic_avatar);
             } else {
-                g request = (g) ((g) t.d.a.b.d(context).m(httpsUrl).q(new CircleCropTransformation(), true)).e(k.a_4);
-                request.z(t.d.a.a.b(R.anim.zoom_in));
-                ((g) request.f(R.drawable.ic_graphic_avatar)).x(avatarImage);
+                RequestBuilder<Drawable> request = Glide.with(context).load(httpsUrl).transform(new CircleCropTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                request.transition(GenericTransitionOptions.with(R.anim.zoom_in));
+                request.error(R.drawable.ic_graphic_avatar).into(avatarImage);
                 Log.d("GlideCheck", "Glide End");
             }
         }
@@ -122,24 +119,24 @@ extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // The view type n is ignored; every item uses the same layout.
         return new VideoViewHolder(this.inflater.inflate(R.layout.video_item_display, viewGroup, false));
     }
 
     /**
      * Runs on attach. It prepares a fresh player, then rebuilds every listener with the index
-     * videoViewHolder.e() has at this moment, so no listener keeps an index from an earlier
+     * getAdapterPosition() has at this moment, so no listener keeps an index from an earlier
      * attach.
      */
     @Override
-    public void g(RecyclerView.a0 viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         Log.d("JalsaVo", "onPageSelected onViewAttachedToWindow: " + videoViewHolder.nameText.getText().toString() + "  "
-                + videoViewHolder.e() + " " + ParamUtils.orEmpty(this.videos.get(videoViewHolder.e()).getUrlFhd()));
+                + videoViewHolder.getAdapterPosition() + " " + ParamUtils.orEmpty(this.videos.get(videoViewHolder.getAdapterPosition()).getUrlFhd()));
         // A null FHD URL becomes an empty string before preparePlayer adds the scheme.
-        this.preparePlayer(videoViewHolder, ParamUtils.orEmpty(this.videos.get(videoViewHolder.e()).getUrlFhd()));
-        int n = videoViewHolder.e();
+        this.preparePlayer(videoViewHolder, ParamUtils.orEmpty(this.videos.get(videoViewHolder.getAdapterPosition()).getUrlFhd()));
+        int n = videoViewHolder.getAdapterPosition();
         ItemClickListener clickListener = new ItemClickListener(this, videoViewHolder, n);
         videoViewHolder.playerView.setOnClickListener(clickListener);
         videoViewHolder.controller.setOnClickListener(clickListener);
@@ -151,10 +148,10 @@ extends RecyclerView.e {
     }
 
     @Override
-    public void h(RecyclerView.a0 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         Log.d("JalsaVo", "onPageSelected onViewDetachedFromWindow: " + videoViewHolder.nameText.getText().toString() + "  "
-                + videoViewHolder.e());
+                + videoViewHolder.getAdapterPosition());
         // Every detach goes through pausePlayback.
         this.pausePlayback(videoViewHolder);
     }
@@ -210,8 +207,8 @@ extends RecyclerView.e {
         if (videoViewHolder.playerView.getPlayer() != null) {
             Log.d("JalsaVo", "onPageSelected pause" + videoViewHolder.nameText.getText().toString());
             videoViewHolder.controller.setAlpha(0.0f);
-            videoViewHolder.playerView.getPlayer().D(this.playerListener);
-            videoViewHolder.playerView.getPlayer().a();
+            videoViewHolder.playerView.getPlayer().removeListener(this.playerListener);
+            videoViewHolder.playerView.getPlayer().release();
             message = "pause complete";
         } else {
             message = "VideoHome pause getPlayer NULL";
@@ -223,8 +220,8 @@ extends RecyclerView.e {
         String url = !string.contains("https:") ? "https:" + string : string;
         // The listener is built first so it holds this holder's playerView and this video's id,
         // parsed with toDigitsInt.
-        this.playerListener = new PlayerStateListener(videoViewHolder.playerView, ParamUtils.toDigitsInt(this.videos.get(videoViewHolder.e()).getId()));
-        n1 player = new n1.b(this.context).a();
+        this.playerListener = new PlayerStateListener(videoViewHolder.playerView, ParamUtils.toDigitsInt(this.videos.get(videoViewHolder.getAdapterPosition()).getId()));
+        ExoPlayer player = new ExoPlayer.Builder(this.context).build();
         videoViewHolder.playerView.setPlayer(player);
         // PlayerView settings: show buffering while playing (1), a transparent shutter, keep the
         // last frame on player reset, and keep the screen on.
@@ -232,9 +229,10 @@ extends RecyclerView.e {
         videoViewHolder.playerView.setShutterBackgroundColor(0);
         videoViewHolder.playerView.setKeepContentOnPlayerReset(true);
         videoViewHolder.playerView.setKeepScreenOn(true);
-        player.u(this.playerListener);
-        player.T(AppUtils.createMediaSource(url, this.context));
-        player.e(true);
+        player.addListener(this.playerListener);
+        player.setMediaSource(AppUtils.createMediaSource(url, this.context));
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     /**
@@ -242,7 +240,7 @@ extends RecyclerView.e {
      * field null.
      */
     public static class VideoViewHolder
-    extends RecyclerView.a0 {
+    extends RecyclerView.ViewHolder {
         public LinearLayout slideLayout;
         public PlayerView playerView;
         public RelativeLayout controller;
@@ -270,16 +268,15 @@ extends RecyclerView.e {
     }
 
     /**
-     * Tracks one holder's player and video id. Only g does any work; every other callback forwards
-     * to d1.
+     * Tracks one holder's player and video id. Only onPlayerStateChanged does any work.
      */
     public class PlayerStateListener
-    implements e1.a {
+    implements Player.Listener {
         public int videoId = 0;
         public PlayerView playerView;
 
         @Override
-        public void g(boolean playWhenReady, int n) {
+        public void onPlayerStateChanged(boolean playWhenReady, int n) {
             String stateName;
             // States 1 to 4 are only logged, except 4, which reports the view and restarts the
             // video.
@@ -302,15 +299,13 @@ extends RecyclerView.e {
                                     WatchedObserver watchedObserver = new WatchedObserver(videoAdapter, watchedId);
                                     RequestHelper.execute(RetrofitClient.getApi(false).setVideoWatched(watchedId), watchedObserver);
                                 }
-                                this.playerView.getPlayer().E(0L);
-                                t.f.a.a.f2.i controllerView = this.playerView.i;
-                                Log.d("JalsaVo", "STATE_ENDED: " + (controllerView != null && controllerView.e()));
-                                t.f.a.a.f2.i currentControllerView = this.playerView.i;
+                                this.playerView.getPlayer().seekTo(0L);
+                                Log.d("JalsaVo", "STATE_ENDED: " + this.playerView.isControllerVisible());
                                 // Replay from the start unless the controller is showing
-                                if (currentControllerView != null && currentControllerView.e()) {
-                                    this.playerView.getPlayer().e(false);
+                                if (this.playerView.isControllerVisible()) {
+                                    this.playerView.getPlayer().setPlayWhenReady(false);
                                 } else {
-                                    this.playerView.getPlayer().e(true);
+                                    this.playerView.getPlayer().setPlayWhenReady(true);
                                 }
                             }
                             stateName = "ExoPlayer.STATE_ENDED     -4";
@@ -330,91 +325,6 @@ extends RecyclerView.e {
         public PlayerStateListener(PlayerView playerView, int n) {
             this.playerView = playerView;
             this.videoId = n;
-        }
-
-        @Override
-        public void A(p1 value, int code) {
-            d1.p(this, value, code);
-        }
-
-        @Override
-        public void E(int code) {
-            d1.h(this, code);
-        }
-
-        @Override
-        public void F(boolean flag, int code) {
-            d1.f(this, flag, code);
-        }
-
-        @Override
-        public void I(o0 value, t.f.a.a.e2.k other) {
-            d1.r(this, value, other);
-        }
-
-        @Override
-        public void L(boolean flag) {
-            d1.o(this, flag);
-        }
-
-        @Override
-        public void N(b1 value) {
-            d1.g(this, value);
-        }
-
-        @Override
-        public void Q(boolean flag) {
-            d1.a(this, flag);
-        }
-
-        @Override
-        public void W(boolean flag) {
-            d1.c(this, flag);
-        }
-
-        @Override
-        public void c() {
-            d1.n(this);
-        }
-
-        @Override
-        public void f(int code) {
-            d1.i(this, code);
-        }
-
-        @Override
-        public void h(boolean flag) {
-            d1.d(this, flag);
-        }
-
-        @Override
-        public void i(int code) {
-            d1.l(this, code);
-        }
-
-        @Override
-        public void n(p1 value, Object extra, int code) {
-            d1.q(this, value, extra, code);
-        }
-
-        @Override
-        public void o(int code) {
-            d1.m(this, code);
-        }
-
-        @Override
-        public void p(k0 value) {
-            d1.j(this, value);
-        }
-
-        @Override
-        public void s(boolean flag) {
-            d1.b(this, flag);
-        }
-
-        @Override
-        public void u(s0 value, int code) {
-            d1.e(this, value, code);
         }
     }
 }

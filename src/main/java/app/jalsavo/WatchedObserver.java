@@ -15,7 +15,7 @@ implements SubscriberCallback {
     public final int videoId;
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

@@ -22,12 +22,12 @@ import app.util.ImageHelper;
  * One row per account_detail label. Only rows 0, 1 and 3 show a value, and every other row shows
  * an empty string.
  */
-public class AccountDetailAdapter extends RecyclerView.e {
+public class AccountDetailAdapter extends RecyclerView.Adapter {
     public final AccountInfo accountInfo;
     public final Context context;
     public final String[] labels;
 
-    public class AccountDetailViewHolder extends RecyclerView.a0 {
+    public class AccountDetailViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView valueView;
 
@@ -51,12 +51,12 @@ public class AccountDetailAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new AccountDetailViewHolder(LayoutInflater.from(this.context).inflate(R.layout.account_item_detail, viewGroup, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AccountDetailViewHolder accountDetailViewHolder = (AccountDetailViewHolder) holder;
         String str;
         // When z is true, applyValueColor paints the title in the no-data colour. When it is
@@ -91,7 +91,7 @@ public class AccountDetailAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.labels.length;
     }
 
@@ -104,7 +104,7 @@ public class AccountDetailAdapter extends RecyclerView.e {
         int color;
         if (z) {
             textView = accountDetailViewHolder.titleView;
-            color = s.h.c.a.b(this.context, R.color.account_detail_no_data);
+            color = androidx.core.content.ContextCompat.getColor(this.context, R.color.account_detail_no_data);
         } else {
             accountDetailViewHolder.titleView.setTextColor(ImageHelper.getThemeColor(this.context, R.attr.mainTextColor));
             if (ChannelFlags.isSecondChannelGroup()) {

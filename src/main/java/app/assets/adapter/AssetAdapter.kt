@@ -19,13 +19,13 @@ import app.util.AppUtils
 import app.util.ChannelFlags
 import app.util.DateUtil
 import app.util.ImageHelper
-import z.a.a.f
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 
 /**
- * Feeds a list of AssetRecord to a list view: getView binds each record row, and b builds a month
- * header for the same position.
+ * Feeds a list of AssetRecord to a list view: getView binds each record row, and getHeaderView
+ * builds a month header for the same position.
  */
-class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) : BaseAdapter(), f,
+class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) : BaseAdapter(), StickyListHeadersAdapter,
     SectionIndexer {
 
     /**
@@ -45,7 +45,7 @@ class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) :
         val usageText: TextView = view.findViewById(R.id.tv_asset_usage)
     }
 
-    override fun b(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getHeaderView(position: Int, convertView: View?, parent: ViewGroup): View {
         val vh: HeaderViewHolder
         val itemView: View
 
@@ -128,7 +128,7 @@ class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) :
         return view
     }
 
-    override fun a(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         val item = records[position]
 
         // "yyyy-MM" gives text such as "2023-11", where index 6 is the month's second digit. Any

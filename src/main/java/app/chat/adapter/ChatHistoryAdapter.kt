@@ -15,16 +15,16 @@ import app.util.UrlHelper
 import app.util.date.DateUtils
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.msg.ChatMsgInfo
-import z.a.a.f
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 
 /**
- * Adapter for chat rows that also supplies per-row header views and ids through a and b. Row
- * layout depends on whether the sender's account matches userId.
+ * Adapter for chat rows that also supplies per-row header views and ids through getHeaderView and
+ * getHeaderId. Row layout depends on whether the sender's account matches userId.
  */
 class ChatHistoryAdapter(
     private val context: Context,
     private val userId: String
-) : BaseAdapter(), f, SectionIndexer {
+) : BaseAdapter(), StickyListHeadersAdapter, SectionIndexer {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private val messages = ArrayList<ChatMsgInfo>()
 
@@ -33,7 +33,7 @@ class ChatHistoryAdapter(
     override fun getItemId(position: Int) = position.toLong()
 
     // Today's messages are grouped by time slot, older ones by day
-    override fun a(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         val msg = messages[position]
         val hour = DateUtils.hourFormat.format(msg.parseCreatedAt)
         val minute = DateUtils.minuteFormat.format(msg.parseCreatedAt)
@@ -54,7 +54,7 @@ class ChatHistoryAdapter(
         }.toLong()
     }
 
-    override fun b(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getHeaderView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View
         val holder: HeaderViewHolder
 

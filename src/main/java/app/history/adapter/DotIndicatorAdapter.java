@@ -13,7 +13,7 @@ import com.bocatsports.beta.R;
  * Shows one dot per item, and the style value doubles as the item count. Style 1 gives a single
  * dot, and that dot is hidden.
  */
-public class DotIndicatorAdapter extends RecyclerView.e {
+public class DotIndicatorAdapter extends RecyclerView.Adapter {
     public final int style;
     public int selected = 0;
 
@@ -22,12 +22,12 @@ public class DotIndicatorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new DotViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_dot_indicator, viewGroup, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((DotViewHolder) holder).dot.setVisibility(this.style == 1 ? View.INVISIBLE : View.VISIBLE);
         // Only the position equal to selected gets the active drawable. selected starts at 0, so
         // the first dot is active.
@@ -39,11 +39,11 @@ public class DotIndicatorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.style;
     }
 
-    public static class DotViewHolder extends RecyclerView.a0 {
+    public static class DotViewHolder extends RecyclerView.ViewHolder {
         public ImageView dot;
 
         public DotViewHolder(View view) {

@@ -20,14 +20,14 @@ import app.util.FormatUtils;
  * Each data row holds the home value, then the away value. extraTitles needs at least data.size()
  * entries, and a type other than 1 or 2 leaves it null.
  */
-public class MatchExtraAdapter extends RecyclerView.e {
+public class MatchExtraAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ArrayList<String>> data;
     public String[] extraTitles;
     public final LayoutInflater inflater;
     public final int type;
 
-    public class ExtraViewHolder extends RecyclerView.a0 {
+    public class ExtraViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout awayBar;
         public TextView awayValue;
         public View awayValueBar;
@@ -62,12 +62,12 @@ public class MatchExtraAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ExtraViewHolder(this.inflater.inflate(R.layout.item_match_extra_data, viewGroup, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ExtraViewHolder extraViewHolder = (ExtraViewHolder) holder;
         extraViewHolder.titleView.setText(this.extraTitles[i]);
         // For rows with fewer than two values, only the title is set. Values and bars keep
@@ -124,7 +124,7 @@ public class MatchExtraAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.data.size();
     }
 }

@@ -24,7 +24,7 @@ import com.solrivex.beststar.modelnew.history.MatchDetailData
  * List adapter for past matches. Each row also gets a year-month header, and matchType, fixed for
  * the adapter's lifetime, picks one score layout for every row.
  */
-class MatchHistoryAdapter(private val context: Context?, private var dataList: List<MatchDetailData>, private val matchType: Int?, private val model: MatchDetailCallback) : BaseAdapter(), z.a.a.f, SectionIndexer {
+class MatchHistoryAdapter(private val context: Context?, private var dataList: List<MatchDetailData>, private val matchType: Int?, private val model: MatchDetailCallback) : BaseAdapter(), se.emilsjolander.stickylistheaders.StickyListHeadersAdapter, SectionIndexer {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
 
@@ -55,7 +55,7 @@ class MatchHistoryAdapter(private val context: Context?, private var dataList: L
     }
 
     // Header key: year and month of the game date
-    override fun a(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
 
         val splitPart = DateUtil.splitPart(dataList[position].gameTime, 0)
         val datetime: List<String> = if (splitPart.contains("/")) {
@@ -84,7 +84,7 @@ class MatchHistoryAdapter(private val context: Context?, private var dataList: L
     }
 
     // Header view showing the year and month of the game date
-    override fun b(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getHeaderView(position: Int, convertView: View?, parent: ViewGroup): View {
 
         val holder: HeaderViewHolder
         var convertView = convertView

@@ -3,7 +3,7 @@ package app.history.adapter;
 import android.content.Context;
 import android.view.View;
 
-import o.v.c.j;
+import java.util.Objects;
 
 import app.util.IntentHelper;
 
@@ -21,7 +21,7 @@ public final class MatchLinkClickListener implements View.OnClickListener {
         Integer matchType = adapter.matchType;
         // matchType must be set on the adapter before any row is clicked. The match id is passed
         // on as a string.
-        j.c(matchType);
+        Objects.requireNonNull(matchType);
         IntentHelper.openMatchDetail(context, matchType, String.valueOf(this.holder.getMatchData().getMatchId()));
     }
 }

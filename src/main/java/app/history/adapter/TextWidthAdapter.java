@@ -19,14 +19,14 @@ import app.util.AppUtils;
  * Selectable list of strings with at most one highlighted item; none is highlighted while
  * selectedIndex is -1. The context must be an Activity, since both pick helpers cast it.
  */
-public class TextWidthAdapter extends RecyclerView.e {
+public class TextWidthAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public String[] items;
     public View.OnClickListener itemClickListener;
     public int selectedIndex = -1;
 
-    public class TextWidthViewHolder extends RecyclerView.a0 {
+    public class TextWidthViewHolder extends RecyclerView.ViewHolder {
         public TextView textView;
 
         public TextWidthViewHolder(View view) {
@@ -38,8 +38,8 @@ public class TextWidthAdapter extends RecyclerView.e {
                 public void onClick(View view) {
                     // The new index is stored before the outside listener runs, so that listener
                     // can already read selectedIndex.
-                    TextWidthAdapter.this.selectedIndex = TextWidthViewHolder.this.e();
-                    TextWidthAdapter.this.a_4.b();
+                    TextWidthAdapter.this.selectedIndex = TextWidthViewHolder.this.getAdapterPosition();
+                    TextWidthAdapter.this.notifyDataSetChanged();
                     if (TextWidthAdapter.this.itemClickListener != null) {
                         TextWidthAdapter.this.itemClickListener.onClick(view);
                     }
@@ -55,23 +55,23 @@ public class TextWidthAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new TextWidthViewHolder(this.inflater.inflate(R.layout.item_text_width_wrap, viewGroup, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextWidthViewHolder textWidthViewHolder = (TextWidthViewHolder) holder;
         textWidthViewHolder.textView.setText(this.items[i]);
         // The position is stored as the view's tag so a listener that receives the view can find
         // the row. The root view must be a LinearLayout for the cast below.
-        textWidthViewHolder.a_4.setTag(Integer.valueOf(i));
-        ((LinearLayout) textWidthViewHolder.a_4).setBackground((i == this.selectedIndex ? pickDrawable(R.drawable.item_text_width_wrap_selected, R.drawable.item_text_width_wrap_selected_land) : pickDrawable(R.drawable.item_text_width_wrap_unselected, R.drawable.item_text_width_wrap_unselected_land)));
+        textWidthViewHolder.itemView.setTag(Integer.valueOf(i));
+        ((LinearLayout) textWidthViewHolder.itemView).setBackground((i == this.selectedIndex ? pickDrawable(R.drawable.item_text_width_wrap_selected, R.drawable.item_text_width_wrap_selected_land) : pickDrawable(R.drawable.item_text_width_wrap_unselected, R.drawable.item_text_width_wrap_unselected_land)));
         textWidthViewHolder.textView.setTextColor((i == this.selectedIndex ? pickColor(R.color.item_text_width_wrap_selected, R.color.item_text_width_wrap_selected_land) : pickColor(R.color.item_text_width_wrap, R.color.item_text_width_wrap_land)));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.length;
     }
 
@@ -88,8 +88,8 @@ public class TextWidthAdapter extends RecyclerView.e {
 
     public final int pickColor(int i, int i2) {
         if (AppUtils.isLandscape((Activity) this.context)) {
-            return s.h.c.a.b(this.context, i2);
+            return androidx.core.content.ContextCompat.getColor(this.context, i2);
         }
-        return s.h.c.a.b(this.context, i);
+        return androidx.core.content.ContextCompat.getColor(this.context, i);
     }
 }

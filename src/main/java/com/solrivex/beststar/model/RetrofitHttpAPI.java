@@ -89,7 +89,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import v.a.f;
+import io.reactivex.Observable;
 
 public interface RetrofitHttpAPI {
 
@@ -97,13 +97,13 @@ public interface RetrofitHttpAPI {
      * 发送错误日志
      */
     @POST("/api/report")
-    f<String> setErrorLog(@Body ErrorLogApi body);
+    Observable<String> setErrorLog(@Body ErrorLogApi body);
 
     /**
      * 登录
      */
     @POST("api/auth/login")
-    f<LoginBase> login(@Query("phone") String account,
+    Observable<LoginBase> login(@Query("phone") String account,
                        @Query("password") String password,
                        @Query("IMEI") String imei,
                        @Query("model") String model,
@@ -111,31 +111,31 @@ public interface RetrofitHttpAPI {
                        @Query("RegistrationID") String run_time);
 
     @GET("/auth/logout")
-    f<String> logout();
+    Observable<String> logout();
 
     @GET("/app/push/init")
-    f<String> pushInit(@Query("IMEI") String imei,
+    Observable<String> pushInit(@Query("IMEI") String imei,
                        @Query("model") String model,
                        @Query("manufacturer") String manufacturer,
                        @Query("RegistrationID") String run_time);
 
     @GET("/myInfo")
-    f<MyInfo> getMyInfo(@Header("Cookie") String sessionId);
+    Observable<MyInfo> getMyInfo(@Header("Cookie") String sessionId);
 
     @GET("/myInfo")
-    f<AccountBase> getAccInfo();
+    Observable<AccountBase> getAccInfo();
 
     @POST("/auth/modify_phone")
-    f<BasicBase> updatePhone(@Query("old_phone") String old_phone,
+    Observable<BasicBase> updatePhone(@Query("old_phone") String old_phone,
                              @Query("new_phone") String new_phone);
 
     @POST("/auth/forget")
-    f<BasicBase> updatePass(@Query("phone") String new_phone,
+    Observable<BasicBase> updatePass(@Query("phone") String new_phone,
                             @Query("password") String n_psw,
                             @Query("code") String code);
 
     @POST("/auth/verify_sms_code_api")
-    f<BasicBase> verifySms(@Query("phone") String phone,
+    Observable<BasicBase> verifySms(@Query("phone") String phone,
                            @Query("sms_code") String code,
                            @Query("type") String type);
 
@@ -143,63 +143,63 @@ public interface RetrofitHttpAPI {
      * 检查 IP
      */
     @GET("/checkIP")
-    f<BasicBase> checkIP();
+    Observable<BasicBase> checkIP();
 
     @GET("/getBanner?index=appindex")
-    f<BannerBase> getBanner();
+    Observable<BannerBase> getBanner();
 
     @GET("/getBanner?index=appindex1")//设置APP一打开的页面显示内容、及广告（走马灯）
-    f<BannerBase> getBannerLaunch();
+    Observable<BannerBase> getBannerLaunch();
 
     @GET("/getBanner?index=appindex2")//固定跳转的页面
-    f<BannerBase> getLdEventFab();
+    Observable<BannerBase> getLdEventFab();
 
     @GET("/hot/top")
-    f<HotHomeTop> getHotTopNew();
+    Observable<HotHomeTop> getHotTopNew();
 
     @POST("/product/addCount")
-    f<String> clickProductRecord(@Query("product_id") int product_id);
+    Observable<String> clickProductRecord(@Query("product_id") int product_id);
 
     @POST("/product/buy")
-    f<ProductBuy> buyExchangeItem(@Query("product_id") int product_id);
+    Observable<ProductBuy> buyExchangeItem(@Query("product_id") int product_id);
 
     @GET("/product/apiShopList")
-    f<ProductBase> getProductList(@Query("page") int page,
+    Observable<ProductBase> getProductList(@Query("page") int page,
                                   @Query("price_min") int price_min,
                                   @Query("price_max") int price_max,
                                   @Query("sort") String sort,
                                   @Query("bookmark") int bookmark);
 
     @GET("/product/apiShopDetail/{id}")
-    f<ProductDetailBase> getProductDetail(@Path("id") int id);
+    Observable<ProductDetailBase> getProductDetail(@Path("id") int id);
 
     @GET("/product/apiShopList")
-    f<ProductBase> getProductType();
+    Observable<ProductBase> getProductType();
 
     @GET("/product/exchange")
-    f<ProductExchange> getProductExchange();
+    Observable<ProductExchange> getProductExchange();
 
     @GET("/api/user/assets/log?page=1&limit=9223372036854775807")
-    f<AssetBase> getAssets();
+    Observable<AssetBase> getAssets();
 
     /**
      * getTypes
      */
     @GET("getTypes")
-    f<AllTypeBase> getVideoType();
+    Observable<AllTypeBase> getVideoType();
 
     /**
      * /video/parent_type/{master-id}
      */
     @GET("/video/parent_type/{id}")
-    f<VideoRoomBase> getVideoRoomVid(
+    Observable<VideoRoomBase> getVideoRoomVid(
             @Path("id") String id);
 
     /**
      * /api/type/allChildList
      */
     @GET("/api/type/allChildList")
-    f<AllChildType> getAllChildType();
+    Observable<AllChildType> getAllChildType();
 
     @GET("/feedbackItem")
     Call<FeedbackItem> getFeedbackItem();
@@ -208,17 +208,17 @@ public interface RetrofitHttpAPI {
     Call<ReportItem> getReportItem();
 
     @GET("/api/nav/menu")
-    f<MainGroupBaseM> getHomeNav();
+    Observable<MainGroupBaseM> getHomeNav();
 
     @GET("/getNews")
-    f<NewsBase> getHomeNews();
+    Observable<NewsBase> getHomeNews();
 
 
     @GET("/getBanner?index=room6")
-    f<ChatbotBase> getChatRobot();
+    Observable<ChatbotBase> getChatRobot();
 
     @GET("/program/listwithgame")
-    f<MatchListInfoNew> getMatchListGame();
+    Observable<MatchListInfoNew> getMatchListGame();
 
     /**
      * GET /program/listwithgame
@@ -226,72 +226,72 @@ public interface RetrofitHttpAPI {
      * show: 所有配置的直播游戏列表
      */
     @GET("/program/listwithgame")
-    f<MatchListInfoNew> getMatchListGameN(@Query("parent") String parent,
+    Observable<MatchListInfoNew> getMatchListGameN(@Query("parent") String parent,
                                           @Query("child") String child);
 
     @GET("program/livetype")
-    f<TypeModel> getProgramLiveTypeOld();
+    Observable<TypeModel> getProgramLiveTypeOld();
 
     @GET("program/livetype/list")
-    f<TypeModel> getProgramTypeNew();
+    Observable<TypeModel> getProgramTypeNew();
 
 
     @GET("/matchScheduleSportList")
-    f<MatchHomeBase> getHomeMatch();
+    Observable<MatchHomeBase> getHomeMatch();
 
 
     @GET("hot/recommend")
-    f<HostBase> getHomeHosts();
+    Observable<HostBase> getHomeHosts();
 
     @GET("/hot/home")
-    f<HotHomeNew> getHotHomeNew();
+    Observable<HotHomeNew> getHotHomeNew();
 
     @GET("/get_League_Board_Json")
-    f<JsonpBase> getLeague();
+    Observable<JsonpBase> getLeague();
 
 
     @GET("/account_room/list") // more  host
-    f<HostBase> getMoreHostNew();
+    Observable<HostBase> getMoreHostNew();
 
     /**
      * 直播间左边按钮 - 礼物列表
      * GET api/room/gift/list
      */
     @GET("/api/room/gift/list")
-    f<GiftList> getGiftList();
+    Observable<GiftList> getGiftList();
 
     @GET("/api/focus/account_room")
-    f<VideoLibBase> getSuggestedLive();
+    Observable<VideoLibBase> getSuggestedLive();
 
     @GET("/api/focus/subs_list")
-    f<VideoLibBase> getSubbedLive();
+    Observable<VideoLibBase> getSubbedLive();
 
     @GET("/api/focus/subs_list")
-    f<BasicBaseNum> getLiveAmount(@Query("living") int living, @Query("count") boolean count);
+    Observable<BasicBaseNum> getLiveAmount(@Query("living") int living, @Query("count") boolean count);
 
     @GET("/api/focus/hot_video_list")
-    f<VideoBase> getSuggestedVideos();
+    Observable<VideoBase> getSuggestedVideos();
 
     @GET("/my/WatchRecordList?types=video")
-    f<VideoBase> getWatchedVideo();
+    Observable<VideoBase> getWatchedVideo();
 
     @GET("/my/WatchRecordList?types=live")
-    f<HostBase> getWatchedLive();
+    Observable<HostBase> getWatchedLive();
 
     @GET("/my/subsList?take=99")
-    f<SubscribedBase> getSubscribeList();
+    Observable<SubscribedBase> getSubscribeList();
 
     @GET("/my/CollectionList?take=99")
-    f<VideoBase> getCollection();
+    Observable<VideoBase> getCollection();
 
     @GET("/api/focus/collection_list")
-    f<VideoBase> getCollectionNew();
+    Observable<VideoBase> getCollectionNew();
 
     @GET("/short_film_carousel") // more  video
-    f<VideoBase> getShortVideo();
+    Observable<VideoBase> getShortVideo();
 
     @GET("/get/app/version/android")// 版本更新
-    f<AppVersionBase> getAppVersionN();
+    Observable<AppVersionBase> getAppVersionN();
 
     /**
      * gameMainInfo
@@ -300,7 +300,7 @@ public interface RetrofitHttpAPI {
      * show: 获取比赛基础数据(小节比分、开始时间等)
      */
     @GET("/api/match/score")
-    f<MatchMainBase> getGameMainInfo(@Query("mid") String mid);
+    Observable<MatchMainBase> getGameMainInfo(@Query("mid") String mid);
 
     /**
      * gameSubInfo
@@ -309,7 +309,7 @@ public interface RetrofitHttpAPI {
      * show: 获取比赛扩展数据(阵容，得分，犯规等)
      */
     @GET("/api/match/stats")
-    f<GameSubBase> getGameExtraStat(@Query("mid") String mid);
+    Observable<GameSubBase> getGameExtraStat(@Query("mid") String mid);
 
     /**
      * matchHost
@@ -318,7 +318,7 @@ public interface RetrofitHttpAPI {
      * show: 获取播主列表
      */
     @GET("/api/match/account")
-    f<MatchHostBase> getMatchLiveHost(@Query("mid") String mid);
+    Observable<MatchHostBase> getMatchLiveHost(@Query("mid") String mid);
 
 
     /**
@@ -326,7 +326,7 @@ public interface RetrofitHttpAPI {
      * 其他进程日程
      */
     @GET("/room_other_schedule_rooms")
-    f<OtherScheduleRooms> getOtherSchedule(@Query("room_id") String room_id, @Query("mid") String mid);
+    Observable<OtherScheduleRooms> getOtherSchedule(@Query("room_id") String room_id, @Query("mid") String mid);
 
     /**
      * gameJson
@@ -334,39 +334,39 @@ public interface RetrofitHttpAPI {
      */
     @Headers("Content-Type: application/json")
     @GET("{callUrl}")
-    f<String> getGameJsonTest(@Path(value = "callUrl", encoded = true) String callUrl);
+    Observable<String> getGameJsonTest(@Path(value = "callUrl", encoded = true) String callUrl);
 
     /**
      * 按完整路径获取 JSON 字符串
      */
     @Headers("Content-Type: application/json")
     @GET("{callUrl}")
-    f<String> getJsonP(@Path(value = "callUrl", encoded = true) String callUrl);
+    Observable<String> getJsonP(@Path(value = "callUrl", encoded = true) String callUrl);
 
     @GET("channel/info/{id}")
-    f<ChannelModel> getChannelInfoNew(@Path("id") String id);
+    Observable<ChannelModel> getChannelInfoNew(@Path("id") String id);
 
     @GET("/channel/program/{id}")
-    f<String> getChannelGame(@Path("id") String id);
+    Observable<String> getChannelGame(@Path("id") String id);
 
     /**
      * @description 播主收藏或取消.
      */
     @POST("/api/user/focus")
-    f<Object> setUserFocus(@Query("roomId") String roomId,
+    Observable<Object> setUserFocus(@Query("roomId") String roomId,
                            @Query("focus") String focus);//1;收藏，0取消
 
     /**
      * @description 视频收藏或取消.
      */
     @POST("/api/user/focus")
-    f<Object> setVideoCollect(@Header("Cookie") String sessionId,
+    Observable<Object> setVideoCollect(@Header("Cookie") String sessionId,
                               @Query("roomId") String roomId,
                               @Query("focus") String focus,
                               @Query("type") String type);//1;收藏，0取消
 
     @POST("/api/user/focus")
-    f<String> setVideoCollectN(@Query("roomId") String roomId,
+    Observable<String> setVideoCollectN(@Query("roomId") String roomId,
                                @Query("focus") String focus,
                                @Query("type") String type);//1;收藏，0取消
 
@@ -375,7 +375,7 @@ public interface RetrofitHttpAPI {
      * 预约比赛配置
      */
     @POST("/reserveMatchSchedule")
-    f<String> reserveMatch(
+    Observable<String> reserveMatch(
             @Query("sch_id") String sch_id,
             @Query("status") String status);
 
@@ -385,14 +385,14 @@ public interface RetrofitHttpAPI {
      * show: 获取新闻或活动列表
      */
     @GET("/getNews/activity")
-    f<EventBase> getEvents(@Query("focus") Integer focus);
+    Observable<EventBase> getEvents(@Query("focus") Integer focus);
 
     /**
      * GET /live_room
      * room_num
      */
     @GET("/live_room")
-    f<LiveRoom> getLiveRoomNoMid(
+    Observable<LiveRoom> getLiveRoomNoMid(
             @Header("Cookie") String sessionId,
             @Query("room_num") String room_num);
 
@@ -401,7 +401,7 @@ public interface RetrofitHttpAPI {
      * room_num
      */
     @GET("/live_room")
-    f<LiveRoom> getLiveRoom(
+    Observable<LiveRoom> getLiveRoom(
             @Header("Cookie") String sessionId,
             @Query("room_num") String room_num,
             @Query("mid") String mid);
@@ -410,62 +410,62 @@ public interface RetrofitHttpAPI {
      * 获取比赛状态
      */
     @GET("/room_game_status_file")
-    f<GameStatusJson> getGameStatusMid(
+    Observable<GameStatusJson> getGameStatusMid(
             @Query("mid") String mid);
 
     /**
      * 获取社交信息
      */
     @GET("/api/social_info")
-    f<SocialInfo> getSocialInfo();
+    Observable<SocialInfo> getSocialInfo();
 
     /**
      * 获取聊天记录
      */
     @GET("/api/message/get")
-    f<ChatMsgBase> getIMChatHistory(@Query("send_account_id") String sendId);
+    Observable<ChatMsgBase> getIMChatHistory(@Query("send_account_id") String sendId);
 
     /**
      * 发送聊天内容
      */
     @POST("/api/message/add_message")
-    f<ResponseBody> sendMsg(@Query("account_id") String sendId,
+    Observable<ResponseBody> sendMsg(@Query("account_id") String sendId,
                             @Query("content") String content);
 
     /**
      * 直播间用户信息与直播间信息
      */
     @GET("/social/get")
-    f<SocialInfo> getLiveSocial(@Query("room_num") String room_num);
+    Observable<SocialInfo> getLiveSocial(@Query("room_num") String room_num);
 
     /**
      * 直播间，聊天信息列表
      */
     @GET("/api/message/get_recent_account")
-    f<RecentAccount> getRecentAccount(@Header("Cookie") String sessionId);
+    Observable<RecentAccount> getRecentAccount(@Header("Cookie") String sessionId);
 
     @FormUrlEncoded
     @POST("api/room/gift/send")
-    f<JsonpBase> sendGift(@Field("room_id") String room_id,
+    Observable<JsonpBase> sendGift(@Field("room_id") String room_id,
                           @Field("gift_id") String gift_id);
 
     @GET("/api/playerInfo")
-    f<Player> getPlayerInfo(
+    Observable<Player> getPlayerInfo(
             @Header("Cookie") String sessionId,
             @Query("id") String id);
 
     @GET("/video/{id}")
-    f<Response<VideoBaseV2>> getVideoNew(
+    Observable<Response<VideoBaseV2>> getVideoNew(
             @Header("Cookie") String sessionId,
             @Path("id") String id);
 
     @GET("/video/{id}")
-    f<Response<Video>> getVideo(
+    Observable<Response<Video>> getVideo(
             @Header("Cookie") String sessionId,
             @Path("id") String id);
 
     @GET("/video/comments/{id}")
-    f<VideoComment> getVideoComment(
+    Observable<VideoComment> getVideoComment(
             @Header("Cookie") String sessionId,
             @Path("id") String id);
 
@@ -474,35 +474,35 @@ public interface RetrofitHttpAPI {
      * GET /video/comments/{id}
      */
     @GET("/video/comments/{id}")
-    f<CommentBase> getVideoComments(
+    Observable<CommentBase> getVideoComments(
             @Path("id") String id);
 
     @GET("/video/comments/replies/{id}")
-    f<Video_Comment_Replies> getVideoCommentReplies(
+    Observable<Video_Comment_Replies> getVideoCommentReplies(
             @Header("Cookie") String sessionId,
             @Path("id") String id);
 
     @GET("/video/comments/replies/{id}")
-    f<CommentBase> getCommentReply(
+    Observable<CommentBase> getCommentReply(
             @Path("id") String id);
 
     @POST("/api/message/add/blacklist")
-    f<ResponseBody> addBlackList(@Query("blacklist_account_id") String blacklist_account_id);
+    Observable<ResponseBody> addBlackList(@Query("blacklist_account_id") String blacklist_account_id);
 
     @GET
-    f<String> delBlackList(@Url String url);
+    Observable<String> delBlackList(@Url String url);
 
     @GET("/api/message/get/my/blacklist")
-    f<BlacklistBase> getBlackList();
+    Observable<BlacklistBase> getBlackList();
 
     @GET("/api/video?limit=99")
-    f<SubTypeBase> getListByType(@Query("start_at") String start_at,
+    Observable<SubTypeBase> getListByType(@Query("start_at") String start_at,
                                  @Query("live_type_id") String live_type_id,
                                  @Query("page") String page,
                                  @Query("account_id") String account_id);
 
     @GET("/api/video?limit=99")
-    f<SubTypeBase> getListByTypeMid(@Query("start_at") String start_at,
+    Observable<SubTypeBase> getListByTypeMid(@Query("start_at") String start_at,
                                     @Query("live_type_id") String live_type_id,
                                     @Query("page") String page,
                                     @Query("account_id") String account_id,
@@ -513,7 +513,7 @@ public interface RetrofitHttpAPI {
      */
     @FormUrlEncoded
     @POST("video/save/comments")
-    f<BasicBaseBoolean> postComment(
+    Observable<BasicBaseBoolean> postComment(
             @Field("video_id") String video_id,
             @Field("this_comment_id") String this_comment_id,
             @Field("content") String content);
@@ -522,7 +522,7 @@ public interface RetrofitHttpAPI {
      */
     @FormUrlEncoded
     @POST("video/save/replies")
-    f<BasicBaseBoolean> postCommentReply(
+    Observable<BasicBaseBoolean> postCommentReply(
             @Field("video_id") String video_id,
             @Field("video_comments_id") String video_comments_id,
             @Field("content") String content);
@@ -530,122 +530,122 @@ public interface RetrofitHttpAPI {
 
     @FormUrlEncoded
     @POST("video/save/like")
-    f<ItemLikeBase> setItemLike(@Field("likable_id") String likable_id,
+    Observable<ItemLikeBase> setItemLike(@Field("likable_id") String likable_id,
                                 @Field("likable_type") String likable_type);
 
     @FormUrlEncoded
     @POST("video/save/like")
-    f<String> setVideoRLike(@Field("likable_id") String id,
+    Observable<String> setVideoRLike(@Field("likable_id") String id,
                             @Field("like_id") String like_id,
                             @Field("likable_type") String likable_type);
 
     @Multipart
     @POST("/my/upload_icon")
-    f<ResponseBody> setAccImage(@Part MultipartBody.Part file, @Part("name") RequestBody name);
+    Observable<ResponseBody> setAccImage(@Part MultipartBody.Part file, @Part("name") RequestBody name);
 
     @FormUrlEncoded
     @POST("/api/user/focus")
-    f<String> setHostFocus(@Field("roomId") String roomId,
+    Observable<String> setHostFocus(@Field("roomId") String roomId,
                            @Field("focus") String focus);//1;收藏，0取消
 
     /**
      * 更新首页小视频观看数据
      */
     @GET("/short_film/saveRecord")
-    f<BasicBase> setVideoWatched(@Query("video_id") int video_id);
+    Observable<BasicBase> setVideoWatched(@Query("video_id") int video_id);
 
     @POST("/mission/assets/get")
-    f<String> setMissionAssets(@Query("completed_id") String completed_id,
+    Observable<String> setMissionAssets(@Query("completed_id") String completed_id,
                                @Query("mission_id") String mission_id);
 
     /**
      * 获取最新会员活动列表
      */
     @GET("/api/user/activity")
-    f<User_activity> getUserActivity();
+    Observable<User_activity> getUserActivity();
 
     /**
      * 获取日常任务
      */
     @GET("/daily/list")
-    f<DailyTask> getDailyTasks();
+    Observable<DailyTask> getDailyTasks();
 
     /**
      * 获取新手任务
      */
     @GET("/newbie/list")
-    f<NewbieTask> getNewbieTasks();
+    Observable<NewbieTask> getNewbieTasks();
 
     @POST("/api/redenvelope/receive")
-    f<EnvelopeBase> getEnvelope(@Query("room_id") int room_id,
+    Observable<EnvelopeBase> getEnvelope(@Query("room_id") int room_id,
                                 @Query("re_id") int re_id);
 
     /**
      * 获取聊天对象
      */
     @GET("/api/message/get_recent_account")
-    f<IMContactBase> getIMContacts();
+    Observable<IMContactBase> getIMContacts();
 
     /**
      * 获取播主赛事历史
      */
     @GET("/api/team/history")
-    f<MatchHistoryBase> getMatchHistory(
+    Observable<MatchHistoryBase> getMatchHistory(
             @Query("teamId") String teamId);
 
     /**
      * 获取观看直播间人数
      */
     @GET("room/iframe/{id}")
-    f<RoomIFrame> getRoomIFrame(
+    Observable<RoomIFrame> getRoomIFrame(
             @Path("id") String id);
 
     @GET("api/rooms/getPromoData/{room_num}")
-    f<PromotionBase> getPromotion(@Path("room_num") String room_num);
+    Observable<PromotionBase> getPromotion(@Path("room_num") String room_num);
 
     @GET("/api/global_setting_group")
-    f<ChatOpenBase> getGlobalSetting();
+    Observable<ChatOpenBase> getGlobalSetting();
 
     @GET("/api/global_setting")
-    f<MsgOpenBase> getGlobalSetting(@Query("s_key") String s_key);
+    Observable<MsgOpenBase> getGlobalSetting(@Query("s_key") String s_key);
 
     @GET("/api/signin/getSigninDays")
-    f<DailyAttendance> getDailyAttendance();
+    Observable<DailyAttendance> getDailyAttendance();
 
     /**
      * 参加签到
      */
     @POST("/api/signin/setSignin")
-    f<DailyAttendance> setAttendanceStatus();
+    Observable<DailyAttendance> setAttendanceStatus();
 
     /**
      * 签到
      */
     @GET("/api/signin/getSigninContext")
-    f<DailyAttendanceContent> getDailyAttendanceContent();
+    Observable<DailyAttendanceContent> getDailyAttendanceContent();
 
     /**
      * 签到
      */
     @GET("/api/signin/getSigninToday")
-    f<DailyAttendanceStatus> getDailyAttendanceStatus();
+    Observable<DailyAttendanceStatus> getDailyAttendanceStatus();
 
     /**
      * 获取签到选项
      */
     @GET("/api/signin/getStatus")
-    f<DailyAttendanceOption> getDailyAttendanceOption();
+    Observable<DailyAttendanceOption> getDailyAttendanceOption();
 
     /**
      * 获取当前渠道
      */
     @GET("/referral/set")
-    f<ReferralSet> getReferralSet();
+    Observable<ReferralSet> getReferralSet();
 
     /**
      * 渠道入账
      */
     @GET("/referral/get_all?skip=0&take=20")
-    f<ReferralRegister> getReferralRegister();
+    Observable<ReferralRegister> getReferralRegister();
 
 }

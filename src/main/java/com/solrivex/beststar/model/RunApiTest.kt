@@ -13,9 +13,11 @@ import java.net.SocketTimeoutException
 import java.util.Calendar
 import kotlin.reflect.full.memberProperties
 import org.json.JSONException
-import v.a.f
-import v.a.j
-import v.a.n.b
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This is shared by every show call, so a long-press shows the most recent response from any
@@ -28,15 +30,15 @@ var data: Any? = null
  * so no request is made and img and tv are left as they were.
  */
 fun show(ctx: Context, position: Int, img: ImageView, tv: TextView, testUrl: String) {
-    val retrofitHttpAPI = MyApp.get().createRetrofit(testUrl).b(RetrofitHttpAPI::class.java)
+    val retrofitHttpAPI = MyApp.instance.createRetrofit(testUrl).create(RetrofitHttpAPI::class.java)
 
     val calendarS = Calendar.getInstance();
     val startTime = calendarS.getTime().getTime()
     // If the call completes without emitting, this text stays as shown.
     var details = "00:00"
 
-    var observer = object : j<Any> {
-        override fun onSubscribe(d: b) {
+    var observer = object : Observer<Any> {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(list: Any) {
@@ -86,7 +88,7 @@ fun show(ctx: Context, position: Int, img: ImageView, tv: TextView, testUrl: Str
         }
     }
 
-    var run: f<*>? = null;
+    var run: Observable<*>? = null;
     when (position) {
         0 -> {run = retrofitHttpAPI!!.getHomeMatch()}
 
@@ -96,7 +98,7 @@ fun show(ctx: Context, position: Int, img: ImageView, tv: TextView, testUrl: Str
 
         3 -> {run = retrofitHttpAPI!!.getAllChildType()}
 
-        4 -> {val app: MyApp = MyApp.get()}
+        4 -> {val app: MyApp = MyApp.instance}
 
         5 -> {run = retrofitHttpAPI!!.getAccInfo()}
 
@@ -143,6 +145,6 @@ fun show(ctx: Context, position: Int, img: ImageView, tv: TextView, testUrl: Str
     }
 
     if (run != null) {
-        run!!.d(v.a.s.a.a_4).a(v.a.m.a.a.a()).b(observer)
+        run!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 }

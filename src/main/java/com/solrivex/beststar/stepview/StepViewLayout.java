@@ -14,7 +14,7 @@ import com.bocatsports.beta.R;
 
 import java.util.List;
 
-import s.h.c.a;
+import androidx.core.content.ContextCompat;
 
 import app.util.ImageHelper;
 
@@ -27,8 +27,8 @@ public class StepViewLayout extends LinearLayout implements StepView.OnDrawListe
   //步骤：验证旧手机、绑定新手机、完成
   public String[] stepLabels = {"验证旧手机", "绑定新手机", "完成!"};
 
-  public int unCompletedTextColor = a.b(getContext(), R.color.solarGreyD6);
-  public int completedTextColor = a.b(getContext(), R.color.solarGreyD6);
+  public int unCompletedTextColor = ContextCompat.getColor(getContext(), R.color.solarGreyD6);
+  public int completedTextColor = ContextCompat.getColor(getContext(), R.color.solarGreyD6);
   public int textSize = 13;
   public StepView stepView;
   //步骤图片
