@@ -6,7 +6,7 @@ import app.callback.rx.SubscriberCallback;
 import app.live.chat.CommentView;
 import app.util.AppUtils;
 import app.util.FormatUtils;
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Toggles a like on the comment at position and adjusts its shown like count.
@@ -27,7 +27,7 @@ public class CommentLikeSubscriber implements SubscriberCallback {
 
     @Override
     public void onSubscribe(Disposable d) {
-        owner.disposables3.e(d);
+        owner.disposables3.add(d);
     }
 
     @Override
@@ -59,6 +59,6 @@ public class CommentLikeSubscriber implements SubscriberCallback {
             commentView.commentAdapter.comments.get(pos).setNumberOfLikes(digitsInt - 1);
         }
         // Only the one changed item at pos is passed, with a null payload.
-        commentView.commentAdapter.a_4.d(pos, 1, null);
+        commentView.commentAdapter.notifyItemChanged(pos);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
 import app.live.chat.CommentView;
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a fetched comment list, passing the refresh flag through unchanged.
@@ -26,7 +26,7 @@ public class CommentListSubscriber implements SubscriberCallback {
 
     @Override
     public void onSubscribe(Disposable d) {
-        owner.disposables3.e(d);
+        owner.disposables3.add(d);
     }
 
     @Override

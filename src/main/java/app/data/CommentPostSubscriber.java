@@ -14,7 +14,7 @@ import app.live.chat.CommentView;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Posts a comment; on success reloads the comment list, hides the keyboard and shows a
@@ -31,7 +31,7 @@ public class CommentPostSubscriber implements SubscriberCallback {
 
     @Override
     public void onSubscribe(Disposable d) {
-        owner.disposables3.e(d);
+        owner.disposables3.add(d);
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.callback.rx.SubscriberCallback;
 import app.live.comment.VideoReplyAdapter;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import v.a.n.CompositeDisposable;
-import v.a.n.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class CommentReplyLoader extends MyInfoRepository {
     public CompositeDisposable disposables3 = new CompositeDisposable();
@@ -48,7 +48,7 @@ public class CommentReplyLoader extends MyInfoRepository {
         SubscriberCallback commentCallBack = new SubscriberCallback() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables3.e(d);
+                disposables3.add(d);
             }
 
             @Override
@@ -72,14 +72,14 @@ public class CommentReplyLoader extends MyInfoRepository {
                     // commentId and list.
                     if (adapter == null) {
                         activity.commentReplyAdapter = new VideoReplyAdapter(activity, list, commentId);
-                        RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_comment_reply);
+                        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_comment_reply);
                         recyclerView.setAdapter(activity.commentReplyAdapter);
                     } else {
                         adapter.commentId = commentId;
                         adapter.comments = list;
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
-                    ((RecyclerView) activity._$_findCachedViewById(R.id.recycler_comment_reply)).j0(list.size() - 1);
+                    ((RecyclerView) activity.findViewById(R.id.recycler_comment_reply)).scrollToPosition(list.size() - 1);
                 }
             }
 

@@ -7,7 +7,7 @@ import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class FocusPoster implements SubscriberCallback<Object> {
     public final Boolean focus;

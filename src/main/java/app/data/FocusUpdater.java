@@ -7,7 +7,7 @@ import com.solrivex.beststar.modelnew.live_room.RoomInfo;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
 
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies the focus flag from a fresh room response, passing false as the second argument, while

@@ -2,17 +2,21 @@ package app.data;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.solrivex.beststar.modelnew.game_status.GameStatus;
 import com.solrivex.beststar.modelnew.game_status.GameStatusResult;
 
 import app.util.AppUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class GameJsonObserver implements v.a.j {
+public class GameJsonObserver implements Observer {
 	public final LiveRoomPresenter presenter;
 	public final LiveRoomPresenter.GameStatusCallback callback;
 
 	@Override
-	public void onSubscribe(v.a.n.b d) {
+	public void onSubscribe(Disposable d) {
 
 	}
 
@@ -41,9 +45,9 @@ public class GameJsonObserver implements v.a.j {
 		try {
 			// A parse failure is logged and leaves gameStatus null, which leads to the report and
 			// the empty callback below.
-			gameStatus = new t.f.c.i().b(jsonString, GameStatus.class);
+			gameStatus = new Gson().fromJson(jsonString, GameStatus.class);
 
-		}catch (t.f.c.v_2 je) {
+		}catch (JsonSyntaxException je) {
 			Log.d("JSONCHeck",je.getMessage() + "    " +je.toString());
 		}
 

@@ -7,6 +7,7 @@ import com.solrivex.beststar.modelnew.game_status.GameStatusJson;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
 import app.util.ImageHelper;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Resolves the game-status URLs, then hands off to loadGameJson.
@@ -16,7 +17,7 @@ public class GameStatusObserver implements SubscriberCallback {
 	public final LiveRoomPresenter.GameStatusCallback callback;
 
 	@Override
-	public void onSubscribe(v.a.n.b d) {
+	public void onSubscribe(Disposable d) {
 
 	}
 

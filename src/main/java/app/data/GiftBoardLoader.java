@@ -9,9 +9,9 @@ import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import v.a.n.CompositeDisposable;
-import v.a.n.Disposable;
-import y.j;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import retrofit2.HttpException;
 
 /**
  * Loads the user activity rewards and reports them to giftBoard, which must be a LiveRoomGift or
@@ -25,7 +25,7 @@ public class GiftBoardLoader {
         SubscriberCallback subscriberCallback = new SubscriberCallback() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.e(d);
+                disposables.add(d);
             }
 
             @Override
@@ -41,11 +41,11 @@ public class GiftBoardLoader {
             @Override
             public void onError(Throwable e) {
                 AppUtils.logError("getGiftBoard", String.valueOf(e));
-                // An error that is not a j fails the cast, and the catch then shows null rewards
-                // instead of an error.
+                // An error that is not a retrofit2 HttpException fails the cast, and the catch then
+                // shows null rewards instead of an error.
                 try {
-                    j apiException = (j) e;
-                    ((LiveRoomGift)giftBoard).showError(apiException.a, apiException.b);
+                    HttpException apiException = (HttpException) e;
+                    ((LiveRoomGift)giftBoard).showError(apiException.code(), apiException.message());
                 } catch (Exception e2) {
                     ((LiveRoomGift)giftBoard).showRewards(null);
                 }

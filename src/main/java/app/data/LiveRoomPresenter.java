@@ -38,12 +38,14 @@ import app.util.Prefs;
 import app.util.SessionManager;
 import app.util.UserInfo;
 
-import v.a.m.a.AndroidSchedulers;
-import v.a.n.Disposable;
-import v.a.s.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.model.proxy.Realm;
 
-import y.Retrofit;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Presenter for one live room. Every callback below casts view2 to LiveRoomActivity without
@@ -311,13 +313,13 @@ public class LiveRoomPresenter extends MyInfoRepository {
             MyApp app = MyApp.instance;
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(baseUrl);
-            builder.d.add(new y.g0.b.k());
-            builder.e.add(t.g.a.a.a.g.b());
-            builder.c(app.getClient());
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(app.getHttpClient());
             builder.build().create(RetrofitHttpAPI.class).getGameJsonTest(jsonUrl)
-            .d(Schedulers.a_4)
-            .a(AndroidSchedulers.mainThread())
-            .b(new GameJsonObserver(LiveRoomPresenter.this, gameStatusCallback));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new GameJsonObserver(LiveRoomPresenter.this, gameStatusCallback));
         }
     }
 

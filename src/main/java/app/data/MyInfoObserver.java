@@ -7,17 +7,20 @@ import com.solrivex.beststar.model.my_info.MyInfo;
 import app.util.ParamUtils;
 import app.util.Prefs;
 import app.util.SessionManager;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.HttpException;
 
 /**
  * Handles the user-info response: it syncs session fields and prefs, refreshes the cache, and on
  * completion shows the cached info.
  */
-public class MyInfoObserver implements v.a.j {
+public class MyInfoObserver implements Observer {
 	public final MyInfoRepository.EmptyPlaceholder owner;
 
 	@Override
-	public void onSubscribe(v.a.n.b d) {
-		owner.repository.disposables.e(d);
+	public void onSubscribe(Disposable d) {
+		owner.repository.disposables.add(d);
 	}
 
 	@Override
@@ -65,11 +68,11 @@ public class MyInfoObserver implements v.a.j {
 
 	@Override
 	public void onError(Throwable e) {
-		// A y.j error with negative a shows its message only for a logged-in user. Any other error
+		// An HttpException with a negative code shows its message only for a logged-in user. Any other error
 		// type fails the cast and falls back to cached info and the recent-account load.
 		try {
-			y.j ae = (y.j) e;
-			if (ae.a < 0 && SessionManager.isLoggedIn()) {
+			HttpException ae = (HttpException) e;
+			if (ae.code() < 0 && SessionManager.isLoggedIn()) {
 				owner.repository.view.showError(e.getMessage());
 			}
 		} catch (Exception ex) {

@@ -16,6 +16,11 @@ import io.realm.internal.core.DescriptorOrdering;
 
 import app.callback.BaseView;
 import app.util.Prefs;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the current user's info through RetrofitHttpAPI and shows it from the Realm cache.
@@ -27,7 +32,7 @@ public class MyInfoRepository {
 
 	public BaseView view;
 	public RetrofitHttpAPI api;
-	public v.a.n.a disposables = new v.a.n.a();
+	public CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -44,15 +49,15 @@ public class MyInfoRepository {
 
 	public MyInfoRepository(BaseView v) {
 		this.view = v;
-		this.api = MyApp.instance.getRetrofit().b(RetrofitHttpAPI.class);
+		this.api = MyApp.instance.getRetrofit().create(RetrofitHttpAPI.class);
 	}
 
 	public void fetchMyInfo() {
 		// uses the session id to fetch the user's info; on completion the cached info is shown and recent accounts are loaded
 		api.getMyInfo(Prefs.getSessionId())
-				.d(v.a.s.a.a_4)
-				.a(v.a.m.a.a.a())
-				.b(new MyInfoObserver(new EmptyPlaceholder(this)));
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new MyInfoObserver(new EmptyPlaceholder(this)));
 	}
 
 	// reads the first cached InfoResult, or an empty one if none is stored
@@ -96,9 +101,9 @@ public class MyInfoRepository {
 
 		public void load() {
 			api.getRecentAccount(Prefs.getSessionId())
-					.d(v.a.s.a.a_4)
-					.a(v.a.m.a.a.a())
-					.b(new v.a.j() {
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Observer() {
 						@Override
 						public void onNext(Object o) {
 							final RecentAccount data = (RecentAccount) o;
@@ -118,8 +123,8 @@ public class MyInfoRepository {
 
 
 						@Override
-						public void onSubscribe(v.a.n.b d) {
-							disposables.e(d);
+						public void onSubscribe(Disposable d) {
+							disposables.add(d);
 						}
 
 

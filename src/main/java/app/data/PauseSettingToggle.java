@@ -5,10 +5,9 @@ import android.transition.TransitionManager;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.bocatsports.beta.R;
-
-import s.f.c.ConstraintSet;
 
 import app.util.AppUtils;
 
@@ -38,15 +37,15 @@ public class PauseSettingToggle {
         normalConstraints = constraints;
 
         pauseConstraints = new ConstraintSet();
-        pauseConstraints.c(root);
-        pauseConstraints.d(R.id.ll_living_pause_setting, 3, R.id.ll_living_tabhost, 3);
-        pauseConstraints.d(R.id.ll_living_pause_setting, 4, R.id.frame_pager_livingroom, 4);
+        pauseConstraints.clone(root);
+        pauseConstraints.connect(R.id.ll_living_pause_setting, 3, R.id.ll_living_tabhost, 3);
+        pauseConstraints.connect(R.id.ll_living_pause_setting, 4, R.id.frame_pager_livingroom, 4);
 
         landscapeConstraints = new ConstraintSet();
-        landscapeConstraints.c(root);
-        landscapeConstraints.d(R.id.ll_living_pause_setting_lands, 7, R.id.videolayout, 7);
+        landscapeConstraints.clone(root);
+        landscapeConstraints.connect(R.id.ll_living_pause_setting_lands, 7, R.id.videolayout, 7);
 
-        landscapeConstraints.d(R.id.ll_living_pause_setting_lands, 6, 8, 7);
+        landscapeConstraints.connect(R.id.ll_living_pause_setting_lands, 6, 8, 7);
 
         // Sets pauseSettingView and landscape before togglePause can read them.
         updateLayout();
@@ -61,16 +60,16 @@ public class PauseSettingToggle {
             // The transition must begin before the set is applied to animate the change.
             TransitionManager.beginDelayedTransition(root);
             if (paused) {
-                pauseConstraints.a(root);
+                pauseConstraints.applyTo(root);
             } else {
-                normalConstraints.a(root);
+                normalConstraints.applyTo(root);
             }
         } else {
             TransitionManager.beginDelayedTransition(root);
             if (paused) {
-                landscapeConstraints.a(root);
+                landscapeConstraints.applyTo(root);
             } else {
-                normalConstraints.a(root);
+                normalConstraints.applyTo(root);
             }
         }
     }

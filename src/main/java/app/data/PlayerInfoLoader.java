@@ -13,7 +13,7 @@ import io.realm.internal.core.DescriptorOrdering;
 import java.util.HashMap;
 
 import app.callback.ProfileView;
-import v.a.n.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.proxy.OrderedRealmCollectionImpl;
 import app.model.proxy.Realm;
 import app.model.proxy.RealmModel;
@@ -43,7 +43,7 @@ public class PlayerInfoLoader extends MyInfoRepository {
     public PlayerInfoLoader(ProfileView profileView) {
         super(profileView);
         view3 = profileView;
-        api2 = MyApp.instance.getRetrofit().b(RetrofitHttpAPI.class);
+        api2 = MyApp.instance.getRetrofit().create(RetrofitHttpAPI.class);
     }
 
     /**

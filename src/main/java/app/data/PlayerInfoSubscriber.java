@@ -7,8 +7,8 @@ import com.solrivex.beststar.model.player.Playerinfo;
 import app.callback.ProfileView;
 import app.live.chat.ChatRoomView;
 import app.util.AppUtils;
-import v.a.Observer;
-import v.a.n.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.model.proxy.Realm;
 
 /**
@@ -25,7 +25,7 @@ public class PlayerInfoSubscriber implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        params.loader.disposables2.e(d);
+        params.loader.disposables2.add(d);
     }
 
     @Override

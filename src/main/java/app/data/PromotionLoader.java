@@ -7,7 +7,7 @@ import com.solrivex.beststar.modelnew.promotion.PromotionResult;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
 
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the room's icon and notice together with promotion data. The values are captured at

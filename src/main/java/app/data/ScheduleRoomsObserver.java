@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes other scheduled rooms to LiveRoomActivity. presenter.view2 must be that activity or the
@@ -20,7 +21,7 @@ public class ScheduleRoomsObserver implements SubscriberCallback{
 	public final LiveRoomPresenter presenter;
 
 	@Override
-	public void onSubscribe(v.a.n.b d) {
+	public void onSubscribe(Disposable d) {
 
 
 	}

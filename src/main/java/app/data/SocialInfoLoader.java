@@ -16,7 +16,7 @@ import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
 import app.util.ImageHelper;
 
-import v.a.n.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the in-player watermark from social info. onNext only stores the data, and drawing waits

@@ -8,17 +8,15 @@ import com.solrivex.beststar.modelnew.video.VideoBaseV2;
 
 import java.util.Iterator;
 
-import w.l0;
-
-import y.a0;
+import retrofit2.Response;
 
 import app.callback.VideoView;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.Prefs;
-import v.a.n.CompositeDisposable;
-import v.a.n.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one video, sending the session id together with the stored video-record cookies.
@@ -32,7 +30,7 @@ public class VideoLoader extends MyInfoRepository {
     public VideoLoader(VideoView videoView) {
         super(videoView);
         view4 = videoView;
-        api3 = MyApp.instance.getRetrofit().b(RetrofitHttpAPI.class);
+        api3 = MyApp.instance.getRetrofit().create(RetrofitHttpAPI.class);
     }
 
     public final void loadVideo(String videoId, boolean refresh) {
@@ -45,14 +43,14 @@ public class VideoLoader extends MyInfoRepository {
 
             @Override
             public void onNext(Object o) {
-                // response.b holds the parsed body and response.a the raw response whose headers
-                // are read below.
-                a0 response = (a0)o;
+                // response.body() holds the parsed body and response.raw() the raw response whose
+                // headers are read below.
+                Response<VideoBaseV2> response = (Response<VideoBaseV2>)o;
                 String tag = MyApp.TAG;
-                l0 rawResponse = response.a;
+                okhttp3.Response rawResponse = response.raw();
                 // keep the name=value part of every "video-record" cookie
-                if (!rawResponse.g.l("Set-Cookie").isEmpty()) {
-                    Iterator it = rawResponse.g.l("Set-Cookie").iterator();
+                if (!rawResponse.headers("Set-Cookie").isEmpty()) {
+                    Iterator it = rawResponse.headers("Set-Cookie").iterator();
                     while (it.hasNext()) {
                         String cookie = (String) it.next();
                         if (cookie.contains("video-record")) {
@@ -63,7 +61,7 @@ public class VideoLoader extends MyInfoRepository {
                 }
                 // Stored values are sent with later loadVideo calls, not with this one.
                 Log.e(MyApp.TAG, "setVideo_cookie: " + MyApp.uniqueStrings);
-                VideoBaseV2 videoBase = (VideoBaseV2) response.b;
+                VideoBaseV2 videoBase = (VideoBaseV2) response.body();
                 if (videoBase != null) {
                     // A first load shows the video; a refresh only updates its details.
                     if (!refresh) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bocatsports.beta.R;
@@ -26,31 +27,47 @@ public class AboutBinding extends AbstractAboutBinding {
   }
   public long dirtyFlags = -1L;
 
-  public AboutBinding(s.k.c bindingComponent, View root) {
+  public AboutBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is one more than the highest slot read below, 5.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private AboutBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
     this.aboutContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // A long write is not atomic in Java without the lock; f() and c() hold the same monitor.
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    // A long write is not atomic in Java without the lock; hasPendingBindings() and
+    // executeBindings() hold the same monitor.
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,12 +30,12 @@ public class DealListBinding extends AbstractDealListBinding {
   public final ConstraintLayout rootLayout;
   public long dirtyFlags = -1L;
 
-  public DealListBinding(s.k.c bindingComponent, View root) {
+  public DealListBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is one more than the highest slot, 8 (ll_no_data).
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private DealListBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private DealListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots in argument order are 8, 7, 1, 6, 5, 4, 3, 2, so titleText gets tv_intent and
     // subtitleText tv_pocket_cash. A wrong cast throws ClassCastException here.
     super(bindingComponent, root, 0, (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[1], (NoNetwork) bindings[6], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
@@ -42,21 +43,36 @@ public class DealListBinding extends AbstractDealListBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bocatsports.beta.R;
@@ -20,30 +21,46 @@ public class LoginBinding extends AbstractLoginBinding {
   }
   public long dirtyFlags = -1L;
 
-  public LoginBinding(s.k.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+  public LoginBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private LoginBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
     this.containerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Bit 0 marks the binding dirty, so f() returns true until c() resets the flags to 0.
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    // Bit 0 marks the binding dirty, so hasPendingBindings() returns true until executeBindings()
+    // resets the flags to 0.
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,12 +35,12 @@ public class MatchListBindingImpl extends AbstractMatchListBinding  {
         VIEWS_WITH_IDS.put(R.id.pb_loading, 9);
     }
 
-	public MatchListBindingImpl(s.k.c bindingComponent, View root) {
+	public MatchListBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 10 slots: the nine ids above plus the root at slot 0.
-		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
 
-	private MatchListBindingImpl(s.k.c bindingComponent,
+	private MatchListBindingImpl(DataBindingComponent bindingComponent,
 	        View root,
 	        Object[] bindings) {
         // Slot indexes here must match VIEWS_WITH_IDS; the root SwipeRefreshLayout is slot 0.
@@ -60,22 +61,38 @@ public class MatchListBindingImpl extends AbstractMatchListBinding  {
 		// Stores this binding on the root view under a keyed tag, so it can be found from the
 		// view.
 		root.setTag(R.id.dataBinding, this);
-        synchronized(this) {
-            // Starts with the first dirty bit set, so f() reports pending state until c() runs.
-            dirtyFlags = 0x1L;
-        }
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Clears every dirty bit; f() then returns false.
+    public void invalidateAll() {
+        synchronized(this) {
+            // Starts with the first dirty bit set, so hasPendingBindings() reports pending state
+            // until executeBindings() runs.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clears every dirty bit; hasPendingBindings() then returns false.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

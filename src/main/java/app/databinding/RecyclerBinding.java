@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,31 +11,46 @@ import com.bocatsports.beta.R;
 public class RecyclerBinding extends AbstractRecyclerBinding {
   public long dirtyFlags = -1L;
 
-  public RecyclerBinding(s.k.c bindingComponent, View root) {
+  public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
     // No id map: the only view read is slot 0, so the count is 1.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private RecyclerBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Locked so the long write is atomic and seen by f() and c().
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    // Locked so the long write is atomic and seen by hasPendingBindings() and executeBindings().
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +29,12 @@ public class SectionTitleBindingImpl extends AbstractSectionTitleBinding  {
         VIEWS_WITH_IDS.put(R.id.tv_more, 4);
     }
 
-	public SectionTitleBindingImpl(s.k.c bindingComponent, View root) {
+	public SectionTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 5 slots: four ids plus the root at slot 0.
-		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-	private SectionTitleBindingImpl(s.k.c bindingComponent,
+	private SectionTitleBindingImpl(DataBindingComponent bindingComponent,
 	        View root,
 	        Object[] bindings) {
         // The superclass keeps none of these views, so only rootLayout is reachable through this
@@ -49,21 +50,36 @@ public class SectionTitleBindingImpl extends AbstractSectionTitleBinding  {
         this.rootLayout.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-        synchronized(this) {
-            // Starts dirty until c() clears it.
-            dirtyFlags = 0x1L;
-        }
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            // Starts dirty until executeBindings() clears it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bocatsports.beta.R;
@@ -26,12 +27,12 @@ public class SettingsBinding extends AbstractSettingsBinding {
   }
   public long dirtyFlags = -1L;
 
-  public SettingsBinding(s.k.c bindingComponent, View root) {
+  public SettingsBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is one more than the highest slot, 8 (tv_version_display).
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private SettingsBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 (img_skin_switcher) goes to updateDotImage and slot 7 (iv_update_dot) to
     // skinSwitcherImage; a cast that doesn't match the view at its slot throws ClassCastException
     // here.
@@ -39,21 +40,36 @@ public class SettingsBinding extends AbstractSettingsBinding {
     this.colorSwitchLayout.setTag(null);
     // Lets the binding be retrieved from root with getTag(R.id.dataBinding).
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -36,12 +37,12 @@ public class ShopBinding extends AbstractShopBinding {
   public final ConstraintLayout rootLayout;
   public long dirtyFlags = -1L;
 
-  public ShopBinding(s.k.c bindingComponent, View root) {
+  public ShopBinding(DataBindingComponent bindingComponent, View root) {
     // 10 covers slots 0 to 9; layout_offline is the highest, at 9.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private ShopBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private ShopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 (event_section) is cast to ShopTop and slot 1 (ll_no_data) is passed as eventSection;
     // a cast that doesn't match the view throws ClassCastException.
     super(bindingComponent, root, 0, (ShopTop) bindings[2], (LibraryOffline) bindings[9], (View) bindings[1], (LinearLayout) bindings[7], (NoNetwork) bindings[8], (NestedScrollView) bindings[4], (SwipeRefreshLayout) bindings[3], (TabLayout) bindings[5], (ViewPager) bindings[6]);
@@ -50,21 +51,36 @@ public class ShopBinding extends AbstractShopBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

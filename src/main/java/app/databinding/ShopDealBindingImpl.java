@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +27,12 @@ public class ShopDealBindingImpl extends AbstractShopDealBinding  {
         VIEWS_WITH_IDS.put(R.id.no_network, 5);
     }
 
-	public ShopDealBindingImpl(s.k.c bindingComponent, View root) {
+	public ShopDealBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 6 slots: five ids plus the root ConstraintLayout at slot 0.
-		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
-	private ShopDealBindingImpl(s.k.c bindingComponent,
+	private ShopDealBindingImpl(DataBindingComponent bindingComponent,
 	        View root,
 	        Object[] bindings) {
         // Slot order is 0 root, 1 no-data view, 4 reload row, 5 no-network view, 3 deal list, 2
@@ -48,21 +49,36 @@ public class ShopDealBindingImpl extends AbstractShopDealBinding  {
         this.rootLayout.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-        synchronized(this) {
-            // Starts dirty until c() clears it.
-            dirtyFlags = 0x1L;
-        }
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            // Starts dirty until executeBindings() clears it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

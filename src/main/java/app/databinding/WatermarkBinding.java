@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bocatsports.beta.R;
@@ -25,33 +26,48 @@ public class WatermarkBinding extends AbstractWatermarkBinding {
   }
   public long dirtyFlags = -1L;
 
-  public WatermarkBinding(s.k.c bindingComponent, View root) {
+  public WatermarkBinding(DataBindingComponent bindingComponent, View root) {
     // 9 covers slots 0 to 8; tv_social_promotion is the highest, at 8.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private WatermarkBinding(s.k.c bindingComponent, View root, Object[] bindings) {
+  private WatermarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots, not ids, decide the fields: qqGroupText gets slot 7 (tv_promotetext), wechatText slot
     // 4 (tv_qqgroup), wechatPublicText 8, promotionText 5, socialPromotionText 6.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
     // watermarkLayout is slot 0, which the id map does not list.
     this.watermarkLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

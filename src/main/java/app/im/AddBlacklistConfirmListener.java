@@ -2,7 +2,7 @@ package app.im;
 
 import com.solrivex.beststar.activities.im.IMChatDetailNew;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.ChatDetailPresenter;
 import app.chat.ChatDetailObserver;
@@ -33,7 +33,7 @@ public final class AddBlacklistConfirmListener implements BlacklistDialog.Blackl
     public final void onCancel() {
         ChatDetailPresenter presenter = this.chatDetailView.dealPresenter;
         if (presenter == null) {
-            j.k("dealPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("dealPresenter");
             throw null;
         }
         ChatDetailObserver observer = new ChatDetailObserver(presenter);

@@ -8,7 +8,7 @@ import com.solrivex.beststar.modelnew.im.contact.IMContact;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.adapter.ImContactAdapter;
 
@@ -25,7 +25,7 @@ public final class ImBaseDealListener implements IMBase.ContactsListener {
 
     @Override
     public void onContactsLoaded(ArrayList<IMContact> dealList) {
-        j.e(dealList, "dealList");
+        Intrinsics.checkNotNullParameter(dealList, "dealList");
         ImContactAdapter adapter = imBase.dealAdapter;
         if (adapter != null) {
             // Clears before adding, so a reload replaces the list instead of appending duplicates.
@@ -33,10 +33,10 @@ public final class ImBaseDealListener implements IMBase.ContactsListener {
             adapter.contacts.addAll(dealList);
             adapter.notifyDataSetChanged();
             RecyclerView rvContacts = (RecyclerView) imBase.findCachedView(R.id.rv_im_contacts);
-            rvContacts.j0(0);
+            rvContacts.scrollToPosition(0);
         } else {
             // A missing dealAdapter ends in a throw and no contacts are shown.
-            j.k("dealAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dealAdapter");
             throw null;
         }
     }

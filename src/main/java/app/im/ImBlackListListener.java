@@ -11,7 +11,7 @@ import com.solrivex.beststar.modelnew.im.BlacklistContact;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.adapter.BlacklistAdapter;
 
@@ -33,10 +33,10 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
     @Override
     public void onLoadFailed() {
         RecyclerView rvBlacklist = (RecyclerView) blackListView.findCachedView(R.id.rv_blacklist);
-        j.d(rvBlacklist, "rv_blacklist");
+        Intrinsics.checkNotNullExpressionValue(rvBlacklist, "rv_blacklist");
         rvBlacklist.setVisibility(View.GONE);
         LinearLayout llNoBlacklist = (LinearLayout) blackListView.findCachedView(R.id.ll_no_blacklist);
-        j.d(llNoBlacklist, "ll_no_blacklist");
+        Intrinsics.checkNotNullExpressionValue(llNoBlacklist, "ll_no_blacklist");
         llNoBlacklist.setVisibility(View.VISIBLE);
     }
 
@@ -45,12 +45,12 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
      */
     @Override
     public void onBlacklistLoaded(ArrayList<BlacklistContact> dealList) {
-        j.e(dealList, "dealList");
+        Intrinsics.checkNotNullParameter(dealList, "dealList");
         RecyclerView rvBlacklist = (RecyclerView) blackListView.findCachedView(R.id.rv_blacklist);
-        j.d(rvBlacklist, "rv_blacklist");
+        Intrinsics.checkNotNullExpressionValue(rvBlacklist, "rv_blacklist");
         rvBlacklist.setVisibility(View.VISIBLE);
         LinearLayout llNoBlacklist = (LinearLayout) blackListView.findCachedView(R.id.ll_no_blacklist);
-        j.d(llNoBlacklist, "ll_no_blacklist");
+        Intrinsics.checkNotNullExpressionValue(llNoBlacklist, "ll_no_blacklist");
         llNoBlacklist.setVisibility(View.GONE);
         BlacklistAdapter adapter = blackListView.blacklistAdapter;
         if (adapter != null) {
@@ -58,7 +58,7 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
             adapter.contacts.addAll(dealList);
             adapter.notifyDataSetChanged();
         } else {
-            j.k("dealAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dealAdapter");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
                 adapter.notifyDataSetChanged();
             }
         } else {
-            j.k("dealAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dealAdapter");
             throw null;
         }
     }

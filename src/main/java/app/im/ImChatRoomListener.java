@@ -8,7 +8,7 @@ import com.solrivex.beststar.modelnew.msg.ChatMsgInfo;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -31,7 +31,7 @@ public final class ImChatRoomListener implements IMChatRoomNew.MessageListener {
 
     @Override
     public void onMessagesLoaded(ArrayList<ChatMsgInfo> dealList) {
-        j.e(dealList, "dealList");
+        Intrinsics.checkNotNullParameter(dealList, "dealList");
         ChatHistoryAdapter adapter = chatRoom.msgAdapter;
         if (adapter != null) {
             // Replaces the whole history, so each reload shows exactly dealList.
@@ -42,7 +42,7 @@ public final class ImChatRoomListener implements IMChatRoomNew.MessageListener {
             // Jumps to the last index, the newest message; an empty list passes -1.
             imListMsg.setSelection(dealList.size() - 1);
         } else {
-            j.k("dealAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dealAdapter");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class ImChatRoomListener implements IMChatRoomNew.MessageListener {
     @Override
     public void onSent() {
         EditText etImMsg = (EditText) chatRoom.findCachedView(R.id.et_im_msg);
-        j.d(etImMsg, "et_im_msg");
+        Intrinsics.checkNotNullExpressionValue(etImMsg, "et_im_msg");
         etImMsg.getText().clear();
         ChatRoomPresenter presenter = chatRoom.dealPresenter;
         if (presenter != null) {
@@ -63,7 +63,7 @@ public final class ImChatRoomListener implements IMChatRoomNew.MessageListener {
             RequestHelper.execute(RetrofitClient.getApi(true).getIMChatHistory(chatId),
                 observer);
         } else {
-            j.k("dealPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("dealPresenter");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import app.client.main.util.ParamUtils;
 /**
  * Group title cards where exactly one index, selectedIndex, is drawn as selected.
  */
-public class GroupAdapter extends RecyclerView.e {
+public class GroupAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public Context context;
@@ -41,17 +41,17 @@ public class GroupAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return groups.size();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GroupHolder(inflater.inflate(R.layout.item_league_group, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupHolder groupHolder = (GroupHolder) holder;
         LeagueGroupInfo item = groups.get(position);
         groupHolder.titleText.setText(ParamUtils.orEmpty(item.getGroup()));
@@ -81,12 +81,12 @@ public class GroupAdapter extends RecyclerView.e {
      * is changed in place.
      */
     public final void setGroupMargins(GroupHolder holder, int left, int right) {
-        ViewGroup.MarginLayoutParams params = (RecyclerView.n) holder.card.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.card.getLayoutParams();
         params.leftMargin = AppUtils.dpToPx(left);
         params.rightMargin = AppUtils.dpToPx(right);
     }
 
-    public class GroupHolder extends RecyclerView.a0 {
+    public class GroupHolder extends RecyclerView.ViewHolder {
 
         public CardView card;
         public TextView titleText;

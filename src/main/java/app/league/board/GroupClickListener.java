@@ -23,8 +23,8 @@ public final class GroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The selection is stored first, because the group rebind and the row lookup below both
         // read it.
-        this.holder.adapter.selectedIndex = this.holder.e();
-        this.holder.adapter.a_4.b();
+        this.holder.adapter.selectedIndex = this.holder.getAdapterPosition();
+        this.holder.adapter.notifyDataSetChanged();
         LeagueBoard.GroupListener listener = this.holder.adapter.listener;
         int selectedIndex = this.holder.adapter.selectedIndex;
         int sportId = ParamUtils.parseIntOrMinusOne(this.holder.adapter.groups.get(selectedIndex).getSportId());
@@ -32,6 +32,6 @@ public final class GroupClickListener implements View.OnClickListener {
         LeagueBoardCallback callback = (LeagueBoardCallback) listener;
         LeagueBoard board = callback.board;
         board.rowAdapter.updateResults(board.getTopRows(selectedIndex), sportId);
-        callback.board.rowAdapter.a_4.b();
+        callback.board.rowAdapter.notifyDataSetChanged();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bocatsports.beta.R;
@@ -21,7 +22,7 @@ import app.client.main.util.ParamUtils;
 /**
  * Standings table in which row 0 is the header and row n shows results[n - 1].
  */
-public class RankingAdapter extends RecyclerView.e {
+public class RankingAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public Context context;
@@ -35,24 +36,24 @@ public class RankingAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The extra row is the header, so an empty results list still shows one row.
         return results.size() + 1;
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RankingHolder(inflater.inflate(R.layout.item_league_match, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RankingHolder rankingHolder = (RankingHolder) holder;
         if (position == 0) {
             // The header hides the team card. The data branch sets it VISIBLE again because
             // holders are reused.
             rankingHolder.teamCard.setVisibility(View.GONE);
-            rankingHolder.rankingCard.setCardBackgroundColor(s.h.c.a.b(context, R.color.solarNull));
+            rankingHolder.rankingCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.solarNull));
             rankingHolder.rankingText.setTextColor(ImageHelper.getThemeColor(context, R.attr.mainTextColor));
             int title;
             int display;
@@ -75,7 +76,7 @@ public class RankingAdapter extends RecyclerView.e {
             // Ranks below 4 get the app colour, and every other rank gets the group colours.
             if (ranking < 4) {
                 rankingHolder.rankingCard.setCardBackgroundColor(ImageHelper.getThemeColor(context, R.attr.mainAppColor));
-                rankingHolder.rankingText.setTextColor(s.h.c.a.b(context, R.color.solarGrey33));
+                rankingHolder.rankingText.setTextColor(ContextCompat.getColor(context, R.color.solarGrey33));
             } else {
                 rankingHolder.rankingCard.setCardBackgroundColor(ImageHelper.getThemeColor(context, R.attr.main_group_bg_selected));
                 rankingHolder.rankingText.setTextColor(ImageHelper.getThemeColor(context, R.attr.main_group_text));
@@ -145,10 +146,10 @@ public class RankingAdapter extends RecyclerView.e {
         this.displayMode = ParamUtils.parseIntOrMinusOne(outsideDisplayMode);
         results.clear();
         results.addAll(public_results);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
-    public class RankingHolder extends RecyclerView.a0 {
+    public class RankingHolder extends RecyclerView.ViewHolder {
 
         public CardView rankingCard;
         public CardView teamCard;

@@ -2,20 +2,21 @@ package ui.account.listeners;
 
 import android.view.View;
 
-import o.m;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackClickListener implements View.OnClickListener {
 
-    private final m target;
+    private final Triple target;
 
-    public CallbackClickListener(m callback) {
+    public CallbackClickListener(Triple callback) {
         target = callback;
     }
 
     @Override
     public void onClick(View view) {
         // The clicked view is not used; each click only invokes the stored target.
-        m c = target;
-        ((o.v.b.a) c.c).c();
+        Triple c = target;
+        ((Function0) c.getThird()).invoke();
     }
 }

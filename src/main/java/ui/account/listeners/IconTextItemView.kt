@@ -3,15 +3,15 @@ package ui.account.listeners
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
 import app.util.ImageHelper
 import com.bocatsports.beta.R
-import s.b.h.z_2
 
 /**
  * first is the text resource, second is the drawable shown above the text, and third is the click
  * callback.
  */
-class IconTextItemView(context: Context, content: Triple<Int, Int, () -> Unit>): z_2(context, null, R.style.AccNewItems) {
+class IconTextItemView(context: Context, content: Triple<Int, Int, () -> Unit>): AppCompatTextView(context, null, R.style.AccNewItems) {
 
     init {
         isSingleLine = true

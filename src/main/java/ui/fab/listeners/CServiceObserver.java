@@ -2,9 +2,14 @@ package ui.fab.listeners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.bocatsports.beta.R;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solrivex.beststar.modelnew.chat_robot.ChatbotBase;
 import com.solrivex.beststar.modelnew.chat_robot.ChatbotResult;
 import com.solrivex.beststar.view.fab.CServiceFab;
@@ -12,8 +17,6 @@ import com.solrivex.beststar.view.fab.CServiceFab;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
-
-import t.d.a.l.u.k;
 
 import app.callback.rx.LifecycleCallback;
 import app.callback.rx.SubscriberCallback;
@@ -94,17 +97,14 @@ public class CServiceObserver implements SubscriberCallback {
                     l.onStart();
                     return;
                 }
-                t.d.a.g request = (t.d.a.g) ((t.d.a.g) t.d.a.b.d(ctx).m(imageUrl).q(new CircleCropTransformation(), true)).e(k.a_4);
-                request.z(t.d.a.a.b(R.anim.zoom_in));
+                RequestBuilder<Drawable> request = Glide.with(ctx).load(imageUrl).transform(new CircleCropTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                request.transition(GenericTransitionOptions.with(R.anim.zoom_in));
                 GlideLoadListener listener = new GlideLoadListener(l);
                 // Replace any previous request listeners with this one
-                request.M = null;
-                ArrayList list = new ArrayList<>();
-                request.M = list;
-                list.add(listener);
+                request.listener(listener);
                 // The outcome of this load reaches CServiceGlideCallback, which sets the final
                 // visibility.
-                request.x(c);
+                request.into(c);
                 status = "Glide End";
             }
             Log.d("GlideCheck", status);

@@ -15,15 +15,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.DataBindingUtil;
 
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.model.report_item.ReportItemData;
 import com.solrivex.beststar.modelnew.comment.CommentBasic;
 
 import java.util.List;
-
-import s.f.c.e;
 
 import app.databinding.ReportReplyBinding;
 import app.callback.Selectable;
@@ -43,7 +42,7 @@ public class ReportReplyLayout<T> extends LinearLayout {
      * selected item from it.
      */
     public ReportItemAdapter adapter;
-    public e
+    public ConstraintSet
             firstLayerOnScene,
             firstLayerOffScene,
             secondLayerOnScene,
@@ -65,7 +64,7 @@ public class ReportReplyLayout<T> extends LinearLayout {
         // The view is inflated without a parent, so it is added here with -1, -1, which is
         // MATCH_PARENT for both width and height.
         addView(v, -1, -1);
-        binding = (ReportReplyBinding) ViewDataBinding.a(null, v, R.layout.dialog_report_reply);
+        binding = (ReportReplyBinding) DataBindingUtil.bind(v);
         // The context is cast to Activity here and in bindSwitchState, so this view must be
         // created with an Activity context.
         AppUtils.setupTouchToHideKeyboard((Activity) this.context, findViewById(R.id.ll_report_main));
@@ -102,11 +101,11 @@ public class ReportReplyLayout<T> extends LinearLayout {
 
         // This has to run before the scene call, because only changes made after it are animated.
         TransitionManager.beginDelayedTransition(container);
-        e scene = firstLayer ? (switchOn ? firstLayerOnScene : firstLayerOffScene) :
+        ConstraintSet scene = firstLayer ? (switchOn ? firstLayerOnScene : firstLayerOffScene) :
                 (switchOn ? secondLayerOnScene : secondLayerOffScene);
 
         Log.d("ReportSwitch", "firstLayer: " + firstLayer + ", switchOn: " + switchOn);
-        scene.a(container);
+        scene.applyTo(container);
     }
 
     public class ReportItemAdapter extends BaseAdapter {

@@ -3,9 +3,9 @@ package com.solrivex.beststar.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import s.b.h.n;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SolarImageView extends n {
+public class SolarImageView extends AppCompatImageView {
     public SolarImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

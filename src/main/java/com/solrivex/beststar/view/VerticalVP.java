@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
@@ -37,12 +38,7 @@ public class VerticalVP extends ViewPager {
 
 
         NoOpPageListener listener = new NoOpPageListener();
-        // This is checked before d0 is replaced, so r(f) runs only when d0 was null beforehand.
-        boolean needsPopulate = (null == d0);
-        d0 = listener;
-        setChildrenDrawingOrderEnabled(true);
-        e0 = f0 = 2;
-        if (needsPopulate) r(f);
+        setPageTransformer(true, listener);
 
         setOverScrollMode(OVER_SCROLL_NEVER);
 
@@ -133,6 +129,9 @@ public class VerticalVP extends ViewPager {
             super.startScroll(startX, startY, dx, dy, 2000);
         }
     }
-    public static class NoOpPageListener implements ViewPager.j {
+    public static class NoOpPageListener implements ViewPager.PageTransformer {
+        @Override
+        public void transformPage(View page, float position) {
+        }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.bocatsports.beta.R;
 
-import s.b.h.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.AppUtils;
 
-public class VideoTag extends z_2 {
+public class VideoTag extends AppCompatTextView {
 
     public VideoTag(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bocatsports.beta.R;
+import com.tencent.captchasdk.TCaptchaDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -94,7 +95,7 @@ public class SMSLayout extends ConstraintLayout implements Placeholder {
         }
         ((Activity) context).runOnUiThread(new SMSLayoutMessageRunnable(this, ""));
         TencentCaptchaCallback captchaCallback = new TencentCaptchaCallback(captchaManager);
-        new t.i.a.a(context, TencentCaptchaHelper.appId, captchaCallback, null).show();
+        new TCaptchaDialog(context, TencentCaptchaHelper.tencentKey, captchaCallback, null).show();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.history.adapter.DotIndicatorAdapter
 import app.product.ProductGalleryAdapter
 import app.client.main.databinding.LayoutProductMainInfoBinding
@@ -17,7 +18,6 @@ import ui.exchange.listeners.ProductScrollHelper
 import ui.exchange.listeners.ShopPageListener
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.product_detail.ProductDetailInfo
-import s.r.b.z_2
 
 class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -28,7 +28,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     private var cost: Int = -1
 
     // 滑动到下页时要固定
-    private val snapHelper = z_2()
+    private val snapHelper = PagerSnapHelper()
 
     // 绑定
     private lateinit var dealBind: LayoutProductMainInfoBinding
@@ -45,7 +45,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
         dealBind.rvProduct.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         dealBind.rvProduct.adapter = imageAdapter
-        snapHelper.a(dealBind.rvProduct)
+        snapHelper.attachToRecyclerView(dealBind.rvProduct)
     }
 
     // 設定兌換現金價錢

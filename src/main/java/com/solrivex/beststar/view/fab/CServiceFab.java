@@ -47,10 +47,10 @@ public class CServiceFab extends FloatingActionButton {
         if (chatRobotFab.visible) {
             chatRobotFab.setAlpha(1f);
             chatRobotFab.setVisibility(View.VISIBLE);
-            chatRobotFab.o(null, true);
+            chatRobotFab.show();
         } else {
             chatRobotFab.setVisibility(View.GONE);
-            chatRobotFab.i(null, true);
+            chatRobotFab.hide();
 
         }
     }

@@ -47,10 +47,10 @@ public class LdEventFab extends FloatingActionButton {
         if (ldEventFab.visible) {
             ldEventFab.setAlpha(1f);
             ldEventFab.setVisibility(View.VISIBLE);
-            ldEventFab.o(null, true);
+            ldEventFab.show();
         } else {
             ldEventFab.setVisibility(View.GONE);
-            ldEventFab.i(null, true);
+            ldEventFab.hide();
 
         }
     }

@@ -72,7 +72,7 @@ public class LeagueBoard extends LinearLayout {
         tabAdapter.selectedPosition = 0;
         tabAdapter.groups.clear();
         tabAdapter.groups.addAll(groupInfos);
-        tabAdapter.a_4.b();
+        tabAdapter.notifyDataSetChanged();
 
         // Stays -1 when the first group entry is null.
         int sportId = -1;
@@ -80,7 +80,7 @@ public class LeagueBoard extends LinearLayout {
             sportId = ParamUtils.parseIntOrMinusOne(groupInfos.get(0).getSportId());
         }
         rowAdapter.updateResults(getTopRows(0), sportId);
-        rowAdapter.a_4.b();
+        rowAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -115,7 +115,7 @@ public class LeagueBoard extends LinearLayout {
      */
     public void setData(ArrayList<LeagueGroupBase> groups) {
         baseGroups = groups;
-        binding.tabLayout.j();
+        binding.tabLayout.removeAllTabs();
 
         for (LeagueGroupBase base : groups) {
 
@@ -127,26 +127,26 @@ public class LeagueBoard extends LinearLayout {
             }
 
             TabLayout layout = binding.tabLayout;
-            TabLayout.g newTab = layout.h();
-            newTab.a(title);
+            TabLayout.Tab newTab = layout.newTab();
+            newTab.setText(title);
 
-            layout.a(newTab,layout.a_4.isEmpty());
+            layout.addTab(newTab);
         }
 
-        binding.tabLayout.K.add(new TabLayout.c() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // nothing
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // nothing
             }
 
             @Override
-            public void c(TabLayout.g tab) {
-                LeagueBoard.this.setGroupSelected(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                LeagueBoard.this.setGroupSelected(tab.getPosition());
             }
         });
 
