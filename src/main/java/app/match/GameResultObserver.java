@@ -1,16 +1,15 @@
 package app.match;
 
+import androidx.lifecycle.Observer;
+
 import com.solrivex.beststar.activities.match.TeamInfoActivity;
 
 import java.util.ArrayList;
-
-import o.v.c.j;
-
-import s.o.p;
+import java.util.Objects;
 
 import app.match.history.MatchHistoryView;
 
-public final class GameResultObserver<T> implements p<ArrayList> {
+public final class GameResultObserver<T> implements Observer<ArrayList> {
 
     public final TeamInfoActivity activity;
 
@@ -23,9 +22,9 @@ public final class GameResultObserver<T> implements p<ArrayList> {
      * results arrive.
      */
     @Override
-    public void a(ArrayList gameResults) {
+    public void onChanged(ArrayList gameResults) {
         MatchHistoryView historyView = activity.historyView;
-        j.c(historyView);
+        Objects.requireNonNull(historyView);
         historyView.setGameResult(gameResults);
     }
 }

@@ -1,17 +1,17 @@
 package app.match;
 
+import androidx.lifecycle.Observer;
+
 import com.solrivex.beststar.activities.match.TeamInfoActivity;
 import com.solrivex.beststar.modelnew.history.TeamHistoryDetail;
 
-import o.v.c.j;
-
-import s.o.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each loaded team history detail straight to the activity's showTeamInfo; nothing is stored
  * here.
  */
-public final class TeamHistoryObserver<T> implements p<TeamHistoryDetail> {
+public final class TeamHistoryObserver<T> implements Observer<TeamHistoryDetail> {
 
     public final TeamInfoActivity activity;
 
@@ -20,8 +20,8 @@ public final class TeamHistoryObserver<T> implements p<TeamHistoryDetail> {
     }
 
     @Override
-    public void a(TeamHistoryDetail teamHistoryDetail) {
-        j.e(teamHistoryDetail, "it");
+    public void onChanged(TeamHistoryDetail teamHistoryDetail) {
+        Intrinsics.checkNotNullParameter(teamHistoryDetail, "it");
         activity.showTeamInfo(teamHistoryDetail);
     }
 

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.banner.BannerInfo;
@@ -16,9 +19,8 @@ import java.util.List;
 
 import app.callback.Loadable;
 import app.util.ImageHelper;
-import t.d.a.l.u.k;
 
-public class BannerPagerAdapter extends s.x.a.a {
+public class BannerPagerAdapter extends PagerAdapter {
     public Context context;
 
     public Loadable listener;
@@ -29,8 +31,8 @@ public class BannerPagerAdapter extends s.x.a.a {
 
     public BannerPagerAdapter(Context context, Loadable listener, List<BannerInfo> banners) {
         this.context = context;
-        // banners must be non-empty, or the modulo in f() divides by zero. REAL_COUNT does not
-        // change afterwards.
+        // banners must be non-empty, or the modulo in instantiateItem() divides by zero.
+        // REAL_COUNT does not change afterwards.
         REAL_COUNT = banners.size();
         bannerList = new ArrayList<>();
         bannerList.addAll(banners);
@@ -38,25 +40,25 @@ public class BannerPagerAdapter extends s.x.a.a {
     }
 
     @Override
-    public int c() {
-        // Reports Integer.MAX_VALUE so positions run far past the list. f() folds each position
-        // back into range.
+    public int getCount() {
+        // Reports Integer.MAX_VALUE so positions run far past the list. instantiateItem() folds
+        // each position back into range.
         return Integer.MAX_VALUE;
     }
 
     @Override
-    public boolean g(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == (ImageView) object;
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((ImageView) object);
     }
 
     @NonNull
     @Override
-    public Object f(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // 虚拟位置超过实际数量后取模
         position = position % REAL_COUNT;
         // With 3 banners, position 7 maps to index 1.
@@ -74,7 +76,7 @@ public class BannerPagerAdapter extends s.x.a.a {
         });
         ImageView mainBannerImage = adView.findViewById(R.id.iv_banner_img);
         ImageHelper.loadCenterCrop(context, imgUrl, mainBannerImage,
-                ImageHelper.getThemeResourceId(context, R.attr.videoOnError), k.a_4, false);
+                ImageHelper.getThemeResourceId(context, R.attr.videoOnError), DiskCacheStrategy.ALL, false);
         container.addView(adView);
         return adView;
     }

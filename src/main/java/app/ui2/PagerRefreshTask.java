@@ -1,7 +1,6 @@
 package app.ui2;
 
-import android.database.DataSetObserver;
-
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrivex.beststar.view.VerticalVP;
@@ -22,17 +21,8 @@ public final class PagerRefreshTask implements Runnable {
         ViewPager viewPager = pager;
         int pos = position;
         // 通知适配器数据变化，然后平滑跳转到指定位置
-        s.x.a.a adapter = viewPager.getAdapter();
-        // The observer is read under the adapter's lock and may be absent. a_4 is notified after
-        // the lock is released.
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b_4;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a_4.notifyChanged();
-        viewPager.v = false;
-        viewPager.x(pos, true, false, 0);
+        PagerAdapter adapter = viewPager.getAdapter();
+        adapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(pos, true);
     }
 }

@@ -3,30 +3,29 @@ package app.ui2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
-import s.r.b.e0;
-
-public class RecyclerScrollListener extends RecyclerView.q_2 {
-    public e0 layoutHelper;
+public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public SnapHelper layoutHelper;
     public ScrollCallback listener;
     /**
      * Starts at -1 so the first idle state always reports its position, even 0.
      */
     public int lastPosition = -1;
 
-    public RecyclerScrollListener(e0 layoutHelper, ScrollCallback callback) {
+    public RecyclerScrollListener(SnapHelper layoutHelper, ScrollCallback callback) {
         this.layoutHelper = layoutHelper;
         this.listener = callback;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // If no view comes back, the position stays 0.
         int pos = 0;
-        View snapView = layoutHelper.d(layoutManager);
+        View snapView = layoutHelper.findSnapView(layoutManager);
         if (snapView != null) {
-            pos = layoutManager.Z(snapView);
+            pos = layoutManager.getPosition(snapView);
         }
         // Without a listener, lastPosition is never updated either.
         if (listener != null) {
@@ -42,7 +41,7 @@ public class RecyclerScrollListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (listener != null) {
             listener.onScrolled(recyclerView, dx, dy);
         }

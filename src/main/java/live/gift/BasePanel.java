@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.bocatsports.beta.R;
 
@@ -23,7 +24,7 @@ public abstract class BasePanel {
     public EditText inputField;
 
     public ConstraintLayout layout;
-    public s.f.c.e collapsedConstraints, expandedConstraints;
+    public ConstraintSet collapsedConstraints, expandedConstraints;
 
     public BasePanel() {
         visible = false;
@@ -39,22 +40,22 @@ public abstract class BasePanel {
             // The transition must begin before the new state is applied, or the change will not
             // animate.
             TransitionManager.beginDelayedTransition(layout);
-            collapsedConstraints.a(layout);
+            collapsedConstraints.applyTo(layout);
             return true;
         } else return false;
     }
 
-    public void setup(int id, ConstraintLayout layout, s.f.c.e scene) {
+    public void setup(int id, ConstraintLayout layout, ConstraintSet scene) {
         this.layout = layout;
         // The scene passed in serves as the collapsed state; the expanded state is derived from
         // this.layout.
         collapsedConstraints = scene;
-        expandedConstraints = new s.f.c.e();
-        expandedConstraints.c(this.layout);
-        expandedConstraints.d(
+        expandedConstraints = new ConstraintSet();
+        expandedConstraints.clone(this.layout);
+        expandedConstraints.connect(
                 id, ConstraintLayout.LayoutParams.TOP,
                 8, ConstraintLayout.LayoutParams.TOP);
-        expandedConstraints.d(
+        expandedConstraints.connect(
                 id, ConstraintLayout.LayoutParams.BOTTOM,
                 R.id.frame_pager_livingroom, ConstraintLayout.LayoutParams.BOTTOM);
     }
@@ -64,8 +65,8 @@ public abstract class BasePanel {
         if (SessionManager.isLoggedIn()) {
             visible = !visible;
             TransitionManager.beginDelayedTransition(layout);
-            s.f.c.e scene = visible ? expandedConstraints : collapsedConstraints;
-            scene.a(layout);
+            ConstraintSet scene = visible ? expandedConstraints : collapsedConstraints;
+            scene.applyTo(layout);
         } else {
             ImageHelper.showConfirmDialog(activity, R.string.dialog_title_notlogin, R.string.offline_alert);
         }

@@ -2,12 +2,15 @@ package live.gift;
 
 import com.solrivex.beststar.model.gift_list.GiftList;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import app.util.AppUtils;
 
 /**
  * Receives the gift list response and builds the gift board from it.
  */
-public class GiftListSubscriber implements v.a.j {
+public class GiftListSubscriber implements Observer {
     public final GiftPanel panel;
 
     public GiftListSubscriber(GiftPanel panel) {
@@ -15,8 +18,8 @@ public class GiftListSubscriber implements v.a.j {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        panel.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        panel.disposables.add(d);
     }
 
     @Override

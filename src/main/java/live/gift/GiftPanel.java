@@ -9,14 +9,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.model.gift_list.GiftData;
 import com.solrivex.beststar.model.gift_list.GiftList;
 
 import java.util.HashMap;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.history.adapter.DotIndicatorAdapter;
 import live.room.gift.GiftAdapter;
@@ -35,7 +40,7 @@ import app.util.SessionManager;
  * wallet balance.
  */
 public class GiftPanel extends BasePanel {
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Wallet wallet;
     public boolean giftSent;
 
@@ -67,7 +72,7 @@ public class GiftPanel extends BasePanel {
     }
 
     @Override
-    public void setup(int id, ConstraintLayout layout, s.f.c.e scene) {
+    public void setup(int id, ConstraintLayout layout, ConstraintSet scene) {
         // The base setup must run first. sendButton must already be assigned by initViews, or this
         // call fails on null.
         super.setup(id, layout, scene);
@@ -160,8 +165,8 @@ public class GiftPanel extends BasePanel {
         giftRecyclerView = (RecyclerView) panel.activity2.findViewById(R.id.recycler_gift_board);
         giftRecyclerView.setLayoutManager(new LinearLayoutManager(panel.context, RecyclerView.HORIZONTAL, false));
         giftRecyclerView.setAdapter(panel.giftAdapter);
-        s.r.b.e0 snapHelper = new s.r.b.z_2();
-        snapHelper.a(giftRecyclerView);
+        SnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(giftRecyclerView);
 
         Log.d("DOTINDICATOR", "Size: " + panel.giftAdapter.getItemCount());
 

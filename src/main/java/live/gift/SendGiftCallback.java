@@ -9,6 +9,8 @@ import com.solrivex.beststar.modelnew.JsonpBase;
 
 import org.json.JSONObject;
 
+import io.reactivex.disposables.Disposable;
+
 import app.barrage.DanmakuClient;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
@@ -23,7 +25,7 @@ public class SendGiftCallback implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

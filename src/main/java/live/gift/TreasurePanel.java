@@ -1,6 +1,7 @@
 package live.gift;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.live.chat.RoomPanelBase;
 
@@ -17,7 +18,7 @@ public class TreasurePanel extends BasePanel {
     }
 
     @Override
-    public void setup(int id, ConstraintLayout layout, s.f.c.e scene) {
+    public void setup(int id, ConstraintLayout layout, ConstraintSet scene) {
         super.setup(id, layout, scene);
         TreasureClickListener clickListener = new TreasureClickListener(this);
         host.getTreasureView().setOnClickListener(clickListener);

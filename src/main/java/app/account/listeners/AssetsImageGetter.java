@@ -5,7 +5,7 @@ import android.text.Html;
 
 import com.solrivex.beststar.activities.account.AssetsActivity;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Html.ImageGetter that loads images from this activity's resources.
@@ -28,7 +28,7 @@ public final class AssetsImageGetter implements Html.ImageGetter {
         int id = Integer.parseInt(source);
 
         Drawable drawable = activity.getResources().getDrawable(id, null);
-        j.d(drawable, "drawable");
+        Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
         // show the image at 3/8 of its intrinsic size
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 8 * 3, drawable.getIntrinsicHeight() / 8 * 3);
         return drawable;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.account.AssetsActivity;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -29,7 +29,7 @@ public final class AssetsScrollListener implements AbsListView.OnScrollListener 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         StickyListHeadersListView listAssets = (StickyListHeadersListView) activity.findCachedView(R.id.list_assets);
-        j.d(listAssets, "list_assets");
+        Intrinsics.checkNotNullExpressionValue(listAssets, "list_assets");
         // Child 0 is the first row on screen. Its top goes negative once that row is partly
         // scrolled off, which turns refresh off.
         View firstChild = listAssets.getWrappedList().getChildAt(0);
@@ -38,7 +38,7 @@ public final class AssetsScrollListener implements AbsListView.OnScrollListener 
 
         // pull-to-refresh only while the list is scrolled to the top
         SwipeRefreshLayout assetsRefresh = (SwipeRefreshLayout) activity.findCachedView(R.id.assets_refresh);
-        j.d(assetsRefresh, "assets_refresh");
+        Intrinsics.checkNotNullExpressionValue(assetsRefresh, "assets_refresh");
         assetsRefresh.setEnabled(top >= 0);
     }
 }

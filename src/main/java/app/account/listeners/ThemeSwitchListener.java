@@ -6,7 +6,9 @@ import android.widget.CompoundButton;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.account.SettingActivity;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.service.ToggleService;
 import app.util.AppUtils;
@@ -26,7 +28,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // checked only for the light theme.
         if (AppUtils.isDoubleClick()) {
             // revert the switch to the current theme
-            j.d(switchButton, "switchButton");
+            Intrinsics.checkNotNullExpressionValue(switchButton, "switchButton");
             switchButton.setChecked(ThemeConfig.getThemeIdOrLoad() == R.style.LightCustomTheme);
             return;
         }
@@ -53,6 +55,6 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         activity.startActivity(activity.getIntent());
         // A zero transition hides the animation when the activity restarts.
         activity.overridePendingTransition(0, 0);
-        u.a.a.c.b().e(new ToggleService(true, "THEME_STATUS"));
+        EventBus.getDefault().post(new ToggleService(true, "THEME_STATUS"));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -277,7 +278,7 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
         // Only the binding that matches ChannelFlags.isLayoutV2() is initialised. Every access to
         // bindingV1 or bindingV2 branches on the same flag, because reading the other lateinit
         // binding would throw.
-        val binding: ViewDataBinding? = s.k.d.a(view)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         if (isV2) {
             bindingV2 = binding!! as AccountDetailV2Binding
         } else {

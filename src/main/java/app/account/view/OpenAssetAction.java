@@ -10,7 +10,7 @@ import app.util.IntentHelper;
  * Function reference to openAsset. It opens the assets screen only when navigateToLoginIfNeeded
  * returns false.
  */
-public final class OpenAssetAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class OpenAssetAction extends FunctionReferenceImpl implements Function0 {
     public OpenAssetAction(AccountFragment2 fragment2) {
         super(0, fragment2, AccountFragment2.class,
                 "openAsset", "openAsset()V", 0);
@@ -20,7 +20,7 @@ public final class OpenAssetAction extends FunctionReferenceImpl implements Func
     public Unit invoke() {
         int i = AccountFragment2.DEFAULT_CODE;
         if (!((AccountFragment2) receiver).navigateToLoginIfNeeded()) {
-            IntentHelper.openAssets(((AccountFragment2) receiver).t());
+            IntentHelper.openAssets(((AccountFragment2) receiver).getContext());
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,11 @@ import com.bocatsports.beta.R;
 
 import java.lang.ref.WeakReference;
 
-import o.v.c.j;
+import kotlin.Unit;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentExchangeProductBinding;
 import app.util.AppUtils;
@@ -48,33 +52,32 @@ public abstract class BaseProductFragment extends Fragment {
         FragmentExchangeProductBinding binding = this.dealBind;
         if (binding != null) {
             LinearLayout linearLayout = binding.noNetwork;
-            j.d(linearLayout, "dealBind.noNetwork");
-            final class ShutProgressRef extends o.v.c.i implements o.v.b.l<Boolean, o.p> {
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.noNetwork");
+            final class ShutProgressRef extends FunctionReferenceImpl implements Function1 {
                 public ShutProgressRef(BaseProductFragment fragment) {
                     super(1, fragment, BaseProductFragment.class, "setProgress", "setProgress(Z)V", 0);
                 }
 
                 @Override
-                public Object f(Object obj) {
-                    ((BaseProductFragment) b_4).setProgress((Boolean) obj);
-                    return o.p.a;
+                public Object invoke(Object obj) {
+                    ((BaseProductFragment) receiver).setProgress((Boolean) obj);
+                    return Unit.INSTANCE;
                 }
             }
-            o.v.b.l<Boolean, o.p> shutProgress = new ShutProgressRef(this);
-            j.e(shutProgress, "shutProgress");
+            Function1<Boolean, Unit> shutProgress = new ShutProgressRef(this);
+            Intrinsics.checkNotNullParameter(shutProgress, "shutProgress");
             int visibility = 8;
             if (show) {
                 visibility = 0;
             }
             // The reload progress is hidden while the offline view shows
             if (visibility == 0) {
-                shutProgress.f(Boolean.FALSE);
+                shutProgress.invoke(Boolean.FALSE);
             }
             linearLayout.setVisibility(visibility);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     /**
@@ -86,7 +89,7 @@ public abstract class BaseProductFragment extends Fragment {
         FragmentExchangeProductBinding binding = this.dealBind;
         if (binding != null) {
             View view = binding.llNoData;
-            j.d(view, "dealBind.llNoData");
+            Intrinsics.checkNotNullExpressionValue(view, "dealBind.llNoData");
             int visibility = 8;
             if (show) {
                 visibility = 0;
@@ -94,15 +97,14 @@ public abstract class BaseProductFragment extends Fragment {
             view.setVisibility(visibility);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     public final void setProgress(boolean show) {
         FragmentExchangeProductBinding binding = this.dealBind;
         if (binding != null) {
             LinearLayout linearLayout = binding.llReload;
-            j.d(linearLayout, "dealBind.llReload");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.llReload");
             int visibility = 8;
             if (show) {
                 visibility = 0;
@@ -110,53 +112,50 @@ public abstract class BaseProductFragment extends Fragment {
             linearLayout.setVisibility(visibility);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     public final void setRecyclerNestedScrolling(boolean enabled) {
         FragmentExchangeProductBinding binding = this.dealBind;
         if (binding != null) {
             RecyclerView recyclerView = binding.rvDeal;
-            j.d(recyclerView, "dealBind.rvDeal");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "dealBind.rvDeal");
             recyclerView.setNestedScrollingEnabled(enabled);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     @Override
-    public void R(Context context) {
-        j.e(context, "context");
-        super.R(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.act = new WeakReference<>((Activity) context);
     }
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_exchange_product, viewGroup, false);
-        FragmentExchangeProductBinding bind = (FragmentExchangeProductBinding) ViewDataBinding.a(null, inflate, R.layout.fragment_exchange_product);
-        j.d(bind, "FragmentExchangeProductBinding.bind(view)");
+        FragmentExchangeProductBinding bind = (FragmentExchangeProductBinding) DataBindingUtil.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentExchangeProductBinding.bind(view)");
         this.dealBind = bind;
         if (bind != null) {
-            return bind.c;
+            return bind.getRoot();
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     @Override
-    public void Z() {
-        this.C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         onVisible();
     }
 
     @Override
-    public void n0(View view, Bundle bundle) {
-        j.e(view, "view");
-        noNetwork(!ImageHelper.isNetworkAvailable(t()));
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        noNetwork(!ImageHelper.isNetworkAvailable(getContext()));
         FragmentExchangeProductBinding binding = this.dealBind;
         if (binding != null) {
             // Callbacks in order: toggle the offline view, toggle the reload progress, run
@@ -165,7 +164,7 @@ public abstract class BaseProductFragment extends Fragment {
             FragmentExchangeProductBinding binding2 = this.dealBind;
             if (binding2 != null) {
                 RecyclerView recyclerView = binding2.rvDeal;
-                j.d(recyclerView, "dealBind.rvDeal");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "dealBind.rvDeal");
                 WeakReference<Activity> weakReference = this.act;
                 if (weakReference != null) {
                     // Two spans, orientation 1 (vertical), not reversed. The weak reference can
@@ -175,21 +174,17 @@ public abstract class BaseProductFragment extends Fragment {
                     if (binding3 != null) {
                         // The span count given to the spacing decoration must stay equal to the
                         // layout manager's 2.
-                        binding3.rvDeal.g(new GridSpacingDecoration(2, AppUtils.dpToPx(10), true));
+                        binding3.rvDeal.addItemDecoration(new GridSpacingDecoration(2, AppUtils.dpToPx(10), true));
                         setRecyclerNestedScrolling(true);
                         return;
                     }
-                    j.k("dealBind");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                 }
-                j.k("act");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property act has not been initialized");
             }
-            j.k("dealBind");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     /**

@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bocatsports.beta.R;
@@ -18,9 +22,11 @@ import com.solrivex.beststar.modelnew.product_list.ProductType;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
-import s.m.a.r_2;
-import s.o.u_2;
+import kotlin.Unit;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentExchangeShopBinding;
 import app.network.ApiClient;
@@ -42,26 +48,25 @@ public final class ExchangeShopFragment extends Fragment {
     public SharedItemVM dealVMShared;
     /**
      * Pull-to-refresh pushes TRUE into the view model's refresh value. dealVMShared is assigned in
-     * n0, so a refresh before that ends in the null branch and throws.
+     * onViewCreated, so a refresh before that ends in the null branch and throws.
      */
-    public final SwipeRefreshLayout.h refreshListener = new SwipeRefreshLayout.h() {
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
-        public final void a() {
+        public final void onRefresh() {
             SharedItemVM viewModel = ExchangeShopFragment.this.dealVMShared;
             if (viewModel == null) {
-                j.k("dealVMShared");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealVMShared has not been initialized");
             }
-            viewModel.refresh.i(Boolean.TRUE);
+            viewModel.refresh.setValue(Boolean.TRUE);
             // Stops the refresh indicator after a second if it is still spinning
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     SwipeRefreshLayout swipeRefresh = ExchangeShopFragment.getDealBind(ExchangeShopFragment.this).swipeRefresh;
-                    j.d(swipeRefresh, "dealBind.swipeRefresh");
-                    if (swipeRefresh.c) {
+                    Intrinsics.checkNotNullExpressionValue(swipeRefresh, "dealBind.swipeRefresh");
+                    if (swipeRefresh.isRefreshing()) {
                         SwipeRefreshLayout swipeRefresh2 = ExchangeShopFragment.getDealBind(ExchangeShopFragment.this).swipeRefresh;
-                        j.d(swipeRefresh2, "this.dealBind.swipeRefresh");
+                        Intrinsics.checkNotNullExpressionValue(swipeRefresh2, "this.dealBind.swipeRefresh");
                         swipeRefresh2.setRefreshing(false);
                     }
                 }
@@ -73,29 +78,29 @@ public final class ExchangeShopFragment extends Fragment {
      * One pager page per ProductType, in list order. The adapter keeps the given list by
      * reference, so page positions match the tab listener built from the same list.
      */
-    public final class ShopPagerAdapter extends r_2 {
+    public final class ShopPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<ProductType> tabTypes;
 
-        public ShopPagerAdapter(s.m.a.j fm, ArrayList<ProductType> dataList) {
+        public ShopPagerAdapter(FragmentManager fm, ArrayList<ProductType> dataList) {
             super(fm, 1);
-            j.e(fm, "fm");
-            j.e(dataList, "dataList");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(dataList, "dataList");
             this.tabTypes = dataList;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.tabTypes.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             String name = this.tabTypes.get(position).getName();
             return name;
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             DealFragment dealFragment = new DealFragment();
             Bundle bundle = new Bundle();
             StringBuilder message = new StringBuilder("ShopAdapter id: ");
@@ -104,7 +109,7 @@ public final class ExchangeShopFragment extends Fragment {
             message.append(ParamUtils.orEmpty(this.tabTypes.get(position).getName()));
             Log.d("CHECK_TAB", message.toString());
             bundle.putInt("PRODUCT_TYPE", ParamUtils.toDigitsInt(this.tabTypes.get(position).getId()));
-            dealFragment.x0(bundle);
+            dealFragment.setArguments(bundle);
             return dealFragment;
         }
     }
@@ -117,12 +122,11 @@ public final class ExchangeShopFragment extends Fragment {
         FragmentExchangeShopBinding binding = exchangeShopFragment.dealBind;
         if (binding != null) {
             LinearLayout linearLayout = binding.llReload;
-            j.d(linearLayout, "dealBind.llReload");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.llReload");
             linearLayout.setVisibility(show ? 0 : 8);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     /**
@@ -133,48 +137,47 @@ public final class ExchangeShopFragment extends Fragment {
         FragmentExchangeShopBinding binding = this.dealBind;
         if (binding != null) {
             LinearLayout linearLayout = binding.noNetwork;
-            j.d(linearLayout, "dealBind.noNetwork");
-            final class ShutProgressRef extends o.v.c.i implements o.v.b.l<Boolean, o.p> {
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.noNetwork");
+            final class ShutProgressRef extends FunctionReferenceImpl implements Function1 {
                 public ShutProgressRef(ExchangeShopFragment fragment) {
                     super(1, fragment, ExchangeShopFragment.class, "setProgress", "setProgress(Z)V", 0);
                 }
 
                 @Override
-                public Object f(Object obj) {
-                    ExchangeShopFragment.setProgress((ExchangeShopFragment) b_4, (Boolean) obj);
-                    return o.p.a;
+                public Object invoke(Object obj) {
+                    ExchangeShopFragment.setProgress((ExchangeShopFragment) receiver, (Boolean) obj);
+                    return Unit.INSTANCE;
                 }
             }
-            o.v.b.l<Boolean, o.p> shutProgress = new ShutProgressRef(this);
-            j.e(shutProgress, "shutProgress");
+            Function1<Boolean, Unit> shutProgress = new ShutProgressRef(this);
+            Intrinsics.checkNotNullParameter(shutProgress, "shutProgress");
             int visibility = 8;
             if (show) {
                 visibility = 0;
             }
             // The reload progress is hidden while the offline view shows
             if (visibility == 0) {
-                shutProgress.f(Boolean.FALSE);
+                shutProgress.invoke(Boolean.FALSE);
             }
             linearLayout.setVisibility(visibility);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     @Override
-    public void O(Bundle bundle) {
-        this.C = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         FragmentExchangeShopBinding binding = this.dealBind;
         if (binding != null) {
             ViewGroup viewGroup = binding.vpShop;
-            j.d(viewGroup, "dealBind.vpShop");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "dealBind.vpShop");
             // Pager height is AppConstants.zeroCounter minus two fixed bars. For example, a
             // zeroCounter of 1920 with dpToPx giving 96 and 90 leaves 1734.
             viewGroup.getLayoutParams().height = (AppConstants.zeroCounter - AppUtils.dpToPx(32)) - AppUtils.dpToPx(30);
             // Sets the starting offline state from current connectivity. The request below is sent
             // either way.
-            noNetwork(!ImageHelper.isNetworkAvailable(t()));
+            noNetwork(!ImageHelper.isNetworkAvailable(getContext()));
             FragmentExchangeShopBinding binding2 = this.dealBind;
             if (binding2 != null) {
                 // The offline view's callbacks, in order: toggle the offline view, toggle the
@@ -187,69 +190,62 @@ public final class ExchangeShopFragment extends Fragment {
                     binding3.swipeRefresh.setOnRefreshListener(this.refreshListener);
                     FragmentExchangeShopBinding binding4 = this.dealBind;
                     if (binding4 != null) {
-                        binding4.swipeRefresh.setColorSchemeColors(ImageHelper.getThemeColor(t(), R.attr.mainAppColor));
+                        binding4.swipeRefresh.setColorSchemeColors(ImageHelper.getThemeColor(getContext(), R.attr.mainAppColor));
                         FragmentExchangeShopBinding binding5 = this.dealBind;
                         if (binding5 != null) {
                             binding5.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
                         } else {
-                            j.k("dealBind");
-                            throw null;
+                            throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                         }
                     } else {
-                        j.k("dealBind");
-                        throw null;
+                        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                     }
                 } else {
-                    j.k("dealBind");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                 }
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         } else {
-            j.k("dealBind");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
         }
     }
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_exchange_shop, viewGroup, false);
-        j.d(inflate, "inflater.inflate(R.layou…e_shop, container, false)");
-        FragmentExchangeShopBinding bind = (FragmentExchangeShopBinding) ViewDataBinding.a(null, inflate, R.layout.fragment_exchange_shop);
-        j.d(bind, "FragmentExchangeShopBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…e_shop, container, false)");
+        FragmentExchangeShopBinding bind = (FragmentExchangeShopBinding) DataBindingUtil.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentExchangeShopBinding.bind(view)");
         this.dealBind = bind;
         if (bind != null) {
-            return bind.c;
+            return bind.getRoot();
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     @Override
-    public void Z() {
-        this.C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void j0() {
-        this.C = true;
+    public void onResume() {
+        super.onResume();
         FragmentExchangeShopBinding binding = this.dealBind;
         if (binding != null) {
             if (binding != null) {
                 binding.shopTop.i();
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         }
     }
 
     @Override
-    public void l0() {
-        this.C = true;
+    public void onStart() {
+        super.onStart();
         FragmentExchangeShopBinding binding = this.dealBind;
         if (binding != null) {
             View findViewById = binding.layoutOffline.findViewById(R.id.tv_msg);
@@ -257,22 +253,20 @@ public final class ExchangeShopFragment extends Fragment {
             FragmentExchangeShopBinding binding2 = this.dealBind;
             if (binding2 != null) {
                 LinearLayout linearLayout = binding2.layoutOffline;
-                j.d(linearLayout, "dealBind.layoutOffline");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.layoutOffline");
                 linearLayout.setVisibility(!SessionManager.isLoggedIn() ? 0 : 8);
                 return;
             }
-            j.k("dealBind");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     @Override
-    public void n0(View view, Bundle bundle) {
-        j.e(view, "view");
-        u_2 viewModel = s.h.b.f.w0(s0()).a(SharedItemVM.class);
-        j.d(viewModel, "ViewModelProviders.of(re…SharedItemVM::class.java)");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewModel viewModel = ViewModelProviders.of(requireActivity()).get(SharedItemVM.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re…SharedItemVM::class.java)");
         this.dealVMShared = (SharedItemVM) viewModel;
     }
 
@@ -284,7 +278,6 @@ public final class ExchangeShopFragment extends Fragment {
         if (binding != null) {
             return binding;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 }

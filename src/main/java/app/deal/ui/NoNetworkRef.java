@@ -1,20 +1,20 @@
 package app.deal.ui;
 
-import o.p;
-import o.v.b.l;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards its Boolean to the fragment's noNetwork; the offline view's first callback.
  */
-public final class NoNetworkRef extends i implements l<Boolean, p> {
+public final class NoNetworkRef extends FunctionReferenceImpl implements Function1 {
     public NoNetworkRef(ExchangeShopFragment exchangeShopFragment) {
         super(1, exchangeShopFragment, ExchangeShopFragment.class, "noNetwork", "noNetwork(Z)V", 0);
     }
 
     @Override
-    public Object f(Object obj) {
-        ((ExchangeShopFragment) this.b_4).noNetwork(((Boolean) obj).booleanValue());
-        return p.a;
+    public Object invoke(Object obj) {
+        ((ExchangeShopFragment) this.receiver).noNetwork(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.deal.ui;
 
-import o.p;
-import o.v.b.l;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards its Boolean to the base fragment's noNetwork; the offline view's first callback.
  */
-public final class NoNetworkRef2 extends i implements l<Boolean, p> {
+public final class NoNetworkRef2 extends FunctionReferenceImpl implements Function1 {
     public NoNetworkRef2(BaseProductFragment baseProductFragment) {
         super(1, baseProductFragment, BaseProductFragment.class, "noNetwork", "noNetwork(Z)V", 0);
     }
 
     @Override
-    public Object f(Object obj) {
-        ((BaseProductFragment) this.b_4).noNetwork(((Boolean) obj).booleanValue());
-        return p.a;
+    public Object invoke(Object obj) {
+        ((BaseProductFragment) this.receiver).noNetwork(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
     }
 }

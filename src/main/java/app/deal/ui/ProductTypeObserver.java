@@ -3,6 +3,7 @@ package app.deal.ui;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +14,9 @@ import com.solrivex.beststar.modelnew.product_list.ProductType;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o.v.c.j;
+import io.reactivex.disposables.Disposable;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.rx.SubscriberCallback;
 import app.databinding.FragmentExchangeShopBinding;
@@ -35,19 +38,19 @@ public final class ProductTypeObserver implements SubscriberCallback {
 
     @Override
     public void onError(Throwable e) {
-        j.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.fragment.noNetwork(true);
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
-        j.e(disposable, "d");
+    public void onSubscribe(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "d");
     }
 
     @Override
     public void onNext(Object obj) {
         Object obj2 = obj;
-        j.e(obj2, "productBase");
+        Intrinsics.checkNotNullParameter(obj2, "productBase");
         // A null result changes nothing, and the reload progress stays as it was.
         ProductMain result = ((ProductBase) obj2).getResult();
         if (result != null) {
@@ -56,13 +59,13 @@ public final class ProductTypeObserver implements SubscriberCallback {
             // pages stay in place.
             if (typeList == null || typeList.isEmpty()) {
                 View view = ExchangeShopFragment.getDealBind(this.fragment).llNoData;
-                j.d(view, "dealBind.llNoData");
+                Intrinsics.checkNotNullExpressionValue(view, "dealBind.llNoData");
                 view.setVisibility(0);
                 ExchangeShopFragment.setProgress(this.fragment, false);
                 return;
             }
             View view2 = ExchangeShopFragment.getDealBind(this.fragment).llNoData;
-            j.d(view2, "dealBind.llNoData");
+            Intrinsics.checkNotNullExpressionValue(view2, "dealBind.llNoData");
             view2.setVisibility(8);
             ExchangeShopFragment.setProgress(this.fragment, false);
             ExchangeShopFragment exchangeShopFragment = this.fragment;
@@ -73,13 +76,13 @@ public final class ProductTypeObserver implements SubscriberCallback {
             arrayList.add(new ProductType(0, "全部"));
             arrayList.addAll(typeList);
             Log.d("CHECK_TAB", "ShopAdapter dealList: " + arrayList.size());
-            if (!exchangeShopFragment.z) {
+            if (!exchangeShopFragment.isDetached()) {
                 ExchangeShopFragment.ShopPagerAdapter shopPagerAdapter = null;
                 // If building the adapter throws IllegalStateException, the pager and tabs are
                 // left untouched.
                 try {
-                    s.m.a.j fragmentManager = exchangeShopFragment.s();
-                    j.d(fragmentManager, "childFragmentManager");
+                    FragmentManager fragmentManager = exchangeShopFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     shopPagerAdapter = exchangeShopFragment.new ShopPagerAdapter(fragmentManager, arrayList);
                 } catch (IllegalStateException unused) {
                 }
@@ -87,7 +90,7 @@ public final class ProductTypeObserver implements SubscriberCallback {
                     FragmentExchangeShopBinding binding = exchangeShopFragment.dealBind;
                     if (binding != null) {
                         ViewPager viewPager = binding.vpShop;
-                        j.d(viewPager, "dealBind.vpShop");
+                        Intrinsics.checkNotNullExpressionValue(viewPager, "dealBind.vpShop");
                         viewPager.setAdapter(shopPagerAdapter);
                         FragmentExchangeShopBinding binding2 = exchangeShopFragment.dealBind;
                         if (binding2 != null) {
@@ -97,21 +100,15 @@ public final class ProductTypeObserver implements SubscriberCallback {
                             FragmentExchangeShopBinding binding3 = exchangeShopFragment.dealBind;
                             if (binding3 != null) {
                                 TabLayout tabLayout = binding3.tabSection;
-                                TabLayout.d tabSelectionListener = new TabSelectionListener(exchangeShopFragment, arrayList);
-                                if (!tabLayout.K.contains(tabSelectionListener)) {
-                                    tabLayout.K.add(tabSelectionListener);
-                                    return;
-                                }
+                                TabLayout.OnTabSelectedListener tabSelectionListener = new TabSelectionListener(exchangeShopFragment, arrayList);
+                                tabLayout.addOnTabSelectedListener(tabSelectionListener);
                                 return;
                             }
-                            j.k("dealBind");
-                            throw null;
+                            throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                         }
-                        j.k("dealBind");
-                        throw null;
+                        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                     }
-                    j.k("dealBind");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
                 }
             }
         }

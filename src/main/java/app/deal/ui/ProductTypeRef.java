@@ -2,9 +2,9 @@ package app.deal.ui;
 
 import java.util.Objects;
 
-import o.p;
-import o.v.b.a;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.network.ApiClient;
 import app.net.RequestHelper;
@@ -13,16 +13,16 @@ import app.net.RequestHelper;
  * The offline view's retry. Each invocation sends a fresh product-type request with a new
  * ProductTypeObserver.
  */
-public final class ProductTypeRef extends i implements a<p> {
+public final class ProductTypeRef extends FunctionReferenceImpl implements Function0 {
     public ProductTypeRef(ExchangeShopFragment exchangeShopFragment) {
         super(0, exchangeShopFragment, ExchangeShopFragment.class, "getProductType", "getProductType()V", 0);
     }
 
     @Override
-    public Object c() {
-        ExchangeShopFragment exchangeShopFragment = (ExchangeShopFragment) this.b_4;
+    public Object invoke() {
+        ExchangeShopFragment exchangeShopFragment = (ExchangeShopFragment) this.receiver;
         Objects.requireNonNull(exchangeShopFragment);
         RequestHelper.execute(ApiClient.getApi(false).getProductType(), new ProductTypeObserver(exchangeShopFragment));
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,15 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import o.v.c.j;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.viewmodel.SharedItemVM;
 
 /**
  * Reports on every scroll event, even when the at-bottom state has not changed.
  */
-public final class ScrollChangeListener implements NestedScrollView.b {
+public final class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
     public final ExchangeShopFragment fragment;
 
     public ScrollChangeListener(ExchangeShopFragment exchangeShopFragment) {
@@ -21,14 +22,14 @@ public final class ScrollChangeListener implements NestedScrollView.b {
 
     // Tells the shared view model whether the scroll view has reached its bottom
     @Override
-    public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         FrameLayout scrollView = ExchangeShopFragment.getDealBind(this.fragment).scrollView;
         FrameLayout scrollView1 = ExchangeShopFragment.getDealBind(this.fragment).scrollView;
-        j.d(scrollView1, "dealBind.scrollView");
+        Intrinsics.checkNotNullExpressionValue(scrollView1, "dealBind.scrollView");
         View childAt = scrollView.getChildAt(scrollView1.getChildCount() - 1);
-        j.d(childAt, "dealBind.scrollView.getC…crollView.childCount - 1)");
+        Intrinsics.checkNotNullExpressionValue(childAt, "dealBind.scrollView.getC…crollView.childCount - 1)");
         FrameLayout scrollView2 = ExchangeShopFragment.getDealBind(this.fragment).scrollView;
-        j.d(scrollView2, "dealBind.scrollView");
+        Intrinsics.checkNotNullExpressionValue(scrollView2, "dealBind.scrollView");
         // Remaining distance is the last child's height minus the view's height minus scrollY. A
         // child of 2400, a view of 1800 and a scrollY of 600 give 0, which counts as the bottom.
         // Only exactly 0 counts.
@@ -39,10 +40,9 @@ public final class ScrollChangeListener implements NestedScrollView.b {
             if (height != 0) {
                 atBottom = false;
             }
-            sharedItemVM.filterApplied.i(Boolean.valueOf(atBottom));
+            sharedItemVM.filterApplied.setValue(Boolean.valueOf(atBottom));
         } else {
-            j.k("dealVMShared");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property dealVMShared has not been initialized");
         }
     }
 }

@@ -6,8 +6,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.solrivex.beststar.modelnew.product_list.ProductType;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ImageHelper;
 
@@ -15,7 +16,7 @@ import app.util.ImageHelper;
  * tabTypes must be the same list the pager adapter was built with, because the tab position
  * indexes into it.
  */
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ExchangeShopFragment fragment;
     public final ArrayList tabTypes;
 
@@ -26,26 +27,26 @@ public final class TabSelectionListener implements TabLayout.d {
 
     // Remembers the id of the selected product type
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ArrayList tabTypes = this.tabTypes;
         TabLayout tabLayout = ExchangeShopFragment.getDealBind(this.fragment).tabSection;
-        j.d(tabLayout, "dealBind.tabSection");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "dealBind.tabSection");
         // The position comes from the TabLayout, not the tab argument. The saved value is "id_"
         // plus the id, e.g. "id_0" for the first tab, and nothing is saved without a context.
         Integer id = ((ProductType) tabTypes.get(tabLayout.getSelectedTabPosition())).getId();
-        j.c(id);
+        Objects.requireNonNull(id);
         String idText = String.valueOf(id.intValue());
-        Context context = this.fragment.t();
+        Context context = this.fragment.getContext();
         if (context != null) {
             ImageHelper.saveString(context, "product_sort", "id_" + idText);
         }
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

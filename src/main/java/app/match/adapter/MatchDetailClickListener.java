@@ -2,6 +2,10 @@ package app.match.adapter;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.modelnew.match.AccountNew;
@@ -10,9 +14,10 @@ import com.solrivex.beststar.modelnew.match.MatchDataNew;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.match.deal.view.HostListFragment;
 import app.util.AppConstants;
-import s.m.a.k;
 
 /**
  * Opens the host list for one match. Adapter, match and status are captured when the row is bound.
@@ -26,7 +31,7 @@ public class MatchDetailClickListener implements View.OnClickListener {
   public void onClick(View v) {
     final List<AccountNew> matchAccount = match.getMatchAccount();
     // adapter.context must be a MainBaseActivity, or this cast throws ClassCastException.
-    final s.m.a.e activity = (MainBaseActivity) adapter.context;
+    final FragmentActivity activity = (MainBaseActivity) adapter.context;
 
     final String matchId = match.getId();
     final MatchListAdapter listAdapter = adapter;
@@ -37,23 +42,16 @@ public class MatchDetailClickListener implements View.OnClickListener {
     final HostListFragment hostFragment = HostListFragment.newInstance(matchId, matchAccount,
         "播放中".equals(matchStatus) || "直播中".equals(matchStatus));
 
-    k supportFragmentManager = (k) activity.v();
+    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
     Objects.requireNonNull(supportFragmentManager);
-    s.m.a.a fragmentTransaction = new s.m.a.a(supportFragmentManager);
-    o.v.c.j.d(fragmentTransaction, "supportFragmentManager.beginTransaction()");
-    o.v.c.j.c(hostFragment);
-    fragmentTransaction.b(R.id.frame_home_base, hostFragment);
+    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+    Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
+    Objects.requireNonNull(hostFragment);
+    fragmentTransaction.add(R.id.frame_home_base, hostFragment);
     // The fragment's class name is used as the back stack entry name.
     String backStackStateName = HostListFragment.class.getName();
-    // Throws rather than commit when the transaction refuses the back stack, as the message
-    // states.
-    if (!fragmentTransaction.i) {
-      throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-    } else {
-      fragmentTransaction.h = true;
-      fragmentTransaction.j = backStackStateName;
-      fragmentTransaction.h();
-    }
+    fragmentTransaction.addToBackStack(backStackStateName);
+    fragmentTransaction.commit();
   }
 
   public MatchDetailClickListener(MatchListAdapter adapter, MatchDataNew match, String matchStatus) {

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import app.callback.rx.SubscriberCallback;
 import app.callback.title.TitleCallback;
 import app.net.ProgressObserver;
@@ -110,9 +112,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          int i = e();
-          // Taps are ignored while e() returns View.NO_ID (-1). The match is read at tap time
-          // rather than captured at bind time.
+          int i = getAdapterPosition();
+          // Taps are ignored while getAdapterPosition() returns View.NO_ID (-1). The match is read
+          // at tap time rather than captured at bind time.
           if (i == View.NO_ID) return;
           MatchDataNew match = matches.get(i);
           HashMap<String, String> map;
@@ -408,7 +410,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void onSubscribe(v.a.n.b d) {
+        public void onSubscribe(Disposable d) {
 
         }
 

@@ -34,12 +34,12 @@ public final class MatchStatusClickListener implements View.OnClickListener {
       return;
     }
 
-    final MatchDataNew match = holder.adapter.matches.get(holder.e());
+    final MatchDataNew match = holder.adapter.matches.get(holder.getAdapterPosition());
     final MatchListAdapter adapter = holder.adapter;
     final String matchStatus = match.getMatchStatus();
     final String mid = match.getSchId();
     final List<AccountNew> matchAccount = match.getMatchAccount();
-    final int pos = holder.e();
+    final int pos = holder.getAdapterPosition();
     final Context context = adapter.context;
 
     Objects.requireNonNull(adapter);

@@ -35,12 +35,12 @@ public final class SubscribeClickListener implements View.OnClickListener {
       return;
     }
 
-    final MatchDataNew match = holder.adapter.matches.get(holder.e());
+    final MatchDataNew match = holder.adapter.matches.get(holder.getAdapterPosition());
     final MatchAdapter adapter = holder.adapter;
     final ImageView subscribeIcon = holder.subscribeIcon;
     final String schid = match.getSchId();
     final String reserveState = adapter.mapSubscribeState(match.getMatchStatus());
-    final int pos = holder.e();
+    final int pos = holder.getAdapterPosition();
     final Context context = adapter.context;
 
     Objects.requireNonNull(adapter);

@@ -16,11 +16,11 @@ public final class TabClickListener implements View.OnClickListener {
     // The index is updated before notifying, so rebinding sees the new selection. Re-tapping the
     // selected tab changes nothing and never reaches onItemClickListener.
     final int oldPosition = adapter.selectedIndex;
-    adapter.selectedIndex = holder.e();
+    adapter.selectedIndex = holder.getAdapterPosition();
     if (oldPosition != adapter.selectedIndex) {
       holder.dateText.setSelected(true);
       holder.weekText.setSelected(true);
-      adapter.selectionNotifier.notifyChanged();
+      adapter.notifyDataSetChanged();
       final View.OnClickListener listener = adapter.onItemClickListener;
       if (listener != null) {
         listener.onClick(v);

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.bocatsports.beta.R;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import app.util.ImageHelper;
-import s.b.h.z_2;
 
-public class HostTagView extends z_2 {
+public class HostTagView extends AppCompatTextView {
     public boolean isHosted;
     public Context context;
 

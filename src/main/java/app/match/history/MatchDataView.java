@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bocatsports.beta.R;
@@ -32,7 +32,7 @@ public class MatchDataView extends RelativeLayout {
         // width and height.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_match_data_more, null);
         addView(view, -1, -1);
-        binding = (MatchDataBinding) ViewDataBinding.a(null, view, R.layout.layout_match_data_more);
+        binding = (MatchDataBinding) DataBindingUtil.bind(view);
     }
 
 
@@ -76,7 +76,7 @@ public class MatchDataView extends RelativeLayout {
 
 
     public final void setRecyclerData(ArrayList<ArrayList<String>> values, int sportType) {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         MatchExtraAdapter matchExtraAdapter = new MatchExtraAdapter(context, values, sportType);
         binding.recyclerView.setAdapter(matchExtraAdapter);
     }

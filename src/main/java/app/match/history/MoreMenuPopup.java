@@ -2,18 +2,18 @@ package app.match.history;
 
 import android.content.Context;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.match.AccountNew;
 
 import java.util.List;
 
-import s.b.h.n;
-
 /**
  * The "more" icon. Tapping it opens the host list for the given accounts, header text and hosted
  * flag.
  */
-public class MoreMenuPopup extends n {
+public class MoreMenuPopup extends AppCompatImageView {
     public Context context;
 
     public MoreMenuPopup(Context context, List<AccountNew> accounts, String headerText, boolean isHosted) {

@@ -16,9 +16,9 @@ public final class StopRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         SwipeRefreshLayout swipeRefreshLayout = historyView.swipeRefresh;
-        // setRefreshing(false) is called only when this field of the layout is set; otherwise
-        // nothing changes.
-        if (swipeRefreshLayout.c) {
+        // setRefreshing(false) is called only while the layout is refreshing; otherwise nothing
+        // changes.
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 

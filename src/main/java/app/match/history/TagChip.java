@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bocatsports.beta.R;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import app.util.FilterState;
 import app.util.ImageHelper;
-import s.b.h.z_2;
 
-public class TagChip extends z_2 {
+public class TagChip extends AppCompatTextView {
     public String name;
     public String displayText;
     public String value;

@@ -2,12 +2,13 @@ package app.match.history;
 
 import android.content.Context;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.bocatsports.beta.R;
 
 import app.util.ImageHelper;
-import s.b.h.z_2;
 
-public class TagTitleView extends z_2 {
+public class TagTitleView extends AppCompatTextView {
     public int listPos;
     public Context context;
 

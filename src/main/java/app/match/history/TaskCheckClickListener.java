@@ -2,6 +2,9 @@ package app.match.history;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bocatsports.beta.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solrivex.beststar.activities.MainBaseActivity;
@@ -39,24 +42,18 @@ public final class TaskCheckClickListener implements View.OnClickListener {
         MainBaseActivity activity = (MainBaseActivity) menuView.context;
         HostListFragment hostListFragment = HostListFragment.newInstance(title, accounts, isHost);
         FloatingActionButton fab = (TaskCheckFAB) activity.findCachedView(R.id.fab_task_check);
-        // The button is hidden before the transaction is built, so if the check below throws it
-        // stays hidden and no fragment is shown.
+        // The button is hidden before the transaction is built, so if addToBackStack below throws
+        // it stays hidden and no fragment is shown.
         fab.setVisibility(View.GONE);
 
-        s.m.a.k fragmentManager = (s.m.a.k) activity.v();
-        s.m.a.a transaction = new s.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.b(R.id.frame_home_base, hostListFragment);
+        transaction.add(R.id.frame_home_base, hostListFragment);
         String tag = HostListFragment.class.getName();
         // add the transaction to the back stack under the fragment's class name
-        if (!transaction.i) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-
-        // These fields are set only after the check passes.
-        transaction.h = true;
-        transaction.j = tag;
-        transaction.h();
+        transaction.addToBackStack(tag);
+        transaction.commit();
 
     }
 }

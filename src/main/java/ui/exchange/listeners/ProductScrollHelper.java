@@ -1,8 +1,8 @@
 package ui.exchange.listeners;
 
-import com.solrivex.beststar.view.exchange.ProductMainInfo;
+import androidx.recyclerview.widget.SnapHelper;
 
-import s.r.b.e0;
+import com.solrivex.beststar.view.exchange.ProductMainInfo;
 
 import app.history.adapter.DotIndicatorAdapter;
 import app.ui2.RecyclerScrollListener;
@@ -12,7 +12,7 @@ import app.ui2.RecyclerScrollListener;
  */
 public final class ProductScrollHelper extends RecyclerScrollListener {
 
-    public ProductScrollHelper(ProductMainInfo info, DotIndicatorAdapter model, e0 snapHelper, ScrollCallback scrollCallback) {
+    public ProductScrollHelper(ProductMainInfo info, DotIndicatorAdapter model, SnapHelper snapHelper, ScrollCallback scrollCallback) {
         super(snapHelper,scrollCallback);
 
     }

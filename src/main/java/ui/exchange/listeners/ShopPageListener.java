@@ -28,9 +28,8 @@ public final class ShopPageListener implements RecyclerScrollListener.ScrollCall
     @Override
     public void onPositionChanged(int position) {
         DotIndicatorAdapter indicator = shopModel;
-        // The selected position is set before pager.b() runs.
+        // The selected position is set before notifyDataSetChanged() runs.
         indicator.selected = position;
-        indicator.pager.b();
-        indicator.pager.b();
+        indicator.notifyDataSetChanged();
     }
 }

@@ -9,6 +9,8 @@ import com.solrivex.beststar.view.account.NewPassword.PasswordErrorSetter;
 import com.solrivex.beststar.view.account.SMSLayout;
 import com.solrivex.beststar.view.account.SMSLayout.SMSLayoutMessageRunnable;
 
+import io.reactivex.disposables.Disposable;
+
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
@@ -60,6 +62,6 @@ public class UpdatePassObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

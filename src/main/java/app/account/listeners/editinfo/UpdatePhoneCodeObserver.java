@@ -4,6 +4,8 @@ import com.solrivex.beststar.activities.account.editInfo.UpdatePhoneActivityV2;
 import com.solrivex.beststar.activities.account.editInfo.UpdatePhoneActivityV2.SmsCallback;
 import com.solrivex.beststar.modelnew.BasicBase;
 
+import io.reactivex.disposables.Disposable;
+
 import app.callback.rx.SubscriberCallback;
 import app.util.ParamUtils;
 
@@ -48,7 +50,7 @@ public class UpdatePhoneCodeObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

@@ -8,6 +8,8 @@ import com.solrivex.beststar.view.account.PhoneAndSMSNew;
 import com.solrivex.beststar.view.account.SMSLayout;
 import com.solrivex.beststar.view.account.SMSLayout.SMSLayoutMessageRunnable;
 
+import io.reactivex.disposables.Disposable;
+
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
 import app.util.ParamUtils;
@@ -57,7 +59,7 @@ public class UpdatePhoneSmsObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

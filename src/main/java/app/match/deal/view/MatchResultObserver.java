@@ -32,12 +32,12 @@ public final class MatchResultObserver<T> implements Observer {
                 // The full list is replaced even when only one row is refreshed.
                 matchAdapter.matches.clear();
                 matchAdapter.matches.addAll(matches);
-                MatchFragment.getMatchAdapter(dealFragment).d(dealFragment.selectedIndex);
+                MatchFragment.getMatchAdapter(dealFragment).notifyItemChanged(dealFragment.selectedIndex);
             } else {
                 MatchAdapter matchAdapter = MatchFragment.getMatchAdapterV2(dealFragment);
                 matchAdapter.matches.clear();
                 matchAdapter.matches.addAll(matches);
-                MatchFragment.getMatchAdapterV2(dealFragment).d(dealFragment.selectedIndex);
+                MatchFragment.getMatchAdapterV2(dealFragment).notifyItemChanged(dealFragment.selectedIndex);
             }
 
             // Reset to -1 so the next update takes the full-reload path unless a handler sets an
@@ -48,15 +48,15 @@ public final class MatchResultObserver<T> implements Observer {
                 MatchListAdapter adapter = MatchFragment.getMatchAdapter(dealFragment);
                 adapter.matches.clear();
                 adapter.matches.addAll(matches);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             } else {
                 MatchAdapter adapterV2 = MatchFragment.getMatchAdapterV2(dealFragment);
                 adapterV2.matches.clear();
                 adapterV2.matches.addAll(matches);
-                adapterV2.a_4.b();
+                adapterV2.notifyDataSetChanged();
             }
 
-            MatchFragment.getBinding(dealFragment).rvMatchList.j0(0);
+            MatchFragment.getBinding(dealFragment).rvMatchList.scrollToPosition(0);
         }
 
         // llNoGame is switched here whatever the channel flag is, while MatchListObserver may use
