@@ -28,7 +28,7 @@ public class MatchSubscriber implements SubscriberCallback {
 
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 

@@ -29,7 +29,7 @@ import app.client.main.util.ParamUtils;
  * Room grid whose layout depends on the channel flag; unless showAll is set, only the first six
  * rooms are counted and bound.
  */
-public class SubCategoryAdapter extends RecyclerView.e {
+public class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<RoomNew> rooms;
@@ -60,7 +60,7 @@ public class SubCategoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // When showAll is false the count is capped. With 9 rooms it returns 6, and with 4 rooms
         // it returns 4.
         if (!showAll && rooms.size() >= 6)
@@ -69,9 +69,10 @@ public class SubCategoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int c(int position) {
-        // Returns the same value for every position. 1 picks item_home_sub_category in f and 2
-        // picks the _v2 layout; 2 also enables the host-tag and compact handling in e.
+    public int getItemViewType(int position) {
+        // Returns the same value for every position. 1 picks item_home_sub_category in
+        // onCreateViewHolder and 2 picks the _v2 layout; 2 also enables the host-tag and compact
+        // handling in onBindViewHolder.
         if (!ChannelFlags.isAltChannel()) {
             return 1;
         } else {
@@ -81,8 +82,9 @@ public class SubCategoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        // The context comes from the first parent and is kept for the image loads in e.
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The context comes from the first parent and is kept for the image loads in
+        // onBindViewHolder.
         if (context == null)
             context = parent.getContext();
         if (viewType == 1) {
@@ -94,9 +96,10 @@ public class SubCategoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SubCategoryHolder holder = (SubCategoryHolder) viewHolder;
-        // Matches the six-row cap in a(): with showAll false, only positions 0 to 5 are bound.
+        // Matches the six-row cap in getItemCount(): with showAll false, only positions 0 to 5
+        // are bound.
         if (showAll || position <= 5) {
             RoomNew room = rooms.get(position);//用來切換live&video用的模型
 
@@ -117,7 +120,7 @@ public class SubCategoryAdapter extends RecyclerView.e {
             }
 
             //主播加分類
-            if (c(position) == 2) {
+            if (getItemViewType(position) == 2) {
 
                 String hostTag = ParamUtils.orEmpty(room.getAccountTitle());
                 if (!hostTag.isEmpty() && (!isVideo)) {
@@ -181,7 +184,7 @@ public class SubCategoryAdapter extends RecyclerView.e {
         }
     }
 
-    public static class SubCategoryHolder extends RecyclerView.a0 {
+    public static class SubCategoryHolder extends RecyclerView.ViewHolder {
         public View root;
         public TextView nameText;
         public TextView nicknameText;

@@ -18,7 +18,7 @@ import app.util.ChannelFlags;
 public class HomePresenter {
     public Context context;
     public DealsListener view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     public HomePresenter(Context context, DealsListener view) {

@@ -53,6 +53,6 @@ public class HotHomeObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 }

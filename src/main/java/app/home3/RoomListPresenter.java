@@ -13,7 +13,7 @@ public class RoomListPresenter {
 
     public String categoryId;
     public HotRoomsCallback view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static final String TAG = "e";
 
     public RoomListPresenter(String categoryId, HotRoomsCallback view) {

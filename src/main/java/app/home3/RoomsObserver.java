@@ -41,7 +41,7 @@ public class RoomsObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -8,8 +8,7 @@ import com.solrivex.beststar.modelnew.match.AccountNew;
 
 import java.util.Objects;
 
-import o.a0.g;
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.IntentHelper;
 
@@ -22,12 +21,12 @@ public final class AccountClickListener implements View.OnClickListener {
         SeeHostAdapter host = adapter;
         Activity activity = host.activity;
         Context baseContext = activity.getBaseContext();
-        j.d(baseContext, "baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         AccountNew current = account;
         Objects.requireNonNull(activity);
         String type = current.getType();
         // Accounts with no type or with type "origin" open as a live room.
-        if (type == null || j.a(type, "origin")) {
+        if (type == null || Intrinsics.areEqual(type, "origin")) {
             type = "live";
         }
         String room_num = "";
@@ -60,7 +59,7 @@ public final class AccountClickListener implements View.OnClickListener {
         }
         IntentHelper.openByType(baseContext, type, room_num, zhibo_id,
             String.valueOf(current.getSch_id()),
-            g.h(current.getLive_status(), "0", false, 2)
+            "0".equals(current.getLive_status())
         );
     }
 

@@ -25,7 +25,7 @@ public final class AppVersionObserver implements SubscriberCallback
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d)
+    public void onSubscribe(io.reactivex.disposables.Disposable d)
     {
     }
 
@@ -82,9 +82,9 @@ public final class AppVersionObserver implements SubscriberCallback
     public void onError(Throwable e)
     {
         try {
-            // Only y.j errors carry a code and are sent as an error log. Any other throwable fails
-            // this cast and is only logged locally.
-            int code = ((y.j) e).a;
+            // Only HttpException errors carry a code and are sent as an error log. Any other
+            // throwable fails this cast and is only logged locally.
+            int code = ((retrofit2.HttpException) e).code();
             String comment = e.toString();
             ErrorLogApi api = new ErrorLogApi();
             api.setCode(code);
@@ -96,7 +96,7 @@ public final class AppVersionObserver implements SubscriberCallback
         }
         // Continue to load the banner image.
         LaunchBannerCallback callback = new LaunchBannerCallback(activity);
-        RequestHelper.subscribe(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
+        RequestHelper.execute(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
     }
 
     @Override // SubscriberCallback
@@ -115,7 +115,7 @@ public final class AppVersionObserver implements SubscriberCallback
         else {
             // Continue to load the banner image.
             LaunchBannerCallback callback = new LaunchBannerCallback(activity);
-            RequestHelper.subscribe(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
+            RequestHelper.execute(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
         }
     }
 }

@@ -12,7 +12,7 @@ public class CreateAccountObserver implements SubscriberCallback {
     public final CreateAccountActivity activity;
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Fills the daily attendance list when new data arrives.
  */
-public final class DailyAttendanceObserver<T> implements s.o.p {
+public final class DailyAttendanceObserver<T> implements androidx.lifecycle.Observer<Object> {
     public final CreditTaskActivity activity;
 
     public DailyAttendanceObserver(CreditTaskActivity activity) {
@@ -17,18 +17,18 @@ public final class DailyAttendanceObserver<T> implements s.o.p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         AttendanceFragment fragment = activity.fgDailyAttendance;
-        // Nothing happens while fragment.t() returns null.
-        if (fragment.t() != null) {
+        // Nothing happens while fragment.getContext() returns null.
+        if (fragment.getContext() != null) {
             AttendanceAdapter adapter = fragment.adapter;
-            // An empty list keeps the current rows. A non-empty one replaces them, then a_4.b() is
-            // called.
+            // An empty list keeps the current rows. A non-empty one replaces them, then
+            // notifyDataSetChanged() is called.
             if (adapter != null && list.size() != 0) {
                 adapter.dataList.clear();
                 adapter.dataList.addAll(list);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

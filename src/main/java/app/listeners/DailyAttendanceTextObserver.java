@@ -10,7 +10,7 @@ import com.solrivex.beststar.modelnew.tasks.DailyAttendanceContent;
 /**
  * Shows the attendance explanation text.
  */
-public final class DailyAttendanceTextObserver<T> implements s.o.p {
+public final class DailyAttendanceTextObserver<T> implements androidx.lifecycle.Observer<Object> {
     public final CreditTaskActivity activity;
 
     public DailyAttendanceTextObserver(CreditTaskActivity activity) {
@@ -18,11 +18,11 @@ public final class DailyAttendanceTextObserver<T> implements s.o.p {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         DailyAttendanceContent content = (DailyAttendanceContent) value;
         AttendanceFragment fragment = activity.fgDailyAttendance;
-        // Nothing is set while fragment.t() returns null.
-        if (fragment.t() != null) {
+        // Nothing is set while fragment.getContext() returns null.
+        if (fragment.getContext() != null) {
             TextView view = (TextView) fragment.findCachedViewById(R.id.tv_explanation);
             view.setText(content.getResult());
         }

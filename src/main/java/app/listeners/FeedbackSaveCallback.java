@@ -7,7 +7,7 @@ import com.solrivex.beststar.activities.LaunchActivity;
 import com.solrivex.beststar.model.feedback_item.FeedbackItem;
 import com.solrivex.beststar.model.feedback_item.FeedbackItemData;
 
-public final class FeedbackSaveCallback implements y.f<FeedbackItem> {
+public final class FeedbackSaveCallback implements retrofit2.Callback<FeedbackItem> {
   public FeedbackSaveCallback(LaunchActivity launchActivity) {
     this.activity = launchActivity;
   }
@@ -15,8 +15,8 @@ public final class FeedbackSaveCallback implements y.f<FeedbackItem> {
   public final LaunchActivity activity;
 
   @Override
-  public void a(y.d<FeedbackItem> call, y.a0<FeedbackItem> response) {
-    FeedbackItem body = response.b;
+  public void onResponse(retrofit2.Call<FeedbackItem> call, retrofit2.Response<FeedbackItem> response) {
+    FeedbackItem body = response.body();
     // A missing body is only logged; stored items stay as they were.
     if (body == null) {
       Log.e(LaunchActivity.TAG, "writeFeedbackItem==null");
@@ -34,6 +34,6 @@ public final class FeedbackSaveCallback implements y.f<FeedbackItem> {
   }
 
   @Override
-  public void b(y.d<FeedbackItem> call, Throwable th) {
+  public void onFailure(retrofit2.Call<FeedbackItem> call, Throwable th) {
   }
 }

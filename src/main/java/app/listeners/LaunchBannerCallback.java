@@ -56,6 +56,6 @@ public final class LaunchBannerCallback implements SubscriberCallback {
   }
 
   @Override
-  public void onSubscribe(v.a.n.b disposable) {
+  public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
   }
 }

@@ -9,7 +9,7 @@ import app.live.chat.LiveChatView;
 import app.live.chat.ScriptResultCallback;
 import app.util.AppConstants;
 import com.solrivex.beststar.activities.LiveRoomActivity;
-import t.f.c.q_2;
+import com.google.gson.JsonObject;
 
 public class LiveRoomSendClickListener implements View.OnClickListener {
     public final LiveRoomActivity activity;
@@ -28,10 +28,10 @@ public class LiveRoomSendClickListener implements View.OnClickListener {
             // Hand the message to the chat page's script as a JSON payload
             LiveChatView chatView = (LiveChatView) activity.contentView;
             WebView webView = chatView.webView;
-            q_2 payload = new q_2();
-            payload.h("idem", "inApp");
-            payload.h("roomName", AppConstants.chatRoomName);
-            payload.h("message", message);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("idem", "inApp");
+            payload.addProperty("roomName", AppConstants.chatRoomName);
+            payload.addProperty("message", message);
             String json = payload.toString();
             Log.d("ONRECEIVECHECK", "testCheck: " + json);
             // The JSON text goes in as a script object argument.

@@ -5,25 +5,13 @@ import android.widget.FrameLayout;
 
 import app.util.AppUtils;
 import com.solrivex.beststar.activities.LiveRoomActivity;
-import t.f.a.a.i2.u_2;
-import t.f.a.a.i2.v_2;
+import com.google.android.exoplayer2.Player;
 
 /**
- * Sizes the live room watermark to follow the video surface. Calls to a and b are passed straight
- * on to u_2.
+ * Sizes the live room watermark to follow the video surface.
  */
-public class LiveRoomSurfaceListener implements v_2 {
+public class LiveRoomSurfaceListener implements Player.Listener {
     public final LiveRoomActivity activity;
-
-    @Override
-    public void a(int i, int i1, int i2, float v) {
-        u_2.c(this, i, i1, i2, v);
-    }
-
-    @Override
-    public void b() {
-        u_2.a(this);
-    }
 
     public LiveRoomSurfaceListener(LiveRoomActivity activity) {
         this.activity = activity;
@@ -34,7 +22,7 @@ public class LiveRoomSurfaceListener implements v_2 {
      * whatever size is reported.
      */
     @Override
-    public void M(int width, int height) {
+    public void onSurfaceSizeChanged(int width, int height) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.watermarkLayout.getLayoutParams();
         if(AppUtils.isLandscape(activity.hostActivity)){
             Log.d("WATERMARKCHECK", "onSurfaceSizeChanged: width: " + width + " . height: " + height);

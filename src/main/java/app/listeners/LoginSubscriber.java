@@ -27,7 +27,7 @@ public class LoginSubscriber implements SubscriberCallback
     }
 
     @Override // SubscriberCallback
-    public void onSubscribe(v.a.n.b d)
+    public void onSubscribe(io.reactivex.disposables.Disposable d)
     {
     }
 
@@ -77,9 +77,9 @@ public class LoginSubscriber implements SubscriberCallback
     {
         try {
             Log.d("ERRORCHECKT", "myInfo: " + e.toString());
-            // Only a y.j error gets past this cast. Any other throwable lands in the empty catch,
-            // so no toast is shown and the activity stays open.
-            int code = ((y.j) e).a;
+            // Only an HttpException error gets past this cast. Any other throwable lands in the
+            // empty catch, so no toast is shown and the activity stays open.
+            int code = ((retrofit2.HttpException) e).code();
             Log.d("ERRORCHECKT", "myInfo: " + code);
 
             AppUtils.showToastUnlessNetworkError(activity,

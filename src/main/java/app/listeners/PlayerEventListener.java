@@ -4,18 +4,20 @@ import android.util.Log;
 import android.view.View;
 
 import com.bocatsports.beta.R;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 
 import java.util.Objects;
 
 import app.util.AppUtils;
-import t.f.a.a.p1;
 
 /**
  * Hides the loading indicator on states 3 and 4, and chooses between retrying and the error view
- * on errors. Other callbacks pass straight to t.f.a.a.d1.
+ * on errors.
  */
-public class PlayerEventListener implements t.f.a.a.e1.a {
+public class PlayerEventListener implements Player.Listener {
 
     public final LiveRoomActivity activity;
 
@@ -24,7 +26,7 @@ public class PlayerEventListener implements t.f.a.a.e1.a {
     }
 
     @Override
-    public void E(int i) {
+    public void onPlaybackStateChanged(int i) {
         // Both states 3 and 4 hide the indicator, though the log names only STATE_READY.
         if (i == 4 || i == 3) {
             Log.e("PLAYERVIEW_CHECK", "ExoPlayer.STATE_READY");
@@ -33,25 +35,27 @@ public class PlayerEventListener implements t.f.a.a.e1.a {
     }
 
     @Override
-    public void p(t.f.a.a.k0 playbackException) {
+    public void onPlayerError(PlaybackException error) {
+        ExoPlaybackException playbackException = (ExoPlaybackException) error;
         String message = "";
-        Log.e(LiveRoomActivity.TAG, "onPlayerError NOT BROADCASTING: TYPE DONE " + playbackException.a_4);
+        Log.e(LiveRoomActivity.TAG, "onPlayerError NOT BROADCASTING: TYPE DONE " + playbackException.type);
         String basicMessage = playbackException.getMessage();
 
-        // a_4 is the error type. Only type 0 can retry; every other type goes straight to the
+        // type is the error type. Only type 0 can retry; every other type goes straight to the
         // error view.
-        switch (playbackException.a_4) {
+        switch (playbackException.type) {
             case 0:
-                Log.e(LiveRoomActivity.TAG, "TYPE_SOURCE: " + playbackException.b().getMessage());
-                message = playbackException.b().getMessage();
+                Log.e(LiveRoomActivity.TAG, "TYPE_SOURCE: " + playbackException.getSourceException().getMessage());
+                message = playbackException.getSourceException().getMessage();
                 Objects.requireNonNull(activity);
 
                 // look for a behind-live-window error in the cause chain
                 boolean behindLiveWindow = false;
-                if (playbackException.a_4 == 0) {
-                    // The whole cause chain from b() is scanned for a t.f.a.a.c2.l.
-                    for (Throwable cause = playbackException.b(); cause != null; cause = cause.getCause()) {
-                        if (cause instanceof t.f.a.a.c2.l) {
+                if (playbackException.type == 0) {
+                    // The whole cause chain from getSourceException() is scanned for a
+                    // BehindLiveWindowException.
+                    for (Throwable cause = playbackException.getSourceException(); cause != null; cause = cause.getCause()) {
+                        if (cause instanceof com.google.android.exoplayer2.source.BehindLiveWindowException) {
                             behindLiveWindow = true;
                             break;
                         }
@@ -106,17 +110,14 @@ public class PlayerEventListener implements t.f.a.a.e1.a {
                 break;
 
             case 1:
-                // Checks the type is 1 before reading the renderer cause from i.
-                t.f.a.a.f2.j.g(playbackException.a_4 == 1);
-                Throwable rendererException = playbackException.i;
-                Objects.requireNonNull(rendererException);
-                message = ((Exception) rendererException).getMessage();
+                // getRendererException checks the type is 1 before reading the renderer cause.
+                message = playbackException.getRendererException().getMessage();
                 Log.e(LiveRoomActivity.TAG, "TYPE_RENDERER: " + message);
                 activity.showErrorView();
                 break;
 
             case 2:
-                message = playbackException.c().getMessage();
+                message = playbackException.getUnexpectedException().getMessage();
                 Log.e(LiveRoomActivity.TAG, "TYPE_UNEXPECTED: " + message);
                 activity.showErrorView();
                 break;
@@ -147,88 +148,7 @@ public class PlayerEventListener implements t.f.a.a.e1.a {
         // retry.
         AppUtils.reportErrorWithCode(
                 "Android Player Error: ",
-                "Type: " + playbackException.a_4 + ", Type Msg: " + message + ", Basic Msg: " + basicMessage);
+                "Type: " + playbackException.type + ", Type Msg: " + message + ", Basic Msg: " + basicMessage);
 
     }
-
-    @Override
-    public void L(boolean z) {
-        t.f.a.a.d1.o(this, z);
-    }
-
-    @Override
-    public void W(boolean z) {
-        t.f.a.a.d1.c(this, z);
-    }
-
-    @Override
-    public void Q(boolean z) {
-        t.f.a.a.d1.a(this, z);
-    }
-
-    @Override
-    public void i(int i) {
-        t.f.a.a.d1.l(this, i);
-    }
-
-    @Override
-    public void s(boolean z) {
-        t.f.a.a.d1.b(this, z);
-    }
-
-    @Override
-    public void F(boolean z, int i) {
-        t.f.a.a.d1.f(this, z, i);
-    }
-
-    @Override
-    public void o(int i) {
-        t.f.a.a.d1.m(this, i);
-    }
-
-    @Override
-    public void N(t.f.a.a.b1 parameters) {
-        t.f.a.a.d1.g(this, parameters);
-    }
-
-    @Override
-    public void c() {
-        t.f.a.a.d1.n(this);
-    }
-
-    @Override
-    public void u(t.f.a.a.s0 mediaItem, int i) {
-        t.f.a.a.d1.e(this, mediaItem, i);
-    }
-
-    @Override
-    public void I(t.f.a.a.c2.o0 trackGroups, t.f.a.a.e2.k trackSelections) {
-        t.f.a.a.d1.r(this, trackGroups, trackSelections);
-    }
-
-    @Override
-    public void h(boolean z) {
-        t.f.a.a.d1.d(this, z);
-    }
-
-    @Override
-    public void A(p1 timeline, int i) {
-        t.f.a.a.d1.p(this, timeline, i);
-    }
-
-    @Override
-    public void g(boolean z, int i) {
-        t.f.a.a.d1.k(this, z, i);
-    }
-
-    @Override
-    public void f(int i) {
-        t.f.a.a.d1.i(this, i);
-    }
-
-    @Override
-    public void n(p1 timeline, Object manifest, int i) {
-        t.f.a.a.d1.q(this, timeline, manifest, i);
-    }
-
 }

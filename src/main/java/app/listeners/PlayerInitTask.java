@@ -7,12 +7,11 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Objects;
 
 import app.util.AppUtils;
 import app.util.ImageHelper;
-import t.f.a.a.n1;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Runnable that starts playback of the selected stream. PlayerEventListener also posts a new one
@@ -49,17 +48,13 @@ public final class PlayerInitTask implements Runnable {
                     } else {
                         activity.playerView.setResizeMode(activity.getResizeMode());
                     }
-                    n1 player = activity.player;
+                    ExoPlayer player = activity.player;
                     // The current epoch milliseconds are appended with "&", so every attempt
                     // requests a different URL string.
-                    t.f.a.a.c2.b0 createMediaSource = AppUtils.createMediaSource(playUrl + "&horario=" + Calendar.getInstance().getTimeInMillis(), activity);
-                    player.c0();
-                    Objects.requireNonNull(player.l);
-                    t.f.a.a.l0 playerImpl = player.c;
-                    Objects.requireNonNull(playerImpl);
-                    playerImpl.S(Collections.singletonList(createMediaSource), -1, -9223372036854775807L, true);
-                    activity.player.S();
-                    activity.player.e(true);
+                    com.google.android.exoplayer2.source.MediaSource createMediaSource = AppUtils.createMediaSource(playUrl + "&horario=" + Calendar.getInstance().getTimeInMillis(), activity);
+                    player.setMediaSource(createMediaSource);
+                    activity.player.prepare();
+                    activity.player.setPlayWhenReady(true);
                     activity.playerView.setOnClickListener(activity.playerClickListener);
                     activity.findViewById(R.id.iv_player_pause).setOnClickListener(activity.playerClickListener);
                     activity.updatePauseIcon();

@@ -12,7 +12,7 @@ import app.credit.ui.ReferralFragment;
  * Fills the referral fragment of CreditTaskActivity with the code, link and explanation from a
  * delivered ReferralSet.
  */
-public final class ReferralObserver<T> implements s.o.p
+public final class ReferralObserver<T> implements androidx.lifecycle.Observer<Object>
 {
     public final CreditTaskActivity activity;
 
@@ -22,20 +22,20 @@ public final class ReferralObserver<T> implements s.o.p
     }
 
     @Override
-    public void a(Object value)
+    public void onChanged(Object value)
     {
         ReferralSet data = (ReferralSet) value;
-        // The fragment is read at delivery time. Its views are only touched while fragment.t()
-        // returns non-null.
+        // The fragment is read at delivery time. Its views are only touched while
+        // fragment.getContext() returns non-null.
         ReferralFragment fragment = activity.fgReferral;
 
         // Show the referral code, link and explanation in the referral fragment.
-        if (fragment.t() != null) {
-            TextView tvCode = (TextView) fragment._$_findCachedViewById(R.id.tv_referral_code);
+        if (fragment.getContext() != null) {
+            TextView tvCode = (TextView) fragment.requireView().findViewById(R.id.tv_referral_code);
             tvCode.setText(data.getData());
-            TextView tvLink = (TextView) fragment._$_findCachedViewById(R.id.tv_referral_link);
+            TextView tvLink = (TextView) fragment.requireView().findViewById(R.id.tv_referral_link);
             tvLink.setText(data.getResult());
-            TextView tvExplanation = (TextView) fragment._$_findCachedViewById(R.id.tv_explanation);
+            TextView tvExplanation = (TextView) fragment.requireView().findViewById(R.id.tv_explanation);
             tvExplanation.setText(data.getPaginate());
         }
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows the referral count and the list of referred users.
  */
-public final class ReferralRegisterObserver<T> implements s.o.p {
+public final class ReferralRegisterObserver<T> implements androidx.lifecycle.Observer<Object> {
     public final CreditTaskActivity activity;
 
     public ReferralRegisterObserver(CreditTaskActivity activity) {
@@ -26,10 +26,10 @@ public final class ReferralRegisterObserver<T> implements s.o.p {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ReferralRegisterData data = (ReferralRegisterData) value;
         ReferralFragment fragment = activity.fgReferral;
-        if (fragment.t() != null) {
+        if (fragment.getContext() != null) {
             TextView view = (TextView) fragment.findCachedViewById(R.id.tv_referral_count);
             String count = data.getCount();
             DecimalFormat decimalFormat = FormatUtils.decimalFormat;
@@ -48,11 +48,12 @@ public final class ReferralRegisterObserver<T> implements s.o.p {
                 ReferralAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     ArrayList<ReferralRegisterDataList> newList = data.getList();
-                    // The rows are replaced only for a non-empty list, then a_4.b() is called.
+                    // The rows are replaced only for a non-empty list, then
+                    // notifyDataSetChanged() is called.
                     if (newList != null && newList.size() != 0) {
                         adapter.dataList.clear();
                         adapter.dataList.addAll(newList);
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import java.util.Objects;
  * On success, writes the response body into the database from MyApp in a single a()/l() block,
  * after calling V on both report classes.
  */
-public final class ReportItemCallback implements y.f<ReportItem> {
+public final class ReportItemCallback implements retrofit2.Callback<ReportItem> {
     public final LaunchActivity activity;
 
     public ReportItemCallback(LaunchActivity activity) {
@@ -21,17 +21,17 @@ public final class ReportItemCallback implements y.f<ReportItem> {
     }
 
     @Override
-    public void b(y.d<ReportItem> call, Throwable t) {
-        o.v.c.j.e(call, "call");
-        o.v.c.j.e(t, "t");
+    public void onFailure(retrofit2.Call<ReportItem> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
-    public void a(y.d<ReportItem> call, y.a0<ReportItem> response) {
-        o.v.c.j.e(call, "call");
-        o.v.c.j.e(response, "response");
+    public void onResponse(retrofit2.Call<ReportItem> call, retrofit2.Response<ReportItem> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         LaunchActivity launchActivity = this.activity;
-        v.b.e0 body = response.b;
+        v.b.e0 body = response.body();
         Objects.requireNonNull(launchActivity);
         // A null body is only logged and leaves stored data untouched.
         if (body == null) {
@@ -39,7 +39,7 @@ public final class ReportItemCallback implements y.f<ReportItem> {
             return;
         }
         MyApp myApp = MyApp.instance;
-        o.v.c.j.d(myApp, "MyApp.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myApp, "MyApp.get()");
         v.b.v_2 realm = myApp.getRealm();
         realm.a();
         realm.V(ReportItem.class);

@@ -49,6 +49,6 @@ public final class VideoCommentCallback implements SubscriberCallback {
   }
 
   @Override
-  public void onSubscribe(v.a.n.b disposable) {
+  public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
   }
 }

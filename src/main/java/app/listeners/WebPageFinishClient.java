@@ -20,10 +20,10 @@ import app.util.IntentHelper;
 public final class WebPageFinishClient extends WebViewClient {
     public final WebViewActivity activity;
     public final boolean openExternally;
-    public final o.v.c.s_2 pageCounter;
+    public final kotlin.jvm.internal.Ref.IntRef pageCounter;
     public final String url;
 
-    public WebPageFinishClient(WebViewActivity activity, boolean openExternally, o.v.c.s_2 pageCounter, String url) {
+    public WebPageFinishClient(WebViewActivity activity, boolean openExternally, kotlin.jvm.internal.Ref.IntRef pageCounter, String url) {
         this.activity = activity;
         this.openExternally = openExternally;
         this.pageCounter = pageCounter;
@@ -34,7 +34,7 @@ public final class WebPageFinishClient extends WebViewClient {
     public void onPageFinished(WebView webView, String currentUrl) {
         // Post-increment: 0 takes the setup branch once, and every later call (1, 2, ...) lands
         // here.
-        if (this.pageCounter.a++ > 0) {
+        if (this.pageCounter.element++ > 0) {
 
             if (webView != null) {
                 webView.setVisibility(View.VISIBLE);
@@ -60,14 +60,14 @@ public final class WebPageFinishClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        o.v.c.j.e(view, "view");
-        o.v.c.j.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         // With openExternally, http(s) links go to IntentHelper.openUrl and return true. Other
         // schemes return false, so the WebView loads them itself.
         if (this.openExternally) {
             boolean handled = false;
-            if (o.a0.g.I(url, "http://", false, 2) || o.a0.g.I(url, "https://", false, 2)) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 IntentHelper.openUrl(this.activity, url);
                 handled = true;
             }

@@ -21,7 +21,7 @@ public class WebViewAccountObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -38,12 +38,12 @@ public class WebViewAccountObserver implements SubscriberCallback {
 
     @Override
     public void onError(Throwable e) {
-        // If the error is not a y.j, the cast fails and is swallowed. Only the first line gets
-        // logged.
+        // If the error is not an HttpException, the cast fails and is swallowed. Only the first
+        // line gets logged.
         try {
             Log.d("ERRORCHECKT", "myInfo: " + e.toString());
-            y.j apiException = (y.j)e;
-            Log.d("ERRORCHECKT", "myInfo: " + apiException.a);
+            retrofit2.HttpException apiException = (retrofit2.HttpException)e;
+            Log.d("ERRORCHECKT", "myInfo: " + apiException.code());
         }
         catch(Exception ex){
 

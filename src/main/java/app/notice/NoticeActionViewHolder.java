@@ -12,7 +12,7 @@ import app.util.ParamUtils;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 
-public class NoticeActionViewHolder extends t.k.a.e.a {
+public class NoticeActionViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
     public Context context;
     public TextView contentView, actionView;
     public FrameLayout frame;

@@ -2,7 +2,7 @@ package app.notice;
 
 import java.util.List;
 
-public class NoticeLinkGroup extends t.k.a.d.a<NoticeLink> {
+public class NoticeLinkGroup extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<NoticeLink> {
 
     /**
      * app_logo is ignored; only title and list reach the superclass.

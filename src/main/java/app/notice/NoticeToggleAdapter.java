@@ -8,7 +8,7 @@ import app.util.ChannelFlags;
 
 import java.util.List;
 
-public class NoticeToggleAdapter extends t.k.a.b<NoticeViewHolder, NoticeActionViewHolder> {
+public class NoticeToggleAdapter extends com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<NoticeViewHolder, NoticeActionViewHolder> {
 
     public Handler handler = new Handler();
     public View.OnClickListener clickListener;
@@ -16,7 +16,7 @@ public class NoticeToggleAdapter extends t.k.a.b<NoticeViewHolder, NoticeActionV
     public boolean expanded;
     public boolean toggled;
 
-    public NoticeToggleAdapter(List<? extends t.k.a.d.a> groups, int _CONST, View.OnClickListener listener) {
+    public NoticeToggleAdapter(List<? extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup> groups, int _CONST, View.OnClickListener listener) {
         super(groups);
         clickListener = listener;
         mode = _CONST;
@@ -29,7 +29,7 @@ public class NoticeToggleAdapter extends t.k.a.b<NoticeViewHolder, NoticeActionV
 
     public boolean toggleItem(int position) {
         Log.d("TOGGLECHECK", "ACTION");
-        return this.d.a(position);
+        return toggleGroup(position);
     }
 
     /**

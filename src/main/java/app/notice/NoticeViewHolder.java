@@ -25,7 +25,7 @@ import com.solrivex.beststar.modelnew.live_room.SpanLink;
 
 import java.util.ArrayList;
 
-public class NoticeViewHolder extends t.k.a.e.b {
+public class NoticeViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
 
     public final boolean showToggle;
     public final Context context;
@@ -129,7 +129,7 @@ public class NoticeViewHolder extends t.k.a.e.b {
     }
 
     public final void bindNotice(NoticeLinkGroup group, boolean hideUrlIcon) {
-        String message = group.a_4;
+        String message = group.getTitle();
         // A null or empty message shows the default group text instead.
         if (message != null && !message.equals("") && !message.isEmpty()) {
             // The leading "N_IMG " reserves indices 0–4 for the icon span below, so every offset

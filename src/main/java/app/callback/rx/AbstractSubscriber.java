@@ -11,6 +11,6 @@ public abstract class AbstractSubscriber<T> implements SubscriberCallback<T> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 }

@@ -1,11 +1,11 @@
 package app.callback.rx;
 
-import v.a.j;
+import io.reactivex.Observer;
 
 /**
- * Redeclares onNext, onError and onComplete from j; onSubscribe stays inherited.
+ * Redeclares onNext, onError and onComplete from Observer; onSubscribe stays inherited.
  */
-public interface SubscriberCallback<T> extends j<T> {
+public interface SubscriberCallback<T> extends Observer<T> {
 
     @Override
     void onNext(T t);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,52 +27,52 @@ import com.solrivex.beststar.modelnew.host.HostBasic;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.m.a.e;
-import s.o.p;
-import s.o.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * List of hosts with pull-to-refresh.
  */
 public final class HostListFragment extends Fragment implements HostCallback {
     /**
-     * This chooses which view-model data O observes. It is read only there, so it must be set
-     * before O runs.
+     * This chooses which view-model data onActivityCreated observes. It is read only there, so
+     * it must be set before onActivityCreated runs.
      */
     public boolean isMoreMode;
     /**
-     * This is set by setFollowed and showHostError. j0 reloads once and clears it.
+     * This is set by setFollowed and showHostError. onResume reloads once and clears it.
      */
     public boolean needsRefresh;
     public BroadcasterAdapter adapter;
     public FragmentMoreHostBinding binding;
     public HostListVM viewModel;
     /**
-     * This is set in O only when an activity is present. The toast observers, setFollowed and
-     * showHostError throw while it is null.
+     * This is set in onActivityCreated only when an activity is present. The toast observers,
+     * setFollowed and showHostError throw while it is null.
      */
-    public e activity;
+    public FragmentActivity activity;
 
     /**
      * This observer is shared by both modes. It shows the empty label for an empty list and hands
      * the list to the adapter.
      */
-    public final p<ArrayList<HostBasic>> hostListObserver = new p() {
+    public final Observer<ArrayList<HostBasic>> hostListObserver = new Observer() {
 
         @Override
-        public final void a(Object obj) {
+        public final void onChanged(Object obj) {
             ArrayList list = (ArrayList) obj;
             HostListFragment hostListFragment = HostListFragment.this;
             boolean isEmpty = list.isEmpty();
             FragmentMoreHostBinding fragmentMoreHostBinding = hostListFragment.binding;
             if (fragmentMoreHostBinding == null) {
-                j.k("dealBind");
+                Intrinsics.throwUninitializedPropertyAccessException("dealBind");
                 throw null;
             }
             TextView textView = fragmentMoreHostBinding.tvNoHost;
-            j.d(textView, "dealBind.tvNoHost");
+            Intrinsics.checkNotNullExpressionValue(textView, "dealBind.tvNoHost");
             if (isEmpty) {
                 // 0 is VISIBLE and 8 is GONE.
                 textView.setVisibility(0);
@@ -82,13 +81,13 @@ public final class HostListFragment extends Fragment implements HostCallback {
             }
             BroadcasterAdapter broadcasterAdapter = HostListFragment.this.adapter;
             if (broadcasterAdapter != null) {
-                j.d(list, "data");
-                j.e(list, "data");
+                Intrinsics.checkNotNullExpressionValue(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 // The adapter keeps this list object itself, not a copy.
                 broadcasterAdapter.dealList = list;
                 broadcasterAdapter.notifyDataSetChanged();
             } else {
-                j.k("dealAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dealAdapter");
                 throw null;
             }
         }
@@ -98,10 +97,10 @@ public final class HostListFragment extends Fragment implements HostCallback {
      * Reloads through the view model. The spinner is turned off after 1000 ms whatever the
      * request's state.
      */
-    public final SwipeRefreshLayout.h refreshListener = new SwipeRefreshLayout.h() {
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
 
         @Override
-        public final void a() {
+        public final void onRefresh() {
             HostListVM hostViewModel = HostListFragment.this.viewModel;
             if (hostViewModel != null) {
                 hostViewModel.loadHosts();
@@ -115,114 +114,115 @@ public final class HostListFragment extends Fragment implements HostCallback {
                         FragmentMoreHostBinding binding = HostListFragment.this.binding;
                         if (binding != null) {
                             SwipeRefreshLayout swipeRefreshLayout = binding.moreHostRefresh;
-                            j.d(swipeRefreshLayout, "dealBind.moreHostRefresh");
-                            if (swipeRefreshLayout.c) {
+                            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "dealBind.moreHostRefresh");
+                            if (swipeRefreshLayout.isRefreshing()) {
                                 FragmentMoreHostBinding binding2 = HostListFragment.this.binding;
                                 if (binding2 != null) {
                                     SwipeRefreshLayout swipeRefreshLayout2 = binding2.moreHostRefresh;
-                                    j.d(swipeRefreshLayout2, "this.dealBind.moreHostRefresh");
+                                    Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "this.dealBind.moreHostRefresh");
                                     swipeRefreshLayout2.setRefreshing(false);
                                     return;
                                 }
-                                j.k("dealBind");
+                                Intrinsics.throwUninitializedPropertyAccessException("dealBind");
                                 throw null;
                             }
                             return;
                         }
-                        j.k("dealBind");
+                        Intrinsics.throwUninitializedPropertyAccessException("dealBind");
                         throw null;
                     }
                 }, 1000L);
                 return;
             }
-            j.k("dealVM");
+            Intrinsics.throwUninitializedPropertyAccessException("dealVM");
             throw null;
         }
     };
 
     @Override
-    public final void O(Bundle bundle) {
-        this.C = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         // Get the activity and the view model scoped to it.
-        if (p() == null) {
-            // With no activity, no view model or observers are set up, and refresh, a0, j0 and
-            // showHost then throw.
+        if (getActivity() == null) {
+            // With no activity, no view model or observers are set up, and refresh, onDetach,
+            // onResume and showHost then throw.
             return;
         }
-        e fragmentActivity = p();
-        j.c(fragmentActivity);
+        FragmentActivity fragmentActivity = getActivity();
+        Intrinsics.checkNotNull(fragmentActivity);
         this.activity = fragmentActivity;
         if (fragmentActivity == null) {
-            j.k("act");
+            Intrinsics.throwUninitializedPropertyAccessException("act");
             throw null;
         }
-        u_2 model = s.h.b.f.w0(fragmentActivity).a(HostListVM.class);
-        j.d(model, "ViewModelProviders.of(ac\u2026t(HostListVM::class.java)");
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(fragmentActivity).get(HostListVM.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(ac\u2026t(HostListVM::class.java)");
         HostListVM hostViewModel = (HostListVM) model;
         this.viewModel = hostViewModel;
 
         // Set the host observers based on the mode.
         if (this.isMoreMode) {
             if (hostViewModel == null) {
-                j.k("dealVM");
+                Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
             }
-            hostViewModel.liveHosts.e(J(), this.hostListObserver);
+            hostViewModel.liveHosts.observe(getViewLifecycleOwner(), this.hostListObserver);
             HostListVM hostViewModel2 = this.viewModel;
             if (hostViewModel2 == null) {
-                j.k("dealVM");
+                Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
             }
-            hostViewModel2.errorMessage.e(J(), new ToastMessageObserver<>(this));
+            hostViewModel2.errorMessage.observe(getViewLifecycleOwner(), new ToastMessageObserver<>(this));
             HostListVM hostViewModel3 = this.viewModel;
             if (hostViewModel3 == null) {
-                j.k("dealVM");
+                Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
             }
-            hostViewModel3.hostCount.e(J(), new ToastResIdObserver<>(this));
+            hostViewModel3.hostCount.observe(getViewLifecycleOwner(), new ToastResIdObserver<>(this));
         } else {
             if (hostViewModel == null) {
-                j.k("dealVM");
+                Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
             }
-            hostViewModel.hosts.e(J(), this.hostListObserver);
+            hostViewModel.hosts.observe(getViewLifecycleOwner(), this.hostListObserver);
         }
     }
 
     @Override
-    public final View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_more_host, viewGroup, false);
-        j.d(inflate, "inflater.inflate(R.layou\u2026more_host, parent, false)");
-        FragmentMoreHostBinding bind = (FragmentMoreHostBinding) ViewDataBinding.a(null, inflate, R.layout.fragment_more_host);
-        j.d(bind, "FragmentMoreHostBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026more_host, parent, false)");
+        FragmentMoreHostBinding bind = FragmentMoreHostBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentMoreHostBinding.bind(view)");
         this.binding = bind;
         if (bind != null) {
-            return bind.c;
+            return bind.getRoot();
         }
-        j.k("dealBind");
+        Intrinsics.throwUninitializedPropertyAccessException("dealBind");
         throw null;
     }
 
     @Override
-    public final void Z() {
-        this.C = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
-     * This disposes the view model's subscriptions and throws if O never created the view model.
+     * This disposes the view model's subscriptions and throws if onActivityCreated never created
+     * the view model.
      */
     @Override
-    public final void a0() {
-        this.C = true;
+    public final void onDetach() {
+        super.onDetach();
         HostListVM hostViewModel = this.viewModel;
         if (hostViewModel != null) {
-            hostViewModel.compositeDisposable.g();
-            n().a();
+            hostViewModel.compositeDisposable.clear();
+            getViewModelStore().clear();
             return;
         }
-        j.k("dealVM");
+        Intrinsics.throwUninitializedPropertyAccessException("dealVM");
         throw null;
     }
 
@@ -231,24 +231,24 @@ public final class HostListFragment extends Fragment implements HostCallback {
      */
     @Override
     public final void showHost(HostBasic hostBasic) {
-        j.e(hostBasic, "host");
+        Intrinsics.checkNotNullParameter(hostBasic, "host");
         HostListVM hostViewModel = this.viewModel;
         if (hostViewModel != null) {
-            j.e(hostBasic, "host");
+            Intrinsics.checkNotNullParameter(hostBasic, "host");
             // A missing focus state counts as not followed.
             String hostId = NullHelper.zeroIfNull(hostBasic.getId());
-            j.d(hostId, "NullHelper.zeroIfNull(host.id)");
+            Intrinsics.checkNotNullExpressionValue(hostId, "NullHelper.zeroIfNull(host.id)");
             Boolean isFocus = hostBasic.isFocus();
             if (isFocus == null) {
                 isFocus = Boolean.FALSE;
             }
-            j.d(isFocus, "NullHelper.falseIfNull(host.isFocus)");
+            Intrinsics.checkNotNullExpressionValue(isFocus, "NullHelper.falseIfNull(host.isFocus)");
             // Sends the opposite of the current state: "0" when followed, "1" when not.
             String str = isFocus.booleanValue() ? "0" : "1";
             RequestHelper.setFocus(new FocusToggleObserver(hostViewModel, str, hostBasic), hostId, str);
             return;
         }
-        j.k("dealVM");
+        Intrinsics.throwUninitializedPropertyAccessException("dealVM");
         throw null;
     }
 
@@ -256,23 +256,23 @@ public final class HostListFragment extends Fragment implements HostCallback {
      * Reloads at most once per flag, clearing the flag before the request.
      */
     @Override
-    public final void j0() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         if (this.needsRefresh) {
             this.needsRefresh = false;
             HostListVM hostViewModel = this.viewModel;
             if (hostViewModel != null) {
                 hostViewModel.loadHosts();
             } else {
-                j.k("dealVM");
+                Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void n0(View view, Bundle bundle) {
-        j.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter receives this fragment as its HostCallback.
         this.adapter = new BroadcasterAdapter(this);
 
@@ -280,14 +280,14 @@ public final class HostListFragment extends Fragment implements HostCallback {
         FragmentMoreHostBinding fragmentMoreHostBinding = this.binding;
         if (fragmentMoreHostBinding != null) {
             RecyclerView recyclerView = fragmentMoreHostBinding.rvMoreHost;
-            j.d(recyclerView, "dealBind.rvMoreHost");
-            t();
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "dealBind.rvMoreHost");
+            getContext();
             // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             FragmentMoreHostBinding fragmentMoreHostBinding2 = this.binding;
             if (fragmentMoreHostBinding2 != null) {
                 RecyclerView recyclerView2 = fragmentMoreHostBinding2.rvMoreHost;
-                j.d(recyclerView2, "dealBind.rvMoreHost");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "dealBind.rvMoreHost");
                 BroadcasterAdapter broadcasterAdapter = this.adapter;
                 if (broadcasterAdapter != null) {
                     recyclerView2.setAdapter(broadcasterAdapter);
@@ -298,32 +298,33 @@ public final class HostListFragment extends Fragment implements HostCallback {
                         fragmentMoreHostBinding3.moreHostRefresh.setOnRefreshListener(this.refreshListener);
                         FragmentMoreHostBinding fragmentMoreHostBinding4 = this.binding;
                         if (fragmentMoreHostBinding4 != null) {
-                            fragmentMoreHostBinding4.moreHostRefresh.setColorSchemeColors(ImageHelper.getThemeColor(t(), R.attr.mainAppColor));
+                            fragmentMoreHostBinding4.moreHostRefresh.setColorSchemeColors(ImageHelper.getThemeColor(getContext(), R.attr.mainAppColor));
                             return;
                         }
-                        j.k("dealBind");
+                        Intrinsics.throwUninitializedPropertyAccessException("dealBind");
                         throw null;
                     }
-                    j.k("dealBind");
+                    Intrinsics.throwUninitializedPropertyAccessException("dealBind");
                     throw null;
                 }
-                j.k("dealAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dealAdapter");
                 throw null;
             }
-            j.k("dealBind");
+            Intrinsics.throwUninitializedPropertyAccessException("dealBind");
             throw null;
         }
-        j.k("dealBind");
+        Intrinsics.throwUninitializedPropertyAccessException("dealBind");
         throw null;
     }
 
     /**
-     * Accessor used by the toast observers; it throws if O never set the activity.
+     * Accessor used by the toast observers; it throws if onActivityCreated never set the
+     * activity.
      */
-    public static final e activityOf(HostListFragment hostListFragment) {
-        e activity = hostListFragment.activity;
+    public static final FragmentActivity activityOf(HostListFragment hostListFragment) {
+        FragmentActivity activity = hostListFragment.activity;
         if (activity == null) {
-            j.k("act");
+            Intrinsics.throwUninitializedPropertyAccessException("act");
             throw null;
         }
         return activity;
@@ -334,12 +335,12 @@ public final class HostListFragment extends Fragment implements HostCallback {
      */
     @Override
     public final void setFollowed(String str, boolean z) {
-        j.e(str, "roomNum");
-        // The flag is set before leaving, so j0 reloads the list on return.
+        Intrinsics.checkNotNullParameter(str, "roomNum");
+        // The flag is set before leaving, so onResume reloads the list on return.
         this.needsRefresh = true;
-        e eVar = this.activity;
+        FragmentActivity eVar = this.activity;
         if (eVar == null) {
-            j.k("act");
+            Intrinsics.throwUninitializedPropertyAccessException("act");
             throw null;
         }
         IntentHelper.openLiveRoom(eVar, str, "", !z);
@@ -347,11 +348,11 @@ public final class HostListFragment extends Fragment implements HostCallback {
 
     @Override
     public final void showHostError() {
-        // The list is reloaded on the next j0 after the login prompt.
+        // The list is reloaded on the next onResume after the login prompt.
         this.needsRefresh = true;
-        e eVar = this.activity;
+        FragmentActivity eVar = this.activity;
         if (eVar == null) {
-            j.k("act");
+            Intrinsics.throwUninitializedPropertyAccessException("act");
             throw null;
         }
         ImageHelper.showConfirmDialog(eVar, R.string.dialog_title_notlogin, R.string.login_reminder);

@@ -2,13 +2,13 @@ package app.home.host;
 
 import app.util.AppUtils;
 
-import s.o.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each posted message as a toast in the host list's activity. It throws if that activity was
  * never set.
  */
-public final class ToastMessageObserver<T> implements p {
+public final class ToastMessageObserver<T> implements Observer<Object> {
     public final HostListFragment fragment;
 
     public ToastMessageObserver(HostListFragment fragment) {
@@ -16,7 +16,7 @@ public final class ToastMessageObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AppUtils.showToastUnlessNetworkError(HostListFragment.activityOf(this.fragment), (String) obj);
     }
 }

@@ -556,19 +556,19 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
      * the keyboard.
      */
     public void setCollapseListener(NoticeToggleAdapter adapter) {
-        adapter.collapseListener = new t.k.a.c.b() {
+        adapter.setOnGroupExpandCollapseListener(new com.thoughtbot.expandablerecyclerview.listeners.GroupExpandCollapseListener() {
             @Override
-            public void a(t.k.a.d.a item) {
+            public void onGroupCollapsed(com.thoughtbot.expandablerecyclerview.models.ExpandableGroup item) {
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void b(t.k.a.d.a item) {
+            public void onGroupExpanded(com.thoughtbot.expandablerecyclerview.models.ExpandableGroup item) {
                 if (chatInput.isFocused())
                     AppUtils.clearFocusAndHideKeyboard((Activity) context, chatInput);
                 adapter.notifyDataSetChanged();
             }
-        };
+        });
     }
 
 

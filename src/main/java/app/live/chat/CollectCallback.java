@@ -17,7 +17,7 @@ public class CollectCallback implements SubscriberCallback<String> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

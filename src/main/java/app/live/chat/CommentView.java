@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.live.comment.VideoCommentAdapter;
@@ -41,7 +40,7 @@ public class CommentView extends RelativeLayout implements ChatView {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_video_comment, null);
         this.addView(view, -1, -1);
-        this.binding = (VideoCommentBinding)ViewDataBinding.a(null, view, R.layout.fragment_video_comment);
+        this.binding = VideoCommentBinding.bind(view);
         AppUtils.setupTouchToHideKeyboard(((Activity)this.context), this.findViewById(R.id.main_layout_comment));
         this.binding.sendButton.setOnClickListener(new PostClickListener(this));
         this.binding.loginButton.setOnClickListener(new LoginClickListener(this));
@@ -58,12 +57,12 @@ public class CommentView extends RelativeLayout implements ChatView {
         // ClassCastException here.
         this.loader.activity = (VideoActivityV2)this.context;
         this.updateLoginState();
-        this.binding.commentList.setLayoutManager(new LinearLayoutManager(1, false));
-        s.r.b.o_2 divider = new s.r.b.o_2(this.context, 1);
+        this.binding.commentList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(this.context, 1);
         Drawable drawable = this.context.getDrawable(R.drawable.comment_divider_sec_layer);
         Objects.requireNonNull(drawable);
-        divider.a = drawable;
-        this.binding.commentList.g(divider);
+        divider.setDrawable(drawable);
+        this.binding.commentList.addItemDecoration(divider);
         this.adapter = new VideoCommentAdapter(this.context, this);
         this.binding.commentList.setAdapter(this.adapter);
         this.binding.commentList.setClickable(true);
@@ -91,10 +90,10 @@ public class CommentView extends RelativeLayout implements ChatView {
         this.binding.emptyLayout.setVisibility(comments.isEmpty() ? 0 : 8);
         VideoCommentAdapter videoCommentAdapter = this.adapter;
         videoCommentAdapter.comments = comments;
-        videoCommentAdapter.a_4.b();
+        videoCommentAdapter.notifyDataSetChanged();
         if(scrollToEnd) {
             // This targets the last index. For an empty list that index is -1.
-            this.binding.commentList.j0(comments.size() - 1);
+            this.binding.commentList.scrollToPosition(comments.size() - 1);
         }
     }
 

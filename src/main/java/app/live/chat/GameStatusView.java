@@ -214,7 +214,7 @@ public class GameStatusView extends RelativeLayout {
             extraRows.add(extraData.get_6());
         }
         Log.e(tag, "LiveGameStatus333 2足球");
-        ((RecyclerView)this.rootView.findViewById(R.id.rv_extradata)).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView)this.rootView.findViewById(R.id.rv_extradata)).setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         ((RecyclerView)this.rootView.findViewById(R.id.rv_extradata)).setAdapter(new MatchExtraAdapter(this.context, extraRows, gameStatusData.getSport()));
     }
 
@@ -340,7 +340,7 @@ public class GameStatusView extends RelativeLayout {
             ((TextView)this.rootView.findViewById(R.id.tv_aScore3)).setText("-");
             ((TextView)this.rootView.findViewById(R.id.tv_aScore4)).setText("-");
             ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setText(R.string.hide_score);
-            ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setTextColor(s.h.c.a.b(this.context, R.color.solarGreyBB));
+            ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.solarGreyBB));
             ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_closeeye, 0, 0, 0);
         }
     }

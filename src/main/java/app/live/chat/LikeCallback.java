@@ -13,7 +13,7 @@ public class LikeCallback implements SubscriberCallback<String> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

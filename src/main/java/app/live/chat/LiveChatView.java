@@ -120,11 +120,11 @@ public class LiveChatView extends RoomPanelBase {
                 // Every update first resets to the default color, closed chest and hidden dot.
                 // Only the finish text greys the label and only the able text opens the chest, so
                 // any other value, such as a countdown, keeps the defaults.
-                countdownText.setTextColor(s.h.c.a.b(context, R.color.solarDarkBlack));
+                countdownText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.solarDarkBlack));
                 treasureFab.setImageResource(R.drawable.ic_fab_chest_light);
                 redPoint.setVisibility(View.GONE);
                 if (context.getString(R.string.receive_finish).equals(value)) {
-                    countdownText.setTextColor(s.h.c.a.b(context, R.color.solarGreyBB));
+                    countdownText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.solarGreyBB));
                 } else if(context.getString(R.string.receive_able).equals(value)){
                     treasureFab.setImageResource(R.drawable.ic_fab_chest_open);
                     redPoint.setVisibility(View.VISIBLE);
@@ -172,8 +172,8 @@ public class LiveChatView extends RoomPanelBase {
             noticeProfile = rootView.findViewById(R.id.iv_notice_profile);
             noticeList = rootView.findViewById(R.id.rv_live_notice);
             RecyclerView.ItemAnimator animator = noticeList.getItemAnimator();
-            if (animator instanceof s.r.b.m) {
-                ((s.r.b.m) animator).g = true;
+            if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+                ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(true);
             }
             noticeList.setLayoutManager(new LinearLayoutManager(context));
             adapterClickListener = new ToggleClickListener(this);
@@ -254,7 +254,7 @@ public class LiveChatView extends RoomPanelBase {
         if (str == null) {
             // With no text given, this reuses the text of the first group of the current adapter.
             // It therefore requires an adapter to be set already.
-            str3 = ((NoticeToggleAdapter) noticeList.getAdapter()).c.a.get(0).a_4;
+            str3 = ((NoticeToggleAdapter) noticeList.getAdapter()).getGroups().get(0).getTitle();
         } else {
             str3 = str;
         }
@@ -375,22 +375,22 @@ public class LiveChatView extends RoomPanelBase {
 
     public void setCollapseListener(final NoticeToggleAdapter adapter) {
         // Both the expand and collapse callbacks redraw the whole list rather than one item.
-        adapter.e = new t.k.a.c.b() {
+        adapter.setOnGroupExpandCollapseListener(new com.thoughtbot.expandablerecyclerview.listeners.GroupExpandCollapseListener() {
 
             @Override
-            public void b(t.k.a.d.a group) {
+            public void onGroupExpanded(com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group) {
                 Log.d("KEYBOARDCHECK", "onGroupExpanded: ");
                 NoticeToggleAdapter expandedAdapter = adapter;
                 expandedAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void a(t.k.a.d.a group) {
+            public void onGroupCollapsed(com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group) {
                 Log.d("KEYBOARDCHECK", "onGroupCollapsed: ");
                 NoticeToggleAdapter expandedAdapter = adapter;
                 expandedAdapter.notifyDataSetChanged();
             }
-        };
+        });
     }
     public void setGiftOpen(boolean isGiftOpen) {
         this.openGiftButton = isGiftOpen;
@@ -796,22 +796,21 @@ public class LiveChatView extends RoomPanelBase {
     }
 
     private String getWVInfo() {
-        t.f.c.q_2 wvParams = new t.f.c.q_2();
-        wvParams.h("origin", "setRoom");
-        wvParams.h("appName", AppConstants.appName.isEmpty() ? Prefs.getPrefs().getString(AppConstants.appName, "orbit") : AppConstants.appName);
-        wvParams.h("roomName", AppConstants.roomName);
-        wvParams.h("platform","MM");
-        wvParams.h("accessToken", AppConstants.accessToken);
+        com.google.gson.JsonObject wvParams = new com.google.gson.JsonObject();
+        wvParams.addProperty("origin", "setRoom");
+        wvParams.addProperty("appName", AppConstants.appName.isEmpty() ? Prefs.getPrefs().getString(AppConstants.appName, "orbit") : AppConstants.appName);
+        wvParams.addProperty("roomName", AppConstants.roomName);
+        wvParams.addProperty("platform","MM");
+        wvParams.addProperty("accessToken", AppConstants.accessToken);
         // openGiftButton is boxed here. A null value would be sent as JSON null rather than
         // omitted.
         Boolean giftOpen = openGiftButton;
-        t.f.c.n giftValue = giftOpen == null ? t.f.c.p.a : new t.f.c.s_2(giftOpen);
-        wvParams.a.put("openGiftButton", giftValue);
-        wvParams.h("appOrigin", getAppOrigin());
-        wvParams.h("theme", getWVTheme());
+        wvParams.addProperty("openGiftButton", giftOpen);
+        wvParams.addProperty("appOrigin", getAppOrigin());
+        wvParams.addProperty("theme", getWVTheme());
         // A non-empty pendingText takes the place of the stored CDN URL.
-        wvParams.h("CDNUrl", AppConstants.pendingText.isEmpty() ? Prefs.getCdnUrl() : AppConstants.pendingText);
-        wvParams.h("inApp", "TRUE");
+        wvParams.addProperty("CDNUrl", AppConstants.pendingText.isEmpty() ? Prefs.getCdnUrl() : AppConstants.pendingText);
+        wvParams.addProperty("inApp", "TRUE");
 
         String str = wvParams.toString();
         Log.d("ONRECEIVECHECK", "testCheck");

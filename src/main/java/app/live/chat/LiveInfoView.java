@@ -24,7 +24,7 @@ public class LiveInfoView extends RelativeLayout {
 
     public static final String TAG = LiveInfoView.class.getSimpleName();
     public final View contentView;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public Context context;
     public String anchorId = "";
     public OwnerInfoView dynamicPage;

@@ -27,9 +27,9 @@ public class OtherVideosObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-        owner.disposables.e(d);
+        owner.disposables.add(d);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class OtherVideosView extends RelativeLayout {
     public final View rootView;
     public app.home.SubCategoryAdapter adapter;
     public LinearLayout loadingView;
-    public v.a.n.a disposables = new v.a.n.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public OtherVideosView(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class OtherVideosView extends RelativeLayout {
         // Two columns, vertical orientation (1), not reversed.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2, 1, false));
 
-        rv.g(new GridSpacingDecoration(2, 12, true));
+        rv.addItemDecoration(new GridSpacingDecoration(2, 12, true));
     }
 
     /**
@@ -62,7 +62,7 @@ public class OtherVideosView extends RelativeLayout {
             // The adapter keeps the given list itself, not a copy.
             adapter.rooms = v;
 
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
 
         } else if (rootView.findViewById(R.id.tv_no_video) != null) {
 

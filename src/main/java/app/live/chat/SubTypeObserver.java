@@ -28,9 +28,9 @@ public class SubTypeObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-        owner.disposables.e(d);
+        owner.disposables.add(d);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class CommentLikeObserver implements SubscriberCallback {
 	}
 
 	@Override
-	public void onSubscribe(v.a.n.b d) {
+	public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 	}
 

@@ -138,7 +138,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter {
 						return;
 					}
 					AppUtils.hideKeyboard((Activity) context);
-					final int position = CommentViewHolder.this.e();
+					final int position = CommentViewHolder.this.getAdapterPosition();
 					final CommentBasic comment = comments.get(position);
 					final Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
@@ -157,12 +157,12 @@ public class VideoCommentAdapter extends RecyclerView.Adapter {
 					if (AppUtils.isDoubleClick()) {
 						return;
 					}
-					CommentBasic comment = comments.get(CommentViewHolder.this.e());
+					CommentBasic comment = comments.get(CommentViewHolder.this.getAdapterPosition());
 					if (FormatUtils.toDigitsInt(comment.getAccountsId()) == SessionManager.getCurrentUser().userId) {
 						AppUtils.showToast(context, R.string.error_msg_like_itself);
 					} else {
 						String id = "" + FormatUtils.toDigitsInt(comment.getId());
-						int position = CommentViewHolder.this.e();
+						int position = CommentViewHolder.this.getAdapterPosition();
 						CommentReplyLoader loader = ((CommentView) presenter).loader;
 						if (SessionManager.isLoggedIn()) {
 							Boolean[] bFlag = new Boolean[1];

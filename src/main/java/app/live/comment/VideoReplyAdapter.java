@@ -128,7 +128,7 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
 						return;
 					}
 					AppUtils.hideKeyboard((Activity) context);
-					final int position = ReplyViewHolder.this.e();
+					final int position = ReplyViewHolder.this.getAdapterPosition();
 					final CommentBasic comment = comments.get(position);
 
 					// The report opens 500 ms after the keyboard is hidden. false marks it as a
@@ -144,10 +144,10 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
 			likeCountView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					int k = ReplyViewHolder.this.e();
+					int k = ReplyViewHolder.this.getAdapterPosition();
 					// k, the id and the comment all come from the same adapter position.
 					String id = FormatUtils.intToZeroString(comments.get(k).getId());
-					CommentBasic comment = comments.get(ReplyViewHolder.this.e());
+					CommentBasic comment = comments.get(ReplyViewHolder.this.getAdapterPosition());
 					// The double-tap check runs after the lookups, so a repeated tap still reads
 					// the row before returning.
 					if (AppUtils.isDoubleClick()) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bocatsports.beta.R;
 
-import t.d.a.l.u.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.ImageHelper;
 
 /**
@@ -36,7 +36,7 @@ public class OwnerInfoView extends RelativeLayout {
       // theme's videoOnError attribute.
       ownerBanner = ImageHelper.ensureHttps(ownerBanner);
       int placeHolderId = ImageHelper.getThemeResourceId(context, R.attr.videoOnError);
-      ImageHelper.loadImage(context, ownerBanner, ivOwnwerBanner, placeHolderId, k.a_4, false);
+      ImageHelper.loadImage(context, ownerBanner, ivOwnwerBanner, placeHolderId, DiskCacheStrategy.ALL, false);
     }
 
     if (ownerDesc != null) {
