@@ -2,26 +2,20 @@ package app.net;
 
 import android.util.Log;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 
 import app.util.AppUtils;
 import app.util.Prefs;
-import o.r.n;
 
-import w.a0;
-import w.b0;
-import w.g0;
-import w.k0;
-import w.l0;
-import w.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Custom interceptor for user login session
  */
-public final class CookieInterceptor implements b0 {
+public final class CookieInterceptor implements Interceptor {
 
     public final boolean useSession;
     public final boolean saveCookies;
@@ -32,83 +26,25 @@ public final class CookieInterceptor implements b0 {
     }
 
     @Override
-    public l0 a(b0.a chain) {
-        n emptyTags = n.a;
-        g0 newRequest;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         if (useSession) {
-            // rebuild the request with session headers
-            g0 request = ((w.s0.h.g) chain).f;
-            new LinkedHashMap<>();
-            a0 url = request.b;
-            String method = request.c_3;
-            k0 body = request.e_3;
-            Map tags;
-            if (request.f_3.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = o.r.f.Z(request.f_3);
-            }
-            z_2.a headers = request.d.j();
             // The session values are read from Prefs on every request, so values saved by a
             // previous response are picked up on the next one.
-            headers.a("cookie", Prefs.getSessionId());
-            headers.a("cookie_token", Prefs.getPref("PREF_COOKIE_TOKEN"));
-            headers.a("X-CSRF-TOKEN", Prefs.getCsrfToken());
-            // The old User-Agent is removed before the new one is added, so exactly one is sent.
-            headers.f("User-Agent");
-            headers.a("User-Agent", AppUtils.getDeviceInfo());
-            if (url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            z_2 builtHeaders = headers.d();
-            byte[] emptyBytes = w.s0.c.a_4;
-            Map immutableTags;
-            // Non-empty tags are copied into an unmodifiable map, so later changes to the source
-            // map do not reach the new request.
-            if (tags.isEmpty()) {
-                immutableTags = emptyTags;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            newRequest = new g0(url, method, builtHeaders, body, immutableTags);
-        } else {
-            // rebuild the request with only the User-Agent header replaced
-            g0 request = ((w.s0.h.g) chain).f;
-            new LinkedHashMap<>();
-            a0 url = request.b;
-            String method = request.c_3;
-            k0 body = request.e_3;
-            Map tags;
-            if (request.f_3.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = o.r.f.Z(request.f_3);
-            }
-            z_2.a headers = request.d.j();
-            headers.f("User-Agent");
-            headers.a("User-Agent", AppUtils.getDeviceInfo());
-            if (url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            z_2 builtHeaders = headers.d();
-            byte[] emptyBytes = w.s0.c.a_4;
-            Map immutableTags;
-            if (tags.isEmpty()) {
-                immutableTags = emptyTags;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            newRequest = new g0(url, method, builtHeaders, body, immutableTags);
+            builder.addHeader("cookie", Prefs.getSessionId())
+                    .addHeader("cookie_token", Prefs.getPref("PREF_COOKIE_TOKEN"))
+                    .addHeader("X-CSRF-TOKEN", Prefs.getCsrfToken());
         }
+        // The old User-Agent is removed before the new one is added, so exactly one is sent.
         // Cookies are saved only after the rebuilt request has returned a response.
-        l0 response = ((w.s0.h.g) chain).c(newRequest);
+        Response response = chain.proceed(builder.header("User-Agent", AppUtils.getDeviceInfo()).build());
 
-        Log.d("https://host.example", "code: " + response.e_3);
-        Log.d("https://host.example", "code: " + response.l());
+        Log.d("https://host.example", "code: " + response.code());
+        Log.d("https://host.example", "code: " + response.isSuccessful());
         if (saveCookies) {
             // Every Set-Cookie value is joined, each followed by ';'. For example "a=1; Path=/"
             // and "b=2" give "a=1; Path=/;b=2;".
-            List<String> cookies = response.g.l("Set-Cookie");
+            List<String> cookies = response.headers("Set-Cookie");
             StringBuilder sb = new StringBuilder();
             for (String s : cookies) {
                 if (s.contains("cookie_token")) {

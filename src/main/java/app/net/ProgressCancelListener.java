@@ -14,9 +14,9 @@ public final class ProgressCancelListener implements DialogInterface.OnCancelLis
         // This expects the observer's onSubscribe to have run already, since that is what sets
         // subscription.
         ProgressObserver observer = handler.listener;
-        // Acts only while subscription.d() is false.
-        if (!observer.subscription.d()) {
-            observer.subscription.b();
+        // Acts only while subscription.isDisposed() is false.
+        if (!observer.subscription.isDisposed()) {
+            observer.subscription.dispose();
         }
     }
 }

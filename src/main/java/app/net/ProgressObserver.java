@@ -4,12 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import app.callback.rx.SubscriberCallback;
-import v.a.j;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscriber to help with RxJava
  */
-public class ProgressObserver<T> implements j<T> {
+public class ProgressObserver<T> implements Observer<T> {
 
     public static final int SHOW_PROGRESS_DIALOG = 1;
     public static final int DISMISS_PROGRESS_DIALOG = 2;
@@ -19,7 +20,7 @@ public class ProgressObserver<T> implements j<T> {
      */
     public boolean showProgress = false;
     public ProgressHandler handler;
-    public v.a.n.b subscription;
+    public Disposable subscription;
     public ProgressObserver(Context context, SubscriberCallback sub, boolean progress) {
         this.delegate = sub;
         this.handler = new ProgressHandler(context, this, false);
@@ -27,7 +28,7 @@ public class ProgressObserver<T> implements j<T> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
         // The subscription is kept for ProgressCancelListener, which reads it through the handler.
         this.subscription = d;
         sendProgressMessage(SHOW_PROGRESS_DIALOG);

@@ -8,10 +8,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.ApiUrls;
 
-import w.e0;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import y.b0;
-import y.g0.b.k;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Retrofit client implementation
@@ -30,30 +35,30 @@ public class RetrofitClient {
 
     public static RetrofitHttpAPI createApi(String baseURL, boolean shouldSendSession, int timeOut, boolean
             shouldSaveCookies) {
-        w.t0.a interceptor = new w.t0.a();
-        interceptor.b_4 = w.t0.a.a_2.BODY;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // 100 * 1024 * 1024 evaluates to 104,857,600.
-        w.d cb = new w.d(new File(MyApp.instance.getCacheDir(), "cache"), 100 * 1024 * 1024);
+        Cache cb = new Cache(new File(MyApp.instance.getCacheDir(), "cache"), 100 * 1024 * 1024);
         CookieInterceptor cookieInterceptor = new CookieInterceptor(shouldSendSession,
                 shouldSaveCookies);
-        e0.a clientBuilder = new e0.a();
-        clientBuilder.f = false;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.retryOnConnectionFailure(false);
         long timeout = timeOut;
         // timeOut is read as milliseconds, so 3000 gives 3 s and 600000 gives 10 minutes.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        clientBuilder.z = w.s0.c.b("timeout", timeout, unit);
-        clientBuilder.y = w.s0.c.b("timeout", timeout, unit);
-        clientBuilder.a(cookieInterceptor);
-        clientBuilder.a(interceptor);
-        clientBuilder.k = cb;
-        e0 client = new e0(clientBuilder);
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.c(client);
-        retrofitBuilder.a(baseURL);
-        retrofitBuilder.d.add(new k());
-        retrofitBuilder.d.add(y.g0.a.a.c());
-        retrofitBuilder.e.add(t.g.a.a.a.g.b());
-        return retrofitBuilder.b().b(RetrofitHttpAPI.class);
+        clientBuilder.readTimeout(timeout, unit);
+        clientBuilder.connectTimeout(timeout, unit);
+        clientBuilder.addInterceptor(cookieInterceptor);
+        clientBuilder.addInterceptor(interceptor);
+        clientBuilder.cache(cb);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl(baseURL);
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return retrofitBuilder.build().create(RetrofitHttpAPI.class);
     }
 
     public static RetrofitHttpAPI createApiWithTimeout(String baseURL, boolean shouldSendSession, int timeOut) {

@@ -5,6 +5,8 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import app.util.Prefs;
 
+import io.reactivex.disposables.Disposable;
+
 public final class PushCheckObserver implements SubscriberCallback {
 
     @Override
@@ -26,7 +28,7 @@ public final class PushCheckObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b s) {
+    public void onSubscribe(Disposable s) {
 
     }
 

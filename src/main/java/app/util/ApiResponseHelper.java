@@ -3,20 +3,22 @@ package app.util;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.MyApp;
 
-import java.util.ArrayList;
+import java.io.IOException;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.l0;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ApiResponseHelper {
 
-    public static void handleResponse(l0 response, ResultCallback callback) {
+    public static void handleResponse(Response response, ResultCallback callback) throws IOException {
         // Read before the status check because the non-200 branch also passes body on.
-        String body = response.h.r();
-        if (response.e_3 == 200) {
+        String body = response.body().string();
+        if (response.code() == 200) {
             try {
                 JSONObject json = new JSONObject(body);
                 // Success means an Integer code of 0 or 200. A string "0" or a missing code is not
@@ -31,7 +33,7 @@ public class ApiResponseHelper {
                 e.printStackTrace();
                 callback.onFailure("http error:");
             }
-        } else if (response.e_3 > 400) {
+        } else if (response.code() > 400) {
             callback.onFailure(MyApp.instance.getString(R.string.please_relogin));
         } else {
             callback.onFailure(body);
@@ -39,38 +41,28 @@ public class ApiResponseHelper {
     }
 
     public static void postForm(Map<String, String> map, String url, ResultCallback resultCallback) {
-        w.g0 request;
+        Request request;
         try {
             request = buildPostRequest(map, url);
         } catch (Exception e) {
             // If building the request throws, the callback is never called.
             return;
         }
-        w.f newCall = MyApp.instance.getHttpClient().a(request);
-        ((w.s0.g.e) newCall).X(new ResponseCallback(resultCallback));
+        MyApp.instance.getHttpClient().newCall(request).enqueue(new ResponseCallback(resultCallback));
     }
 
-    public static w.g0 buildPostRequest(Map<String, String> map, String url) {
-        // Names and values are parallel lists: index i of each holds one form field.
-        ArrayList<String> names = new ArrayList<>();
-        ArrayList<String> values = new ArrayList<>();
+    public static Request buildPostRequest(Map<String, String> map, String url) {
+        FormBody.Builder form = new FormBody.Builder();
         for (String name : map.keySet()) {
-            String value = map.get(name);
-            o.v.c.j.e(name, "name");
-            o.v.c.j.e(value, "value");
-            w.a0.b companion = w.a0.l;
-            names.add(w.a0.b.a(companion, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-            values.add(w.a0.b.a(companion, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+            form.add(name, map.get(name));
         }
-        w.v_2 body = new w.v_2(names, values);
-        w.g0.a builder = new w.g0.a();
+        Request.Builder builder = new Request.Builder();
         // Every form post carries the stored session cookie and CSRF token.
-        builder.a("cookie", Prefs.getSessionId());
-        builder.a("X-CSRF-TOKEN", Prefs.getCsrfToken());
-        o.v.c.j.e(body, "body");
-        builder.e("POST", body);
-        builder.h(url);
-        return builder.b();
+        builder.addHeader("cookie", Prefs.getSessionId());
+        builder.addHeader("X-CSRF-TOKEN", Prefs.getCsrfToken());
+        builder.post(form.build());
+        builder.url(url);
+        return builder.build();
     }
 
     /**

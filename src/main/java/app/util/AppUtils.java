@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bocatsports.beta.R;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ext.rtmp.RtmpDataSourceFactory;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -33,7 +34,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.solrivex.beststar.MyApp;
 import com.solrivex.beststar.modelnew.ErrorLogApi;
 
@@ -93,7 +94,7 @@ public class AppUtils {
             public void onNext(String result) {
             }
         };
-        RequestHelper.subscribe(ApiClient.getService("https://logcenter.example/", false, 10000).setErrorLog(errorLog), observer);
+        RequestHelper.execute(ApiClient.getService("https://logcenter.example/", false, 10000).setErrorLog(errorLog), observer);
     }
 
     /**
@@ -131,7 +132,7 @@ public class AppUtils {
             }
         };
 
-        RequestHelper.subscribe(ApiClient.getService("https://logcenter.example/", false, 10000)
+        RequestHelper.execute(ApiClient.getService("https://logcenter.example/", false, 10000)
                 .setErrorLog(errorLog), observer);
     }
 
@@ -176,7 +177,7 @@ public class AppUtils {
         if (url.contains("rtmp")) {
             mediaDataSourceFactory = new RtmpDataSourceFactory();
             mf = new ProgressiveMediaSource.Factory(mediaDataSourceFactory, new DefaultExtractorsFactory());
-            return mf.createMediaSource(uri);
+            return mf.createMediaSource(MediaItem.fromUri(uri));
         } else if (url.contains("flv") || url.contains("mp3")
                 || url.contains("mp4")) {
             // This branch uses the application context from MyApp, not the context argument; only
@@ -184,7 +185,7 @@ public class AppUtils {
             Context appContext = MyApp.instance.getApplicationContext();
             mediaDataSourceFactory = new DefaultDataSourceFactory(appContext, "user-agent");
             mf = new ProgressiveMediaSource.Factory(mediaDataSourceFactory, new DefaultExtractorsFactory());
-            return mf.createMediaSource(uri);
+            return mf.createMediaSource(MediaItem.fromUri(uri));
         } else if (url.contains("m3u8")) {
             String agentStr = "ExoPlayerLib/2.12.0";
             Resources resources = context.getResources();
@@ -205,16 +206,16 @@ public class AppUtils {
 
             Log.d("MediaCheck", "m3u8 Agent: " + ret);
 
-            DefaultHttpDataSourceFactory dataSourceFactory =
-                    new DefaultHttpDataSourceFactory(ret, null);
+            DefaultHttpDataSource.Factory dataSourceFactory =
+                    new DefaultHttpDataSource.Factory().setUserAgent(ret);
 
             HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
 
-            return mediaSourceFactory.createMediaSource(uri);
+            return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
         } else {
             mediaDataSourceFactory = new RtmpDataSourceFactory();
             mf = new DashMediaSource.Factory(mediaDataSourceFactory);
-            return mf.createMediaSource(uri);
+            return mf.createMediaSource(MediaItem.fromUri(uri));
         }
     }
 

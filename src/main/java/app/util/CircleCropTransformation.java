@@ -3,20 +3,22 @@ package app.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public class CircleCropTransformation extends t.d.a.l.w.c.f {
+public class CircleCropTransformation extends BitmapTransformation {
     @Override
-    public Bitmap c(t.d.a.l.u.c0.d pool, Bitmap bitmap, int width, int height) {
-        s.h.d.l.a drawable = new s.h.d.l.a(null, bitmap);
-        drawable.k = true;
-        drawable.j = true;
-        // g becomes half the smaller of m and l, for example 200 and 120 give 60.
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        drawable.d.setShader(drawable.e);
-        drawable.invalidateSelf();
+    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int width, int height) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(null, bitmap);
+        // The corner radius becomes half the smaller bitmap side, for example 200 and 120 give 60.
+        drawable.setCircular(true);
         // Output is always width × height in ARGB_8888, whatever the input size.
-        Bitmap result = pool.d(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
@@ -24,6 +26,6 @@ public class CircleCropTransformation extends t.d.a.l.w.c.f {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

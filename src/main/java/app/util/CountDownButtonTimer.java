@@ -3,6 +3,8 @@ package app.util;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bocatsports.beta.R;
 
 public class CountDownButtonTimer extends CountDownTimer {
@@ -25,6 +27,6 @@ public class CountDownButtonTimer extends CountDownTimer {
     public void onFinish() {
         button.setEnabled(true);
         button.setText(holder.text);
-        button.setTextColor(s.h.c.a.b(button.getContext(), R.color.solarWhiteFF));
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.solarWhiteFF));
     }
 }

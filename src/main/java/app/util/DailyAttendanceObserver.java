@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.solrivex.beststar.modelnew.tasks.DailyAttendanceOption;
 
 import app.callback.rx.SubscriberCallback;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the check-in result in AppConstants.dailyAttendanceDone; on error the previous value
@@ -27,6 +28,6 @@ public final class DailyAttendanceObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(@Nullable v.a.n.b d) {
+    public void onSubscribe(@Nullable Disposable d) {
     }
 }

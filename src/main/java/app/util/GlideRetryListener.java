@@ -3,9 +3,16 @@ package app.util;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import app.callback.rx.LifecycleCallback;
 
-public final class GlideRetryListener implements t.d.a.p.d {
+public final class GlideRetryListener implements RequestListener<Drawable> {
     public final LifecycleCallback callback;
 
     public GlideRetryListener(LifecycleCallback callback) {
@@ -13,14 +20,14 @@ public final class GlideRetryListener implements t.d.a.p.d {
     }
 
     @Override
-    public boolean b(t.d.a.l.u.r_2 exception, Object model, t.d.a.p.h.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         Log.d("GlideCheck", "onLoadFailed");
         callback.onFailure();
         return true;
     }
 
     @Override
-    public boolean a(Object resource, Object model, t.d.a.p.h.h target, t.d.a.l.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Log.d("GlideCheck", "onResourceReady");
         callback.onSuccess();

@@ -17,8 +17,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        // Position is -1 when the lookup yields null.
-        int position = RecyclerView.K(view) != null ? RecyclerView.K(view).e() : -1;
+        // Position is -1 (NO_POSITION) when the view has no holder.
+        int position = parent.getChildAdapterPosition(view);
         int column = position % 2; // item column
 
         if (includeEdge) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -39,8 +39,14 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
+import com.baidu.mobstat.StatService;
 import com.bocatsports.beta.R;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solrivex.beststar.modelnew.history.MatchDetailData;
 import com.umeng.analytics.MobclickAgent;
 
@@ -175,7 +181,7 @@ public class ImageHelper {
             span.setSpan(new ForegroundColorSpan(getThemeColor(context, R.attr.mainAppColor)), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            span.setSpan(new ForegroundColorSpan(s.h.c.a.b(context, R.color.solarGrey33)), start, end,
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.solarGrey33)), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // grey link color
             span.setSpan(new UnderlineSpan(), start, end, 0); // underline
             span.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // bold
@@ -243,7 +249,7 @@ public class ImageHelper {
     /**
      * Loads nothing into views of a finishing or destroyed activity.
      */
-    public static void loadImage(Context context, String url, ImageView imageView, int drawableDefault, t.d.a.l.u.k strategy, boolean useCache) {
+    public static void loadImage(Context context, String url, ImageView imageView, int drawableDefault, DiskCacheStrategy strategy, boolean useCache) {
         if (isActivityDestroyed(context)) {
             return;
         }
@@ -256,13 +262,13 @@ public class ImageHelper {
             imageView.setImageResource(drawableDefault);
             return;
         }
-        t.d.a.g req = (t.d.a.g) t.d.a.b.d(context).m(normalizeUrl).e(strategy);
-        req.z(t.d.a.a.b(R.anim.zoom_in));
-        ((t.d.a.g) ((t.d.a.g) ((t.d.a.g) ((t.d.a.g) req.b())
-                .j(drawableDefault))
-                .f(drawableDefault))
-                .p(useCache))
-                .x(imageView);
+        RequestBuilder<Drawable> req = Glide.with(context).load(normalizeUrl).diskCacheStrategy(strategy);
+        req.transition(GenericTransitionOptions.with(R.anim.zoom_in));
+        req.centerCrop()
+                .placeholder(drawableDefault)
+                .error(drawableDefault)
+                .skipMemoryCache(useCache)
+                .into(imageView);
     }
 
     /**
@@ -280,17 +286,14 @@ public class ImageHelper {
             callback.onStart();
             return;
         }
-        t.d.a.g req = (t.d.a.g) t.d.a.b.d(context).m(uri).e(t.d.a.l.u.k.a_4);
-        req.z(t.d.a.a.b(R.anim.zoom_in));
-        t.d.a.g imageRequest = (t.d.a.g) req.b();
+        RequestBuilder<Drawable> req = Glide.with(context).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL);
+        req.transition(GenericTransitionOptions.with(R.anim.zoom_in));
+        RequestBuilder<Drawable> imageRequest = req.centerCrop();
         GlideRetryListener glideRetryListener = new GlideRetryListener(callback);
         // replaces any request listeners with this single one
-        imageRequest.M = null;
-        ArrayList listeners = new ArrayList<>();
-        imageRequest.M = listeners;
-        listeners.add(glideRetryListener);
-        // The listener list is set before x(imageView), so it is in place when the request starts.
-        imageRequest.x(imageView);
+        imageRequest.listener(glideRetryListener);
+        // The listener is set before into(imageView), so it is in place when the request starts.
+        imageRequest.into(imageView);
         Log.d("GlideCheck", "Glide End");
     }
 
@@ -298,7 +301,7 @@ public class ImageHelper {
      * Same flow as loadImage, with ic_product_default as the fixed placeholder and fallback.
      */
     public static void loadProductImage(Context context, String url, ImageView imageView) {
-        t.d.a.l.u.k strategy = t.d.a.l.u.k.b;
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
         if (isActivityDestroyed(context)) {
             return;
         }
@@ -309,38 +312,18 @@ public class ImageHelper {
             imageView.setImageResource(R.drawable.ic_product_default);
             return;
         }
-        t.d.a.g req = (t.d.a.g) t.d.a.b.d(context).m(normalizeUrl).e(strategy);
-        req.z(t.d.a.a.b(R.anim.zoom_in));
-        ((t.d.a.g) ((t.d.a.g) ((t.d.a.g) ((t.d.a.g) req.n(t.d.a.l.w.g.i.b_4, Boolean.TRUE))
-                .j(R.drawable.ic_product_default))
-                .f(R.drawable.ic_product_default))
-                .p(false))
-                .x(imageView);
+        RequestBuilder<Drawable> req = Glide.with(context).load(normalizeUrl).diskCacheStrategy(strategy);
+        req.transition(GenericTransitionOptions.with(R.anim.zoom_in));
+        req.dontAnimate()
+                .placeholder(R.drawable.ic_product_default)
+                .error(R.drawable.ic_product_default)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     public static final void logEvent(@NonNull Context $this$logEvent, @NonNull String page, @NonNull String action) {
-        if(t.c.a.z_2.a(($this$logEvent), ("onEvent(...)"))) {
-            if(!TextUtils.isEmpty(page)) {
-                // The warning logged below is about calls from Application.onCreate, which can run
-                // more than once per install and inflate launch counts. The flag is also passed to
-                // the posted task.
-                boolean hasCallMethodName = s.h.b.f.k(Application.class, "onCreate");
-                if (hasCallMethodName) {
-                    t.c.a.l0.b.b(6, "[WARNING] onEvent 方法被 Application.onCreate()调用，" +
-                            "not a good practice; 可能由于多进程反复重启等原因造成Application.onCreate() 方法多次被执行，导致启动次数高；" +
-                            "建议埋点在统计路径触发的第一个页面中，比如APP主页面中");
-                }
-                t.c.a.f core = t.c.a.f.c();
-                Context context = $this$logEvent.getApplicationContext();
-                if (context != null) {
-                    core.b(context);
-                    long timestamp = System.currentTimeMillis();
-                    t.c.a.l putEventTask = new t.c.a.l(core, action, context, timestamp, hasCallMethodName, page, 1, null, false);
-                    core.a.post(putEventTask);
-                }
-            }
-        }
-        // Runs whether or not the block above posted its task.
+        StatService.onEvent($this$logEvent, page, action);
+        // Runs whether or not StatService recorded the event.
         MobclickAgent.onEvent($this$logEvent, page, action);
     }
 
@@ -468,7 +451,7 @@ public class ImageHelper {
             return value.data;
         }
         else {
-            return s.h.c.a.b(context, R.color.colorAccent);
+            return ContextCompat.getColor(context, R.color.colorAccent);
         }
     }
 
@@ -611,29 +594,29 @@ public class ImageHelper {
     }
 
     public static void loadAvatar(Context context, String imageUrl, ImageView imageView) {
-        loadImage(context, imageUrl, imageView, R.drawable.ic_graphic_avatar, t.d.a.l.u.k.b, false);
+        loadImage(context, imageUrl, imageView, R.drawable.ic_graphic_avatar, DiskCacheStrategy.NONE, false);
     }
 
     public static void loadAvatarRounded(Context context, String imageUrl, ImageView imageView) {
         // Differs from loadAvatar only in passing true for useCache.
-        loadImage(context, imageUrl, imageView, R.drawable.ic_graphic_avatar, t.d.a.l.u.k.b, true);
+        loadImage(context, imageUrl, imageView, R.drawable.ic_graphic_avatar, DiskCacheStrategy.NONE, true);
     }
 
     public static void loadTeamLogo(Context context, String imageUrl, ImageView imageView) {
-        loadImage(context, imageUrl, imageView, R.drawable.ic_default_team, t.d.a.l.u.k.d, false);
+        loadImage(context, imageUrl, imageView, R.drawable.ic_default_team, DiskCacheStrategy.RESOURCE, false);
     }
 
     public static void loadAvatarForSport(Context context, String imageUrl, ImageView imageView, String type) {
         int defaultImage = getSportIconRes(NullHelper.orEmpty(type));
-        loadImage(context, imageUrl, imageView, defaultImage, t.d.a.l.u.k.b, false);
+        loadImage(context, imageUrl, imageView, defaultImage, DiskCacheStrategy.NONE, false);
     }
 
     public static void loadAvatarForSportRounded(Context context, String imageUrl, ImageView imageView, String type) {
         int defaultImage = getSportIconRes(NullHelper.orEmpty(type));
-        loadImage(context, imageUrl, imageView, defaultImage, t.d.a.l.u.k.b, true);
+        loadImage(context, imageUrl, imageView, defaultImage, DiskCacheStrategy.NONE, true);
     }
 
     public static void loadWatermark(Context context, String imageUrl, ImageView imageView) {
-        loadImage(context, imageUrl, imageView, R.drawable.ic_logo_watermark, t.d.a.l.u.k.b, false);
+        loadImage(context, imageUrl, imageView, R.drawable.ic_logo_watermark, DiskCacheStrategy.NONE, false);
     }
 }

@@ -5,6 +5,9 @@ import android.app.Activity;
 import app.callback.rx.SubscriberCallback;
 import app.service.FlagService;
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class LogoutObserver implements SubscriberCallback {
     public final Activity activity;
@@ -16,7 +19,7 @@ public final class LogoutObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -26,7 +29,7 @@ public final class LogoutObserver implements SubscriberCallback {
         AppConstants.emptyTextG = "";
         AppConstants.emptyTextH = "";
         // The logged-out event is posted before the session is cleared.
-        u.a.a.c.b().e(new FlagService(Boolean.FALSE, "LOGIN_STATUS"));
+        EventBus.getDefault().post(new FlagService(Boolean.FALSE, "LOGIN_STATUS"));
         Activity activity = this.activity;
         // With an activity, push is also stopped and navigation runs on the UI thread. Without
         // one, only the session is cleared.

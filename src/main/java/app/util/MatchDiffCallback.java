@@ -1,10 +1,12 @@
 package app.util;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.solrivex.beststar.modelnew.match.MatchDataNew;
 
 import java.util.List;
 
-public  class MatchDiffCallback extends s.r.b.n.b {
+public  class MatchDiffCallback extends DiffUtil.Callback {
     public List<MatchDataNew> oldList, newList;
 
     public MatchDiffCallback(List<MatchDataNew> oldList, List<MatchDataNew> newList) {
@@ -13,7 +15,17 @@ public  class MatchDiffCallback extends s.r.b.n.b {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public int getOldListSize() {
+        return oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newList.size();
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         MatchDataNew old = oldList.get(oldItemPosition);
         MatchDataNew aNew = newList.get(newItemPosition);
         if (!old.getMatchStatus().equals(aNew.getMatchStatus())) return false;
@@ -21,7 +33,7 @@ public  class MatchDiffCallback extends s.r.b.n.b {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldList.get(oldItemPosition).getId().equals(newList.get(newItemPosition).getId());
     }
 }

@@ -2,12 +2,14 @@ package app.util;
 
 import java.io.IOException;
 
-import w.l0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Forwards HTTP responses to ApiResponseHelper.handleResponse.
  */
-public final class ResponseCallback implements w.g {
+public final class ResponseCallback implements Callback {
     public final ResultCallback listener;
 
     public ResponseCallback(ResultCallback resultCallback) {
@@ -15,12 +17,12 @@ public final class ResponseCallback implements w.g {
     }
 
     @Override
-    public void a(w.f call, l0 response) {
+    public void onResponse(Call call, Response response) throws IOException {
         ApiResponseHelper.handleResponse(response, listener);
     }
 
     @Override
-    public void b(w.f call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 }

@@ -10,6 +10,9 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.service.FlagService;
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.MyApp;
@@ -47,7 +50,7 @@ public class SessionManager {
         currentUser = userInfo;
         RequestHelper.execute(RetrofitClient.createApi(ApiUrls.baseUrl, true, 18000, true).login(ParamUtils.orEmpty(userInfo.account), ParamUtils.orEmpty(userInfo.password), Settings.Secure.getString(MyApp.instance.getContentResolver(), "android_id"), Build.MODEL, Build.MANUFACTURER, Prefs.getPushId()), new SubscriberCallback() {
             @Override
-            public void onSubscribe(v.a.n.b disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -65,7 +68,7 @@ public class SessionManager {
                 } else {
                     // Order matters: the LOGIN_STATUS event and push resume both happen before
                     // onSuccess.
-                    u.a.a.c.b().e(new FlagService(Boolean.TRUE, "LOGIN_STATUS"));
+                    EventBus.getDefault().post(new FlagService(Boolean.TRUE, "LOGIN_STATUS"));
                     JPushInterface.resumePush(activity.getApplicationContext());
                     loginCallback.onSuccess();
                 }

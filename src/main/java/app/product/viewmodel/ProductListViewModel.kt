@@ -32,7 +32,7 @@ class ProductListViewModel : ViewModel() {
         sortType: String?,
         loadMore: Boolean
     ) {
-        val observer = object : SubscriberCallback() {
+        val observer = object : SubscriberCallback<Any> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(model: Any?) {
                 val productBase = model as ProductBase

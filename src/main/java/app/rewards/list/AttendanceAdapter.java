@@ -28,7 +28,7 @@ import app.util.ParamUtils;
  * Day strip with labels for positions 0 to 6. Each bind restores the default look, then markToday
  * may highlight one row.
  */
-public class AttendanceAdapter extends RecyclerView.e {
+public class AttendanceAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public ArrayList<DailyAttendanceResult> days;
@@ -52,13 +52,13 @@ public class AttendanceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AttendanceHolder(
                 inflater.inflate(R.layout.item_attendance, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttendanceHolder h = (AttendanceHolder) holder;
         if (days == null || days.size() == 0) return;
         DailyAttendanceResult day = days.get(position);
@@ -82,7 +82,7 @@ public class AttendanceAdapter extends RecyclerView.e {
 
         // The last row gets no connecting line.
         h.stepLine.setVisibility(
-                position == a() - 1 ? View.GONE : View.VISIBLE);
+                position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         // A null signin counts as not signed in.
         if (days.get(position).getSignin() == null ? false : days.get(position).getSignin()) {
             h.statusText.setText(context.getString(R.string.click_to_attend_complete));
@@ -116,7 +116,7 @@ public class AttendanceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return days.size();
     }
 
@@ -164,7 +164,7 @@ public class AttendanceAdapter extends RecyclerView.e {
         return 0;
     }
 
-    public class AttendanceHolder extends RecyclerView.a0 {
+    public class AttendanceHolder extends RecyclerView.ViewHolder {
         public AttendanceAdapter adapter;
         public LinearLayout itemLayout;
         public TextView dayText;

@@ -20,8 +20,8 @@ public final class ClickToAttendListener implements View.OnClickListener {
         if (holder.statusText.getText().equals(holder.adapter.context.getString(R.string.click_to_attend))) {
             holder.adapter.listener.onDaySelected(
                     holder.adapter.context.getString(
-                            (holder.adapter.getDayResId(holder.e()))),
-                    ParamUtils.toDigitsInt(holder.adapter.days.get(holder.e()).getAsset()));
+                            (holder.adapter.getDayResId(holder.getAdapterPosition()))),
+                    ParamUtils.toDigitsInt(holder.adapter.days.get(holder.getAdapterPosition()).getAsset()));
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists referral registrations. The phone and creation date are shown as received, with no
  * formatting.
  */
-public class ReferralAdapter extends RecyclerView.e {
+public class ReferralAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public ArrayList<ReferralRegisterDataList> referrals;
@@ -28,13 +28,13 @@ public class ReferralAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ReferralHolder(
                 inflater.inflate(R.layout.item_referral_register, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReferralHolder h = (ReferralHolder) holder;
         if (referrals == null || referrals.size() == 0) return;
         // Rows are numbered from 1, so position 0 shows "1" and position 4 shows "5".
@@ -44,11 +44,11 @@ public class ReferralAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return referrals.size();
     }
 
-    public class ReferralHolder extends RecyclerView.a0 {
+    public class ReferralHolder extends RecyclerView.ViewHolder {
         public TextView numberText;
         public TextView phoneText;
         public TextView dayText;

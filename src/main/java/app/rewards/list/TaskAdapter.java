@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import app.credit.ui.DailyTaskFragment.OnTaskActionListener;
 import app.util.ImageHelper;
 import app.util.ParamUtils;
-import t.d.a.l.u.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds TaskResult rows. Taps on the receive label go to the OnTaskActionListener given at
  * construction.
  */
-public class TaskAdapter extends RecyclerView.e {
+public class TaskAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
 
@@ -51,12 +51,12 @@ public class TaskAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TaskHolder(inflater.inflate(R.layout.item_task, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TaskHolder h = (TaskHolder) holder;
         if (tasks == null || tasks.size() == 0) return;
         TaskResult task = tasks.get(position);
@@ -106,7 +106,7 @@ public class TaskAdapter extends RecyclerView.e {
                             : task.getCompletedImage()),
                     h.iconImage,
                     R.drawable.ic_task_icon,
-                    k.b,
+                    DiskCacheStrategy.NONE,
                     false
             );
         }
@@ -118,11 +118,11 @@ public class TaskAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tasks.size();
     }
 
-    public class TaskHolder extends RecyclerView.a0 {
+    public class TaskHolder extends RecyclerView.ViewHolder {
         public RelativeLayout itemLayout;
         public ImageView iconImage;
         public TextView nameText;
@@ -147,7 +147,7 @@ public class TaskAdapter extends RecyclerView.e {
                 public void onClick(View view) {
                     // The task is looked up when tapped, not captured at bind time. Nothing fires
                     // unless both completedId and id are set.
-                    TaskResult task = tasks.get(e());
+                    TaskResult task = tasks.get(getAdapterPosition());
                     if (task.getCompletedId() != null && task.getId() != null)
                         listener.onTaskAction(task.getCompletedId(), task.getId(), ParamUtils.toDigitsInt(task.getAmount()));
                 }

@@ -22,13 +22,13 @@ import app.util.ChannelFlags;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
 import live.gift.GiftPanel;
-import t.d.a.l.u.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid adapter for one page of gifts. selectedPosition starts at 0, so the first cell shows as
  * selected, and -1 means nothing is selected.
  */
-public class GiftAdapter extends RecyclerView.e {
+public class GiftAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public List<GiftData> gifts;
@@ -51,23 +51,23 @@ public class GiftAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return gifts.size();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GiftHolder(inflater.inflate(R.layout.item_live_room_gift, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GiftHolder gHolder = (GiftHolder) holder;
         GiftData gift = gifts.get(position);
         gHolder.nameView.setText(gift.getName());
         gHolder.priceView.setText(AppUtils.formatNumberString(gift.getBrokenStarAmount()));
         String img = toAbsoluteUrl(FormatUtils.orEmpty(gift.getImg()));
-        k defaultOptions = k.a_4;
+        DiskCacheStrategy defaultOptions = DiskCacheStrategy.ALL;
         ImageHelper.loadImage(context, img, gHolder.icon, 0, defaultOptions, false);
         // The selected cell gets Z 1 so its background draws above its neighbours. When the
         // channel flag is on, its icon is loaded again from the gif URL after the static image.
@@ -104,7 +104,7 @@ public class GiftAdapter extends RecyclerView.e {
         }
     }
 
-    public class GiftHolder extends RecyclerView.a0 {
+    public class GiftHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView nameView;
         public TextView priceView;

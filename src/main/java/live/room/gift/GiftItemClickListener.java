@@ -39,6 +39,6 @@ public class GiftItemClickListener implements View.OnClickListener {
                 ((GiftSelectHandler) selectListener).onGiftSelected(data);
             }
         }
-        owner.a_4.b();
+        owner.notifyDataSetChanged();
     }
 }

@@ -26,7 +26,7 @@ import app.model.proxy.a0;
  * Outer pager. It makes one page for every six gifts, and each page is a 3-column grid with its
  * own GiftAdapter and its own selection.
  */
-public class GiftPagerAdapter extends RecyclerView.e {
+public class GiftPagerAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public HashMap<Integer, GiftAdapter> pageAdapters;
@@ -60,17 +60,17 @@ public class GiftPagerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return pageAdapters.size();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PageHolder(inflater.inflate(R.layout.item_live_gift_base, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PageHolder pageHolder = (PageHolder) holder;
         // 3 columns, vertical orientation (1). Six gifts per page fill two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3, 1, false);
@@ -123,7 +123,7 @@ public class GiftPagerAdapter extends RecyclerView.e {
         }
     }
 
-    public class PageHolder extends RecyclerView.a0 {
+    public class PageHolder extends RecyclerView.ViewHolder {
         public RecyclerView pageList;
 
         public PageHolder(View item) {

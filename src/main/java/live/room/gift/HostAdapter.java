@@ -20,7 +20,7 @@ import app.util.ImageHelper;
  * Rows for the other scheduled rooms. Each row shows the host's nickname and a rounded avatar, and
  * opens the room dialog when tapped.
  */
-public class HostAdapter extends RecyclerView.e {
+public class HostAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public List<OtherScheduleRoomsResult> hosts;
@@ -36,17 +36,17 @@ public class HostAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return hosts.size();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new HostHolder(inflater.inflate(R.layout.item_remaining_hosts, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HostHolder hostHolder = (HostHolder) holder;
         OtherScheduleRoomsResult host = hosts.get(position);
         hostHolder.nicknameView.setText(host.getNickname());
@@ -56,7 +56,7 @@ public class HostAdapter extends RecyclerView.e {
         hostHolder.root.setOnClickListener(new HostClickListener(this,host));
     }
 
-    public class HostHolder extends RecyclerView.a0 {
+    public class HostHolder extends RecyclerView.ViewHolder {
         public View root;
         public TextView nicknameView;
         public ImageView iconView;

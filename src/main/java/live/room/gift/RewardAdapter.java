@@ -32,7 +32,7 @@ import live.gift.ReceiveTimer;
  * can_receive_time minutes, status 2 is ready to fetch, and status 3 is claimed and shows its
  * amount.
  */
-public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.e {
+public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public static final String TAG = "h";
 
     public final LayoutInflater inflater;
@@ -85,20 +85,20 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.e {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RewardHolder(inflater.inflate(R.layout.item_live_room_watched, parent, false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(androidx.recyclerview.widget.RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // While a board reload is pending, binds leave the rows unchanged until claiming is
         // cleared.
         if (claiming)
             return;
         RewardHolder vHolder = (RewardHolder) holder;
         Reward reward = rewards.get(position);
-        vHolder.a_4.setTag(position);
+        vHolder.itemView.setTag(position);
         int status = reward.getReceive_status();
 
         // can_receive_time must parse as an integer, or the bind throws.
@@ -178,18 +178,18 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.e {
         }
 
         // The finish label is shown once the claimed count equals the number of boxes.
-        if (claimedCount == a()) {
+        if (claimedCount == getItemCount()) {
             ReceiveTimer.finishCount = 0;
             ReceiveTimer.display.update(MyApp.instance.getString(R.string.receive_finish));
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return rewards.size();
     }
 
-    public class RewardHolder extends RecyclerView.a0 {
+    public class RewardHolder extends RecyclerView.ViewHolder {
         public LinearLayout container;
         public ImageView boxIcon;
         public TextView boxText;
@@ -203,7 +203,7 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.e {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     Reward reward = rewards.get(position);
                     switch (reward.getReceive_status()) {
                         case 1: {

@@ -55,7 +55,7 @@ public class RewardCountDownTimer extends CountDownTimer {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }, 1000);
     }

@@ -2,9 +2,13 @@ package com.solrivex.beststar.activities
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.bocatsports.beta.R
 import app.credit.ui.AttendanceFragment
 import app.credit.ui.DailyTaskFragment
@@ -18,7 +22,6 @@ import app.listeners.ReferralRegisterObserver
 import app.match.adapter2.TabFragmentAdapter
 import app.util.AppConstants
 import app.util.ThemeConfig
-import kotlinx.android.synthetic.main.activity_credit_task.*
 import unnamed.TaskListObserver
 
 class CreditTaskActivity : AppCompatActivity() {
@@ -28,6 +31,10 @@ class CreditTaskActivity : AppCompatActivity() {
     lateinit var fgNewbieTask: DailyTaskFragment
     lateinit var fgDailyAttendance: AttendanceFragment
     lateinit var fgReferral: ReferralFragment
+    private val tv_text get() = findViewById<TextView>(R.id.tv_text)
+    private val ll_back_bar get() = findViewById<View>(R.id.ll_back_bar)
+    private val vp_task_pager get() = findViewById<ViewPager>(R.id.vp_task_pager)
+    private val tab_task_type get() = findViewById<TabLayout>(R.id.tab_task_type)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must precede super.onCreate so the theme applies before the layout is inflated.

@@ -39,11 +39,13 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bocatsports.beta.R;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.solrivex.beststar.MyApp;
@@ -128,11 +130,16 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import t.f.a.a.n1;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
-import w.e0;
-import w.q0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 @TargetApi(26)
 public class LiveRoomActivity extends Activity implements InfoView, Selectable {
@@ -159,7 +166,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public Handler uiHandler;
     public Activity hostActivity;
     public Runnable hidePlayerTask;
-    public n1 player;
+    public ExoPlayer player;
     public LiveRoomPresenter presenter;
     public Timer refreshTimer;
     public DanmakuClient danmakuClient;
@@ -175,7 +182,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public GameStatusView gameStatusView;
     public ConstraintLayout rootLayout;
     public FrameLayout videoLayout;
-    public s.f.c.e constraintSet;
+    public ConstraintSet constraintSet;
     public LinearLayout webContainer;
     public EditText chatInput;
     public ImageView sendButton;
@@ -224,7 +231,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                     playerContainer.bringToFront();
                     break;
                 case MotionEvent.ACTION_UP:
-                    playerView.d();
+                    playerView.hideController();
                     break;
                 default:
                     break;
@@ -275,7 +282,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 case R.id.iv_mask_setting:
                 case R.id.iv_player_resolution:
                     LiveRoomActivity.this.isOverlayShowing();
-                    LiveRoomActivity.this.playerView.d();
+                    LiveRoomActivity.this.playerView.hideController();
                     LiveRoomActivity.this.panelController.togglePause();
                     LiveRoomActivity.this.refreshPauseSettingViews();
                     LinearLayout home;
@@ -301,9 +308,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                     return;
                 case R.id.iv_player_pause:
                     LiveRoomActivity.this.contentView.isVisible(0);
-                    n1 currentPlayer = LiveRoomActivity.this.player;
-                    currentPlayer.e(!currentPlayer.l());
-                    LiveRoomActivity.this.player.n();
+                    ExoPlayer currentPlayer = LiveRoomActivity.this.player;
+                    currentPlayer.setPlayWhenReady(!currentPlayer.getPlayWhenReady());
                     LiveRoomActivity.this.updatePauseIcon();
                     return;
                 case R.id.iv_player_size:
@@ -545,9 +551,9 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             String tag = DanmakuClient.logTag;
             String message = "{\"type\":\"102\", \"content\":\"" + nickname
                     + MyApp.instance.getString(R.string.chat_room_greeting_102) + "\"}";
-            q0 socket = DanmakuClient.socket;
+            WebSocket socket = DanmakuClient.socket;
             if (socket != null) {
-                socket.a(message);
+                socket.send(message);
             }
         }
     }
@@ -699,7 +705,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             client.messageCache.clear();
             client.idCache.clear();
             client.roomId = clientRoomId;
-            q0 socket = DanmakuClient.socket;
+            WebSocket socket = DanmakuClient.socket;
             if (socket != null) {
                 socket.cancel();
             }
@@ -737,22 +743,22 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             if (!socketUrl.contains("ws")) {
                 Log.e(logTag, "start_Readman: not vaild=" + socketUrl);
             } else {
-                w.g0.a requestBuilder = new w.g0.a();
-                requestBuilder.h(socketUrl);
-                client.request = requestBuilder.b();
-                e0 httpClient;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(socketUrl);
+                client.request = requestBuilder.build();
+                OkHttpClient httpClient;
                 // these flavors connect through a client of their own
                 if (ChannelFlags.sportsFlavor || ChannelFlags.tvFlavor || ChannelFlags.streamFlavor
                         || ChannelFlags.partnerFlavor) {
                     Log.e(logTag, "dm url: true");
-                    e0.a clientBuilder = new e0.a();
-                    clientBuilder.f = true;
-                    httpClient = new e0(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.retryOnConnectionFailure(true);
+                    httpClient = clientBuilder.build();
                 } else {
                     Log.e(logTag, "dm url: false");
-                    httpClient = MyApp.instance.getOkHttpClient();
+                    httpClient = MyApp.instance.getHttpClient();
                 }
-                DanmakuClient.socket = httpClient.b(client.request, client.socketListener);
+                DanmakuClient.socket = httpClient.newWebSocket(client.request, client.socketListener);
             }
         }
     }
@@ -766,7 +772,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 .getString(R.string.show_other_rooms), String.valueOf(otherRooms.size())));
         if (otherRooms.size() > 0) {
             HostAdapter adapter = new HostAdapter(liveInfoView.context, otherRooms, hostMid);
-            view.setLayoutManager(new LinearLayoutManager(0, false));
+            view.setLayoutManager(new LinearLayoutManager(this, 0, false));
             view.setAdapter(adapter);
         } else {
             titleId.setVisibility(View.GONE);
@@ -816,48 +822,48 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
 
     public final void setPlayerLayout(boolean isLand) {
         View v_player_live = findViewById(R.id.v_player_live);
-        ConstraintLayout.a header = (ConstraintLayout.a) findViewById(R.id.v_player_live).getLayoutParams();
+        ConstraintLayout.LayoutParams header = (ConstraintLayout.LayoutParams) findViewById(R.id.v_player_live).getLayoutParams();
         int barId;
         if (isLand) {
-            header.h = R.id.tv_viewers_count;
-            header.k_2 = R.id.tv_viewers_count;
+            header.topToTop = R.id.tv_viewers_count;
+            header.bottomToBottom = R.id.tv_viewers_count;
             barId = R.id.tv_player_title;
         } else {
-            header.h = R.id.iv_player_size;
-            header.k_2 = R.id.iv_player_size;
+            header.topToTop = R.id.iv_player_size;
+            header.bottomToBottom = R.id.iv_player_size;
             barId = R.id.iv_mask_back;
         }
-        header.q = barId;
+        header.startToStart = barId;
         v_player_live.setLayoutParams(header);
         View tv_viewers_count = findViewById(R.id.tv_viewers_count);
-        ConstraintLayout.a viewCount = (ConstraintLayout.a) findViewById(R.id.tv_viewers_count).getLayoutParams();
+        ConstraintLayout.LayoutParams viewCount = (ConstraintLayout.LayoutParams) findViewById(R.id.tv_viewers_count).getLayoutParams();
         if (isLand) {
-            viewCount.h = -1;
-            viewCount.k_2 = -1;
-            viewCount.r = -1;
-            viewCount.i = R.id.tv_player_title;
+            viewCount.topToTop = -1;
+            viewCount.bottomToBottom = -1;
+            viewCount.endToStart = -1;
+            viewCount.topToBottom = R.id.tv_player_title;
         } else {
-            viewCount.i = -1;
-            viewCount.h = R.id.iv_player_size;
-            viewCount.k_2 = R.id.iv_player_size;
-            viewCount.r = R.id.exo_position;
-            viewCount.p = R.id.v_player_live;
+            viewCount.topToBottom = -1;
+            viewCount.topToTop = R.id.iv_player_size;
+            viewCount.bottomToBottom = R.id.iv_player_size;
+            viewCount.endToStart = R.id.exo_position;
+            viewCount.startToEnd = R.id.v_player_live;
         }
         tv_viewers_count.setLayoutParams(viewCount);
         View iv_player_pause = findViewById(R.id.iv_player_pause);
-        ConstraintLayout.a pause = (ConstraintLayout.a) findViewById(R.id.iv_player_pause).getLayoutParams();
+        ConstraintLayout.LayoutParams pause = (ConstraintLayout.LayoutParams) findViewById(R.id.iv_player_pause).getLayoutParams();
         if (isLand) {
-            pause.s_3 = -1;
-            pause.h = R.id.iv_player_size;
-            pause.k_2 = R.id.iv_player_size;
-            pause.q = R.id.iv_mask_back;
-            pause.r = R.id.et_chat_input;
+            pause.endToEnd = -1;
+            pause.topToTop = R.id.iv_player_size;
+            pause.bottomToBottom = R.id.iv_player_size;
+            pause.startToStart = R.id.iv_mask_back;
+            pause.endToStart = R.id.et_chat_input;
         } else {
-            pause.r = -1;
-            pause.h = 0;
-            pause.k_2 = 0;
-            pause.q = 0;
-            pause.s_3 = 0;
+            pause.endToStart = -1;
+            pause.topToTop = 0;
+            pause.bottomToBottom = 0;
+            pause.startToStart = 0;
+            pause.endToEnd = 0;
         }
         iv_player_pause.setLayoutParams(pause);
     }
@@ -948,7 +954,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         setTheme(ThemeConfig.getThemeIdOrLoad());
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_live_room);
-        u.a.a.c.b().i(this);
+        EventBus.getDefault().register(this);
         lastLoginState = SessionManager.isLoggedIn();
         this.videoLayout = (FrameLayout) this.findViewById(R.id.videolayout);
         this.uiHandler = new Handler();
@@ -1040,9 +1046,9 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             this.watermarkView.setNewTextSize(5);
         }
 
-        this.constraintSet = new s.f.c.e();
+        this.constraintSet = new ConstraintSet();
         this.rootLayout = (ConstraintLayout) this.findViewById(R.id.const_root);
-        this.constraintSet.c(this.rootLayout);
+        this.constraintSet.clone(this.rootLayout);
 
         ((LiveRoomGift) this.findViewById(R.id.liveRoomGift)).setMid(this.memberId);
 
@@ -1067,16 +1073,16 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         this.playerView = (PlayerView) this.findViewById(R.id.player_view);
         this.playerLoading = (PlayerLoading) this.findViewById(R.id.player_loading);
 
-        n1 newPlayer = this.player = new n1.b(this).a();
+        ExoPlayer newPlayer = this.player = new ExoPlayer.Builder(this).build();
         if (this.playerView != null) {
             this.playerView.setPlayer(newPlayer);
         }
 
-        this.player.u(new PlayerEventListener(this));
+        this.player.addListener(new PlayerEventListener(this));
         this.watermarkLayout = (FrameLayout) this.findViewById(R.id.fl_live_room_watermark);
         this.watermarkLayout.addOnLayoutChangeListener(new WatermarkLayoutListener(this));
 
-        player.L(new LiveRoomSurfaceListener(this));
+        player.addListener(new LiveRoomSurfaceListener(this));
         playerView.setPlayer(player);
         playerView.setUseController(false);
         playerView.setShowBuffering(1);
@@ -1120,8 +1126,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         cp.initViews();
         cp.refreshBalance();
 
-        MyApp.instance.getRetrofit().b(RetrofitHttpAPI.class).getGiftList()
-                .d(v.a.s.a.a_4).a(v.a.m.a.a.a()).b(new GiftListSubscriber(cp));
+        MyApp.instance.getRetrofit().create(RetrofitHttpAPI.class).getGiftList()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GiftListSubscriber(cp));
 
         this.chatController.setup(R.id.frame_gift_board, this.rootLayout, this.constraintSet);
         this.chatController.userManager = this.presenter;
@@ -1149,17 +1155,17 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             }
         }
         if (this.player != null) {
-            this.player.a();
+            this.player.release();
             this.player = null;
         }
         if (this.presenter != null) {
             MyApp.instance.getRealm().close();
         }
         if (this.chatController != null) {
-            this.chatController.disposables.g();
+            this.chatController.disposables.clear();
         }
         if (this.danmakuClient != null) {
-            q0 socket = DanmakuClient.socket;
+            WebSocket socket = DanmakuClient.socket;
             if (socket != null) {
                 socket.cancel();
             }
@@ -1177,7 +1183,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 liveChatView.webView.destroy();
             }
         }
-        u.a.a.c.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1186,7 +1192,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         rotationObserver.mResolver.unregisterContentObserver(rotationObserver);
         try {
             if (player != null) {
-                player.e(false);
+                player.setPlayWhenReady(false);
             }
             updatePauseIcon();
         } catch (IllegalStateException e) {
@@ -1216,8 +1222,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             this.refreshTimer = null;
             this.startRefreshTimer();
         }
-        if (this.player != null && !this.player.l()) {
-            this.player.e(true);
+        if (this.player != null && !this.player.getPlayWhenReady()) {
+            this.player.setPlayWhenReady(true);
             this.updatePauseIcon();
         }
         if (lastLoginState != SessionManager.isLoggedIn()) {
@@ -1256,7 +1262,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         super.onStop();
         try {
             if (player != null) {
-                player.e(false);
+                player.setPlayWhenReady(false);
             }
             updatePauseIcon();
         } catch (IllegalStateException e) {
@@ -1378,7 +1384,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         final TextWidthAdapter adapter = new TextWidthAdapter(this, resolutionNames);
         adapter.selectedIndex = resolutionIndex;
 
-        list.setLayoutManager(new LinearLayoutManager(0, false));
+        list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         list.setAdapter(adapter);
 
         adapter.itemClickListener = new View.OnClickListener() {
@@ -1400,9 +1406,10 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                     if (TextUtils.isEmpty(playUrl)) {
                         AppUtils.showToast(hostActivity, R.string.toast_no_stream_url);
                     } else {
-                        player.e(false);
-                        player.T(AppUtils.createMediaSource(playUrl, LiveRoomActivity.this));
-                        player.e(true);
+                        player.setPlayWhenReady(false);
+                        player.setMediaSource(AppUtils.createMediaSource(playUrl, LiveRoomActivity.this));
+                        player.prepare();
+                        player.setPlayWhenReady(true);
                     }
                 }
                 updatePauseIcon();
@@ -1428,9 +1435,9 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         }
         viewPager.setCurrentItem(0);
         this.viewPager.setPagingEnabled(true);
-        this.viewPager.b(new ViewPager.i() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int index) {
+            public void onPageSelected(int index) {
                 Log.d("TOGGLECHECK", "onPageSelected " + index);
                 hideKeyboard();
                 if (index == 0) {
@@ -1442,11 +1449,11 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             }
 
             @Override
-            public void b(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tab_living_room);
@@ -1468,7 +1475,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (this.player == null) {
             return;
         }
-        int icon = this.player.l() ? R.drawable.ic_pause_horizon : R.drawable.ic_play_horizon;
+        int icon = this.player.getPlayWhenReady() ? R.drawable.ic_pause_horizon : R.drawable.ic_play_horizon;
         ((ImageView) this.findViewById(R.id.iv_player_pause)).setImageResource(icon);
     }
 
@@ -1527,6 +1534,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         Log.e(TAG, "getMInfo: " + msg);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent event) {
         Log.d("LOGINCHECK", "onEvent");
         if (event.isLoggedIn()) {
@@ -1634,7 +1642,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
 
     public final void enterFullscreen() {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a) this.videoLayout
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.videoLayout
                 .getLayoutParams();
         layoutParams.height = -1;
         this.videoLayout.setLayoutParams(layoutParams);
@@ -1645,7 +1653,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
 
     public final void exitFullscreen() {
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a) this.videoLayout
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.videoLayout
                 .getLayoutParams();
         layoutParams.width = -1;
         layoutParams.height = -2;

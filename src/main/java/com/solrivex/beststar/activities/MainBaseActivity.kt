@@ -1,7 +1,6 @@
 package com.solrivex.beststar.activities
 
 import android.annotation.SuppressLint
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -10,6 +9,7 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -17,8 +17,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 
+import com.baidu.mobstat.StatService
 import com.bocatsports.beta.R
 import com.google.android.material.appbar.AppBarLayout
+import com.solrivex.beststar.view.fab.LdEventFab
 import com.umeng.analytics.MobclickAgent
 
 import app.dialog.AppUpdateDialog
@@ -48,7 +50,9 @@ import com.app.core.util.PrefHelper
 import app.util.SessionManager
 import app.util.ThemeConfig
 import com.app.core.util.Tools
-import kotlinx.android.synthetic.main.activity_main_base.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MainBaseActivity : AppCompatActivity() {
 
@@ -61,9 +65,21 @@ class MainBaseActivity : AppCompatActivity() {
     private var exitPending = false
     private var homeTabActive = true
     private lateinit var dealPresenter: MainPresenter
+    private val ll_home_base_msg get() = findViewById<View>(R.id.ll_home_base_msg)
+    private val tv_home_btn1 get() = findViewById<TextView>(R.id.tv_home_btn1)
+    private val tv_home_btn2 get() = findViewById<TextView>(R.id.tv_home_btn2)
+    private val tv_home_btn3 get() = findViewById<TextView>(R.id.tv_home_btn3)
+    private val tv_home_btn4 get() = findViewById<TextView>(R.id.tv_home_btn4)
+    private val tv_home_btn5 get() = findViewById<TextView>(R.id.tv_home_btn5)
+    private val tv_home_collection get() = findViewById<TextView>(R.id.tv_home_collection)
+    private val iv_home_base_msg get() = findViewById<ImageView>(R.id.iv_home_base_msg)
+    private val frame_home_base get() = findViewById<View>(R.id.frame_home_base)
+    private val fab_task_check get() = findViewById<View>(R.id.fab_task_check)
+    private val ll_main_nav get() = findViewById<View>(R.id.ll_main_nav)
+    private val fab_ld_event get() = findViewById<LdEventFab>(R.id.fab_ld_event)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        u.a.a.c.b().i(this)
+        EventBus.getDefault().register(this)
         // The theme is set before super.onCreate and setContentView so that inflated views and the
         // attributes resolved in styleTab use it.
         setTheme(ThemeConfig.getThemeIdOrLoad())
@@ -95,34 +111,15 @@ class MainBaseActivity : AppCompatActivity() {
         }
 
         // Starts the statistics agent for this launch
-        val statLogger = t.c.a.l0.b
-        if (t.c.a.z.a(this, "start(...)")) {
-            val calledFromApplication = s.h.b.f.k(Application::class.java, "onCreate")
-            if (calledFromApplication) {
-                statLogger.b(6, "[WARNING] start \u65b9\u6cd5\u88ab Application.onCreate()\u8c03\u7528\uff0cnot a good practice; \u53ef\u80fd\u7531\u4e8e\u591a\u8fdb\u7a0b\u53cd\u590d\u91cd\u542f\u7b49\u539f\u56e0\u9020\u6210Application.onCreate() \u65b9\u6cd5\u591a\u6b21\u88ab\u6267\u884c\uff0c\u5bfc\u81f4\u542f\u52a8\u6b21\u6570\u9ad8\uff1b\u5efa\u8bae\u57cb\u70b9\u5728\u7edf\u8ba1\u8def\u5f84\u89e6\u53d1\u7684\u7b2c\u4e00\u4e2a\u9875\u9762\u4e2d\uff0c\u6bd4\u5982APP\u4e3b\u9875\u9762\u4e2d")
-            }
-            val statAgent = t.c.a.f.c()
-            statAgent.b(this)
-            statAgent.a(this)
-            val currentTimeMillis = System.currentTimeMillis()
-            statAgent.a.post(t.c.a.e(statAgent, this, currentTimeMillis, calledFromApplication))
-        }
+        StatService.start(this)
 
         val appVersionName = Tools.getVersionName(this)
+        // An empty name leaves the stored value unchanged.
         if (!TextUtils.isEmpty(appVersionName)) {
-            var truncatedVersion = appVersionName
-            // Version names longer than 256 characters are cut to the first 256. An empty name
-            // leaves the stored value unchanged.
-            if (appVersionName.length > 256) {
-                truncatedVersion = appVersionName.substring(0, 256)
-            }
-            val statConfig = t.c.a.n.j()
-            if (!TextUtils.isEmpty(truncatedVersion)) {
-                statConfig.a.h = truncatedVersion
-            }
+            StatService.setAppVersionName(this, appVersionName)
         }
 
-        statLogger.a = true
+        StatService.setDebugOn(true)
 
         val intent = getIntent()
         val type = intent.getStringExtra("type")
@@ -212,7 +209,7 @@ class MainBaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The presenter outlives this activity, so only its disposables are acted on here.
-        dealPresenter.disposables.g()
+        dealPresenter.disposables.clear()
     }
 
     var tabClickListener = object : View.OnClickListener {
@@ -476,11 +473,12 @@ class MainBaseActivity : AppCompatActivity() {
         this.setTextColor(ImageHelper.getThemeColor(this@MainBaseActivity, tvColor))
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(themeService: ToggleService) {
         if (themeService.flag) {
             setTheme(ThemeConfig.getThemeIdOrLoad())
             recreate()
-            u.a.a.c.b().k(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -488,18 +486,14 @@ class MainBaseActivity : AppCompatActivity() {
     override fun onPause() {
 
         super.onPause()
-        // Holding the class lock serializes this call with any other code that synchronizes on the
-        // same class.
-        synchronized(t.c.a.z::class.java) {
-            t.c.a.z.c(this, null)
-        }
+        StatService.onPause(this)
         MobclickAgent.onPause(this)
     }
 
     override fun onResume() {
 
         super.onResume()
-        t.c.a.z.d(this)
+        StatService.onResume(this)
         MobclickAgent.onResume(this)
 
         // A logged-in session with an empty stored CSRF value refetches the account on every

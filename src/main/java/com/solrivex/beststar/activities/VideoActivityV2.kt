@@ -26,12 +26,14 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -50,8 +52,6 @@ import com.solrivex.beststar.view.SolarViewPager
 
 import java.util.concurrent.Executors
 
-import s.m.a.e
-
 import app.listeners.FocusStateUpdater
 import app.listeners.FocusUpdateTask
 import app.listeners.VideoCommentCallback
@@ -66,6 +66,7 @@ import app.callback.VideoView
 import app.callback.rx.SubscriberCallback
 import app.net.RequestHelper
 import app.net.RetrofitClient
+import io.reactivex.disposables.Disposable
 import app.util.Prefs
 import app.util.AppUtils
 import app.util.ChannelFlags
@@ -86,7 +87,7 @@ import app.live.chat.OtherVideosObserver
 import app.live.chat.OtherVideosView
 
 @TargetApi(Build.VERSION_CODES.O)
-class VideoActivityV2 : e(), VideoView, Selectable {
+class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     private val handler = Handler()
     private var hideControlsTask: Runnable? = null
 
@@ -163,11 +164,11 @@ class VideoActivityV2 : e(), VideoView, Selectable {
     companion object {
         private val TAG = VideoActivityV2::class.java.simpleName
         /**
-         * Loaded once when the class is first used, through MyApp.get(), so the application must
+         * Loaded once when the class is first used, through MyApp.instance, so the application must
          * already exist. The array needs at least two entries because indices 0 and 1 are used
          * directly.
          */
-        val resolutions = MyApp.get().resources.getStringArray(R.array.videos_resolution)
+        val resolutions = MyApp.instance.resources.getStringArray(R.array.videos_resolution)
         /**
          * Kept in the companion, so all instances of this activity share the value.
          */
@@ -797,8 +798,9 @@ class VideoActivityV2 : e(), VideoView, Selectable {
 
         // With no network, no player is created and the current player field is left as it was.
         player = SimpleExoPlayer.Builder(this).build()
-        player!!.addListener(object : Player.EventListener {
-            override fun onPlayerError(e: ExoPlaybackException) {
+        player!!.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                val e = error as ExoPlaybackException
                 when (e.type) {
                     ExoPlaybackException.TYPE_SOURCE -> {
                         Log.e(TAG, "TYPE_SOURCE: " + e.sourceException.message)
@@ -823,10 +825,6 @@ class VideoActivityV2 : e(), VideoView, Selectable {
                     }
                     ExoPlaybackException.TYPE_REMOTE -> {
                         Log.e(TAG, "TYPE_REMOTE: " + e.message)
-                        showErrorState(this@VideoActivityV2)
-                    }
-                    ExoPlaybackException.TYPE_OUT_OF_MEMORY -> {
-                        Log.e(TAG, "TYPE_OUT_OF_MEMORY: " + e.message)
                         showErrorState(this@VideoActivityV2)
                     }
                     else -> showErrorState(this@VideoActivityV2)
@@ -967,7 +965,7 @@ class VideoActivityV2 : e(), VideoView, Selectable {
         // when not. A missing accountsId is sent as 0.
         val isFocused = if (focused) "0" else "1"
         val userId = currentState.accountsId ?: 0
-        RequestHelper.setFocus(object : SubscriberCallback<Any>() {
+        RequestHelper.setFocus(object : SubscriberCallback<Any> {
             override fun onNext(o: Any) {}
 
             override fun onComplete() {
@@ -979,7 +977,7 @@ class VideoActivityV2 : e(), VideoView, Selectable {
 
             override fun onError(e: Throwable) {}
 
-            override fun onSubscribe(d: v.a.n.b) {}
+            override fun onSubscribe(d: Disposable) {}
         }, userId.toString(), isFocused)
     }
 }

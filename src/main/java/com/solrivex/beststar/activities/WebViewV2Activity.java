@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.bocatsports.beta.R;
+import com.google.gson.JsonObject;
 
-import t.f.c.q_2;
 import app.listeners.WebConsoleClient;
 import app.listeners.WebReloadClickListener;
 import app.listeners.WebViewAccountObserver;
@@ -146,10 +146,10 @@ public class WebViewV2Activity extends Activity {
             if (ImageHelper.isNetworkAvailable(WebViewV2Activity.this)) {
                 retryLayout.setVisibility(View.GONE);
 
-                q_2 json = new q_2();
-                json.h("ID", userId);
-                json.h("APP", "APP");
-                json.h("SESSION", Prefs.getSessionId());
+                JsonObject json = new JsonObject();
+                json.addProperty("ID", userId);
+                json.addProperty("APP", "APP");
+                json.addProperty("SESSION", Prefs.getSessionId());
                 String testCheck = json.toString();
                 Log.d("ONRECEIVECHECK", "testCheck: " + userId);
                 webView.evaluateJavascript("receive_AppID("+testCheck+")", new ValueCallback<String>() {

@@ -17,7 +17,6 @@ import app.util.ApiUrls
 import app.util.ChannelFlags
 import app.util.ToggleDismissClickListener
 import unnamed.ApiSettingsClickListener
-import v.a.r.a
 
 /**
  * Mode 0 finishes the owner and mode 1 runs the tap counter. Any other mode throws. The owner must
@@ -76,8 +75,8 @@ class AboutActivityClickListener(
                 spinner.adapter = adapter
                 spinner.onItemSelectedListener = ApiPresetSpinnerListener(helper, dialog)
                 val appArray: Array<String> = activity.resources.getStringArray(R.array.appSchemes)
-                Log.d("APITESTCHECK", ": ${a.n1(appArray, ChannelFlags.appScheme)}, ${ChannelFlags.appScheme}")
-                spinner.setSelection(a.n1(appArray, ChannelFlags.appScheme))
+                Log.d("APITESTCHECK", ": ${appArray.indexOf(ChannelFlags.appScheme)}, ${ChannelFlags.appScheme}")
+                spinner.setSelection(appArray.indexOf(ChannelFlags.appScheme))
 
                 val btnYes = dialog.findViewById<View>(R.id.btn_yes) as Button
                 val btnNo = dialog.findViewById<View>(R.id.btn_no) as TextView

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.assets.AssetData
-import kotlinx.android.synthetic.main.activity_account_assets.*
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 import app.account.listeners.AssetsImageGetter
 import app.account.listeners.AssetsScrollListener
@@ -29,11 +28,14 @@ class AssetsActivity : AppCompatActivity(), AssetCallback {
 
     private lateinit var dealPresenter: AssetPresenter
     private lateinit var mainHeader: LinearLayout
+    private val assets_refresh get() = findViewById<SwipeRefreshLayout>(R.id.assets_refresh)
+    private val rl_pb_assets get() = findViewById<View>(R.id.rl_pb_assets)
+    private val list_assets get() = findViewById<StickyListHeadersListView>(R.id.list_assets)
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener {
         val lsList = findViewById<StickyListHeadersListView>(R.id.list_assets)
         // onAssetsLoaded adds a new header on every load, so the old one is removed first to keep
         // headers from stacking.
-        lsList.a.removeHeaderView(mainHeader)
+        lsList.removeHeaderView(mainHeader)
         dealPresenter.loadAssets()
 
         // The refresh indicator is cleared after 1 second whether or not the load has returned.
@@ -77,7 +79,7 @@ class AssetsActivity : AppCompatActivity(), AssetCallback {
 
         mainHeader.findViewById<TextView>(R.id.tv_coin_amount).text = Html.fromHtml(cashText, AssetsImageGetter(this), null)
 
-        list_assets.a.addHeaderView(mainHeader)
+        list_assets.addHeaderView(mainHeader)
 
         // A null list leaves the current adapter and records as they are. Only the header is
         // replaced.
@@ -91,6 +93,6 @@ class AssetsActivity : AppCompatActivity(), AssetCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        dealPresenter.disposables.g()
+        dealPresenter.disposables.clear()
     }
 }

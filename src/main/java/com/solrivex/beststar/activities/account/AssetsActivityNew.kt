@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bocatsports.beta.R
 import com.google.android.material.tabs.TabLayout
 import com.solrivex.beststar.modelnew.assets.AssetData
 import com.solrivex.beststar.modelnew.assets.AssetRecord
-import kotlinx.android.synthetic.main.activity_account_assets_new.*
-import s.m.a.r_2
 import app.account.listeners.AssetsNewCloseListener
 import app.account.view.AssetFragment
 import app.presenter.user.AssetPresenter
@@ -35,6 +35,10 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
     private lateinit var dealPresenter: AssetPresenter
     private lateinit var obtainedFragment: AssetFragment
     private lateinit var spentFragment: AssetFragment
+    private val assets_refresh get() = findViewById<SwipeRefreshLayout>(R.id.assets_refresh)
+    private val rl_pb_assets get() = findViewById<View>(R.id.rl_pb_assets)
+    private val vp_account_cash_display get() = findViewById<ViewPager>(R.id.vp_account_cash_display)
+    private val tv_account_total_cash get() = findViewById<TextView>(R.id.tv_account_total_cash)
 
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener {
         dealPresenter.loadAssets()
@@ -104,32 +108,33 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        dealPresenter.disposables.g()
+        dealPresenter.disposables.clear()
     }
 
     /**
      * The tab count and titles come from the account_asset array. Position 0 gives the obtained
      * fragment, and every other position gives the spent fragment.
      */
-    inner class DealPagerAdapter(fm: FragmentManager) : r_2(fm, 1) {
+    inner class DealPagerAdapter(fm: FragmentManager) :
+        FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val tabTitles: Array<String> = resources.getStringArray(R.array.account_asset)
 
-        override fun l(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             var fragment = spentFragment
             if (position == 0)
                 fragment = obtainedFragment
             return fragment
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabTitles.size
         }
 
-        override fun e(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
-        override fun d(`object`: Any): Int {
+        override fun getItemPosition(`object`: Any): Int {
             return -2
         }
     }

@@ -34,7 +34,7 @@ class ChannelActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        channelController.disposables.g()
+        channelController.disposables.clear()
         channelController.infoView = null
         // Both views are nulled so the shared presenter keeps no reference to the destroyed
         // activity.

@@ -63,7 +63,7 @@ class IMBase : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        dealPresenter.disposables.g()
+        dealPresenter.disposables.clear()
     }
 
     /**

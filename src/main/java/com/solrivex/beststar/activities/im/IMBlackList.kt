@@ -53,7 +53,7 @@ class IMBlackList : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        dealPresenter.disposables.g()
+        dealPresenter.disposables.clear()
     }
 
     interface BlacklistListener {

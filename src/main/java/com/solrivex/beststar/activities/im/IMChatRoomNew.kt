@@ -91,7 +91,7 @@ class IMChatRoomNew : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        dealPresenter.disposables.g()
+        dealPresenter.disposables.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

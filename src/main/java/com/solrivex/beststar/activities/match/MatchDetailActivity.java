@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
 import com.bocatsports.beta.R;
 import com.google.android.material.tabs.TabLayout;
 import com.solrivex.beststar.activities.shared.SeeHostActivity;
@@ -15,9 +18,6 @@ import com.solrivex.beststar.view.SolarViewPager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import s.b.c.h;
-import s.k.d;
 
 import app.callback.title.TitleHolder;
 import app.data.AccountListHolder;
@@ -39,7 +39,7 @@ import app.util.ThemeConfig;
  * Shows one match: a single pager page of statistics, plus live-host and main-info requests made
  * when the intent carries a match id.
  */
-public class MatchDetailActivity extends h implements TitleHolder {
+public class MatchDetailActivity extends AppCompatActivity implements TitleHolder {
 
     public int matchType = 0;
     public String liveHostId;
@@ -54,7 +54,7 @@ public class MatchDetailActivity extends h implements TitleHolder {
         int theme = ThemeConfig.getNoBarTheme();
         setTheme(theme);
         super.onCreate(savedInstanceState);
-        binding = (MatchDetailBinding) d.d(this, R.layout.activity_match_detail_more);
+        binding = (MatchDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_match_detail_more);
         ArrayList<View> pages = new ArrayList<View>();
 
         contentPanels = new MatchDataView(this);
@@ -105,7 +105,7 @@ public class MatchDetailActivity extends h implements TitleHolder {
     }
 
     public void viewOnBackPressed(View view) {
-        e_3.a();
+        onBackPressed();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProviders
 
 import com.bocatsports.beta.R
 import com.google.android.material.tabs.TabLayout
@@ -23,8 +24,6 @@ import app.match.history.MatchHistoryView
 import app.util.FormatUtils
 import app.util.ImageHelper
 import app.util.ThemeConfig
-
-import s.h.b.f
 
 class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
     var viewModel: TeamHistoryViewModel? = null
@@ -67,7 +66,7 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
         menuView.setPagingEnabled(true)
         findViewById<TabLayout>(R.id.tab_gamehistory).setupWithViewPager(menuView)
         // The observers follow the activity lifecycle. The first load uses the id from the extras.
-        viewModel = f.w0(this).a(TeamHistoryViewModel::class.java)?.apply {
+        viewModel = ViewModelProviders.of(this).get(TeamHistoryViewModel::class.java)?.apply {
             teamDetail.observe(this@TeamInfoActivity, TeamHistoryObserver(this@TeamInfoActivity))
             matchData.observe(this@TeamInfoActivity, GameResultObserver(this@TeamInfoActivity))
             loadTeamHistory(teamId)

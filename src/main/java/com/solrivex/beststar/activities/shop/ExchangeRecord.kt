@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -31,8 +32,6 @@ import app.util.ImageHelper
 import app.util.SessionManager
 import app.util.ThemeConfig
 
-import s.h.b.f
-
 class ExchangeRecord : AppCompatActivity() {
     var viewModel: ProductExchangeViewModel? = null
     lateinit var binding: AbstractDealListBinding
@@ -54,9 +53,9 @@ class ExchangeRecord : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(ThemeConfig.getThemeIdOrLoad())
         super.onCreate(savedInstanceState)
-        binding = ViewDataBinding.g(layoutInflater, R.layout.activity_exchange_record, null, false, null) as AbstractDealListBinding
+        binding = DataBindingUtil.inflate<AbstractDealListBinding>(layoutInflater, R.layout.activity_exchange_record, null, false)
         setContentView(binding.root)
-        viewModel = f.w0(this).a(ProductExchangeViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(ProductExchangeViewModel::class.java)
         // Asserted non-null, so a null from the provider throws here instead of leaving the screen
         // without observers.
         val observe = viewModel!!
@@ -91,7 +90,7 @@ class ExchangeRecord : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Disposes the view model's pending subscriptions together with the activity.
-        viewModel?.disposables?.g()
+        viewModel?.disposables?.clear()
     }
 
     fun updatePocketCash() {

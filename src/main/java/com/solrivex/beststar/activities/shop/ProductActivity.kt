@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityProductBinding
@@ -29,10 +32,8 @@ import app.util.ImageHelper
 import app.util.LoginHelper
 import app.util.formatGroupedInt
 import com.bocatsports.beta.R
-import s.b.c.h
-import s.h.b.f
 
-class ProductActivity : h() {
+class ProductActivity : AppCompatActivity() {
 
     private lateinit var dealBind: ActivityProductBinding
     private lateinit var dealVM: ProductDetailVM
@@ -75,8 +76,8 @@ class ProductActivity : h() {
 
         } else {
             dealBind.tvExchange.isEnabled = false
-            dealBind.tvExchange.setBackgroundColor(s.h.c.a
-                    .b(this@ProductActivity, R.color.solarGrey97))
+            dealBind.tvExchange.setBackgroundColor(ContextCompat
+                    .getColor(this@ProductActivity, R.color.solarGrey97))
         }
 
     }
@@ -126,7 +127,7 @@ class ProductActivity : h() {
 
         setContentView(dealBind.root)
 
-        A()?.f()
+        supportActionBar?.hide()
 
         // mixed approach to set title by reference
         (findViewById<View>(R.id.tv_text) as TextView).setText(R.string.exchange_product_detail)
@@ -135,8 +136,8 @@ class ProductActivity : h() {
             finish()
         }
 
-        dealVM = f.w0(this)
-                .a(ProductDetailVM::class.java)
+        dealVM = ViewModelProviders.of(this)
+                .get(ProductDetailVM::class.java)
 
         productId = intent.getIntExtra("PRODUCT_ID", NO_FLAG)
 
@@ -152,7 +153,7 @@ class ProductActivity : h() {
         dealBind.rvDeal.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         // The span count 2 here must match the GridLayoutManager span count above. Each gap is 10
         // dp, and outer edges get it too.
-        dealBind.rvDeal.g(
+        dealBind.rvDeal.addItemDecoration(
                 GridSpacingDecoration(
                         2, AppUtils.dpToPx(10),
                         includeEdge = true))
@@ -172,12 +173,12 @@ class ProductActivity : h() {
                 ProductRefreshFunction(this))
 
         // Attach all observers
-        dealVM.productDetail.e(this, ProductDetailObserver(this))
-        dealVM.detailTag.e(this, ProductExchangeStateObserver(this))
-        dealVM.productList.e(this, ProductSuggestionObserver(this))
-        dealVM.resultFlag.e(this, ProductLoadingObserver(this))
-        dealVM.buyResult.e(this, ProductBuyCallback(this))
-        dealVM.message.e(this,ToastMessageCallback(this))
+        dealVM.productDetail.observe(this, ProductDetailObserver(this))
+        dealVM.detailTag.observe(this, ProductExchangeStateObserver(this))
+        dealVM.productList.observe(this, ProductSuggestionObserver(this))
+        dealVM.resultFlag.observe(this, ProductLoadingObserver(this))
+        dealVM.buyResult.observe(this, ProductBuyCallback(this))
+        dealVM.message.observe(this,ToastMessageCallback(this))
         Log.d("PRODUCT_ONCREATE", "YES")
     }
 
