@@ -47,8 +47,8 @@ public final class ApiSettingsClickListener implements View.OnClickListener {
       if (mode == 0) {
         Intent intent = new Intent(( (Activity) this.activityOrBaseUrlField), 
         ApiTestActivity.class);
-        intent.putExtra("TEST_URL", o.a0.g.T (( (EditText) this.baseUrlOrDmUrlField).getText() ).toString());
-        intent.putExtra("DM_URL", o.a0.g.T (( (EditText) this.dmUrlOrSchemeField).getText() ).toString());
+        intent.putExtra("TEST_URL", ( (EditText) this.baseUrlOrDmUrlField).getText().toString().trim());
+        intent.putExtra("DM_URL", ( (EditText) this.dmUrlOrSchemeField).getText().toString().trim());
         ( (ApiPresetHelper) this.settings).enabled ^= true;
         (( (Activity) this.activityOrBaseUrlField)).startActivity(intent);
         ( (Dialog) this.dialog).dismiss();
@@ -56,17 +56,17 @@ public final class ApiSettingsClickListener implements View.OnClickListener {
         // The session is ended first, before the base URL and every URL derived from it change.
         SessionManager.logout2( null);
         // baseUrl must be set before repo.api and the URLs below, which all read it.
-        ApiUrls.baseUrl = o.a0.g.T ( ( (EditText) this
-            .activityOrBaseUrlField).getText() ).toString();
-        ApiUrls.pendingUrl = o.a0.g.T ( ( (EditText) this
-            .baseUrlOrDmUrlField).getText() ).toString();
+        ApiUrls.baseUrl = ( (EditText) this
+            .activityOrBaseUrlField).getText().toString().trim();
+        ApiUrls.pendingUrl = ( (EditText) this
+            .baseUrlOrDmUrlField).getText().toString().trim();
         MyInfoRepository repo = MyInfoRepository.instance;
         String baseUrl = ApiUrls.baseUrl;
         repo.api = MyApp.instance.createRetrofit( baseUrl)
-            .b(RetrofitHttpAPI.class);
+            .create(RetrofitHttpAPI.class);
         ChannelFlags.APP_FLAVOR =
-            o.a0.g.T ( ( (EditText) this
-                .dmUrlOrSchemeField).getText() ).toString();
+            ( (EditText) this
+                .dmUrlOrSchemeField).getText().toString().trim();
         // Flags are substring matches on the entered text, so "smtv-beta" also enables smtv and
         // several flags can be on at once.
         ChannelFlags.smtvEnabled = ChannelFlags.APP_FLAVOR.contains(
@@ -102,16 +102,9 @@ public final class ApiSettingsClickListener implements View.OnClickListener {
         // Rebuild the shared Retrofit instance for the new base URL
         MyApp app = MyApp.instance;
         String url = ApiUrls.baseUrl;
-        y.b0.b builder = new y.b0.b();
-        builder.a(url);
-        y.g0.a.a converterFactory = y.g0.a.a.c();
-        builder.d.add(converterFactory);
-        t.g.a.a.a.g callAdapterFactory = t.g.a.a.a.g.b();
-        builder.e.add(callAdapterFactory);
-        builder.c(app.getHttpClient());
         // Later readers of MyApp.retrofit get the new instance; the HTTP client from getHttpClient
         // is reused.
-        MyApp.retrofit = builder.b();
+        MyApp.retrofit = app.createRetrofit(url);
         ( (ApiPresetHelper) this.settings).enabled ^= true;
         ( (Dialog) this.dialog).dismiss();
       } else {

@@ -6,13 +6,13 @@ import o.a.a.a.v0.b.i0;
 /**
  * Both modes return the stored descriptor cast to i0; the mode only selects the branch.
  */
-public final class DescriptorProvider extends o.v.c.k implements o.v.b.a<c0> {
+public final class DescriptorProvider extends kotlin.jvm.internal.Lambda<c0> implements kotlin.jvm.functions.Function0<c0> {
     public final int mode;
 
     public final java.lang.Object descriptor;
 
     @Override
-    public final java.lang.Object c() {
+    public final c0 invoke() {
       int mode = this.mode;
       if (mode == 0) {
         return (i0) this.descriptor;

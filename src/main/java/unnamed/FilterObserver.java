@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.view.exchange.ShopFilter;
 
@@ -17,13 +20,13 @@ import app.product.viewmodel.ProductFilterViewModel;
  * Mode 0 reacts to the filter panel opening, mode 1 to the price range filter
  * being used, mode 2 to a refresh request.
  */
-public final class FilterObserver<T> implements s.o.p {
+public final class FilterObserver<T> implements Observer {
     public final int mode;
 
     public final java.lang.Object fragment;
 
     @Override
-    public final void a(java.lang.Object value) {
+    public final void onChanged(java.lang.Object value) {
       int mode = this.mode;
       if (mode == 0) {
         Boolean isOpened = (Boolean) value;
@@ -56,14 +59,14 @@ public final class FilterObserver<T> implements s.o.p {
           shopFilter.dealBind.btnRangeFilter.setText(
               shopFilter.getContext().getResources().getString(R.string.range_enable));
           shopFilter.dealBind.btnRangeFilter.setTextColor(
-              s.h.c.a.b(shopFilter.getContext(), R.color.productExchange));
+              ContextCompat.getColor(shopFilter.getContext(), R.color.productExchange));
           rangeButton = shopFilter.dealBind.btnRangeFilter;
           background = R.drawable.product_price_range_btn;
         } else {
           shopFilter.dealBind.btnRangeFilter.setText(
               shopFilter.getContext().getResources().getString(R.string.range_cancel));
           shopFilter.dealBind.btnRangeFilter.setTextColor(
-              s.h.c.a.b(shopFilter.getContext(), R.color.solarGrey33));
+              ContextCompat.getColor(shopFilter.getContext(), R.color.solarGrey33));
           rangeButton = shopFilter.dealBind.btnRangeFilter;
           background = R.drawable.product_price_range_btn_cancel;
         }
@@ -83,16 +86,16 @@ public final class FilterObserver<T> implements s.o.p {
         Integer primaryFilter;
         Integer secondaryFilter;
         // A null filter value also counts as not cleared.
-        if (!Objects.equals((String) viewModel.keyword.d(), "")
-            || (primaryFilter = viewModel.primaryFilter.d()) == null || primaryFilter.intValue() != 0
-            || (secondaryFilter = viewModel.secondaryFilter.d()) == null || secondaryFilter.intValue() != 0) {
+        if (!Objects.equals((String) viewModel.keyword.getValue(), "")
+            || (primaryFilter = viewModel.primaryFilter.getValue()) == null || primaryFilter.intValue() != 0
+            || (secondaryFilter = viewModel.secondaryFilter.getValue()) == null || secondaryFilter.intValue() != 0) {
           filtersCleared = false;
         }
         // refresh is unboxed only when filters are not cleared, so a null value throws only then.
         if (!filtersCleared && refresh) {
           // The reset order is: range filter off, keyword emptied, then load(0, 0, false).
-          DealFragment.getViewModel((DealFragment) this.fragment).filterUsed.i(Boolean.FALSE);
-          DealFragment.getViewModel((DealFragment) this.fragment).keyword.i("");
+          DealFragment.getViewModel((DealFragment) this.fragment).filterUsed.setValue(Boolean.FALSE);
+          DealFragment.getViewModel((DealFragment) this.fragment).keyword.setValue("");
           DealFragment.getViewModel((DealFragment) this.fragment).load(0, 0, false);
         }
       } else {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import app.credit.ui.DailyTaskFragment;
 import com.solrivex.beststar.activities.CreditTaskActivity;
 
 import java.util.ArrayList;
 
 /** Mode 0 feeds the daily task list, mode 1 the newbie task list. */
-public final class TaskListObserver<T> implements s.o.p {
+public final class TaskListObserver<T> implements Observer {
     /**
      * Mode picks which fragment of the same activity receives the list.
      */
@@ -15,7 +17,7 @@ public final class TaskListObserver<T> implements s.o.p {
     public final java.lang.Object activity;
 
     @Override
-    public final void a(java.lang.Object value) {
+    public final void onChanged(java.lang.Object value) {
       int mode = this.mode;
       if (mode == 0) {
         // The value is cast to ArrayList; any other type throws ClassCastException.

@@ -29,12 +29,12 @@ public final class ToggleClickListener implements View.OnClickListener {
               !FilterState.active;
           MatchViewModel viewModel = MatchFragment.getViewModel (
                   (MatchFragment) this.host);
-          viewModel.hotOnly.i(FilterState.isActive());
+          viewModel.hotOnly.setValue(FilterState.isActive());
           if (FilterState.isActive()) {
             // When on, the current match data is filtered; when off, the list is refreshed
             // instead.
             viewModel.filterHot( 
-                viewModel.matchData.d());
+                viewModel.matchData.getValue());
           } else {
             viewModel.matchList = viewModel.matchList;
             viewModel.refresh();

@@ -44,7 +44,7 @@ public final class BannerObserver<T> implements Observer<T> {
         }
         this.home.setBannerVisibility(0);
         HomeMainFragment homeMainFragment = this.home;
-        BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(homeMainFragment.t(), homeMainFragment, arrayList2);
+        BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(homeMainFragment.getContext(), homeMainFragment, arrayList2);
         AbstractHomeBinding binding = this.home.dealBinding;
         ViewPager viewPager = binding.bannerPager;
         viewPager.setAdapter(bannerPagerAdapter);
@@ -52,7 +52,7 @@ public final class BannerObserver<T> implements Observer<T> {
         // sized to the filtered count, using emptyLayout for the indicator.
         if (arrayList2.size() > 1) {
             HomeMainFragment homeMainFragment2 = this.home;
-            Context context = homeMainFragment2.t();
+            Context context = homeMainFragment2.getContext();
             int size = arrayList2.size();
             AbstractHomeBinding binding2 = this.home.dealBinding;
             BannerViewPager bannerViewPager = binding2.bannerPager;

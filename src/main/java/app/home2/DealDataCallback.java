@@ -10,8 +10,10 @@ import app.home.SubCategoryAdapter;
 import com.solrivex.beststar.modelnew.hot.RoomNew;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import o.v.c.j;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a fetched room list into DealFragment's views and adapter.
@@ -28,7 +30,7 @@ public final class DealDataCallback implements HotRoomsCallback {
 
         // Show contents, hide loading progress bar
         HomeSubBinding dealBind = fragment.binding;
-        j.c(dealBind);
+        Objects.requireNonNull(dealBind);
         // The tabs and progress bar are updated on every result, empty or not.
         dealBind.tabSubTab.setEnabled(true);
         dealBind.llSubPb.setVisibility(View.GONE);
@@ -44,7 +46,7 @@ public final class DealDataCallback implements HotRoomsCallback {
             llNoResult = dealBind.llNoResult;
             visibility = View.GONE;
         }
-        j.d(llNoResult, "dealBind.llNoResult");
+        Intrinsics.checkNotNullExpressionValue(llNoResult, "dealBind.llNoResult");
         llNoResult.setVisibility(visibility);
         SubCategoryAdapter dealAdapter = this.fragment.adapter;
         if (dealAdapter != null) {
@@ -54,9 +56,8 @@ public final class DealDataCallback implements HotRoomsCallback {
             dealAdapter.rooms = rooms;
             dealAdapter.notifyDataSetChanged();
         } else {
-            // This throws if the result arrives before n0 has created the adapter.
-            j.k("dealAdapter");
-            throw null;
+            // This throws if the result arrives before onViewCreated has created the adapter.
+            throw new UninitializedPropertyAccessException("lateinit property dealAdapter has not been initialized");
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,31 +25,34 @@ import com.solrivex.beststar.MyApp;
 import com.solrivex.beststar.modelnew.hot.RoomNew;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import o.v.c.j;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room list for one category.
  */
 public final class DealFragment extends Fragment {
     /**
-     * This is set in X and cleared in Z. Delayed callbacks that outlive the view must check it for
-     * null.
+     * This is set in onCreateView and cleared in onDestroyView. Delayed callbacks that outlive the
+     * view must check it for null.
      */
     public HomeSubBinding binding;
     public SubCategoryAdapter adapter;
     /**
-     * This is created in n0 from the category id argument. Refresh and Z throw if it is missing.
+     * This is created in onViewCreated from the category id argument. Refresh and onDestroyView
+     * throw if it is missing.
      */
     public RoomListPresenter presenter;
 
     /**
      * Pull-to-refresh re-requests this category's rooms with the current session token.
      */
-    public final SwipeRefreshLayout.h refreshListener = new SwipeRefreshLayout.h() {
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
 
         @Override
-        public final void a() {
+        public final void onRefresh() {
 
             // Loading data
             RoomListPresenter dealPresenter = presenter;
@@ -56,8 +60,7 @@ public final class DealFragment extends Fragment {
                 String token = MyApp.session.token;
                 RequestHelper.getRooms(new RoomsObserver(dealPresenter), token, dealPresenter.typeId, "");
             } else {
-                j.k("dealPresenter");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealPresenter has not been initialized");
             }
 
             // Stop the refresh animation after one second
@@ -69,11 +72,11 @@ public final class DealFragment extends Fragment {
                     if (dealBind == null) {
                         return;
                     }
-                    j.d(dealBind.homeSubRefresh, "dealBind.homeSubRefresh");
-                    if (dealBind.homeSubRefresh.c) {
+                    Intrinsics.checkNotNullExpressionValue(dealBind.homeSubRefresh, "dealBind.homeSubRefresh");
+                    if (dealBind.homeSubRefresh.isRefreshing()) {
                         HomeSubBinding dealBind1 = binding;
-                        j.c(dealBind1);
-                        j.d(dealBind1.homeSubRefresh, "dealBind.homeSubRefresh");
+                        Objects.requireNonNull(dealBind1);
+                        Intrinsics.checkNotNullExpressionValue(dealBind1.homeSubRefresh, "dealBind.homeSubRefresh");
                         dealBind1.homeSubRefresh.setRefreshing(false);
                     }
                 }
@@ -86,67 +89,65 @@ public final class DealFragment extends Fragment {
      * timer sees null.
      */
     @Override
-    public void Z() {
-        this.C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         RoomListPresenter dealPresenter = presenter;
         if (dealPresenter != null) {
-            dealPresenter.compositeDisposable.g();
+            dealPresenter.compositeDisposable.clear();
             binding = null;
             return;
         }
-        j.k("dealPresenter");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealPresenter has not been initialized");
     }
 
     @Override
-    public void n0(View view, Bundle savedState) {
-        j.e(view, "view");
+    public void onViewCreated(View view, Bundle savedState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // A fresh empty adapter is made on every view creation. Rooms arrive later through
         // DealDataCallback.
         adapter = new SubCategoryAdapter(new ArrayList<RoomNew>(), true);
         HomeSubBinding dealBind = binding;
-        j.c(dealBind);
-        j.d(dealBind.rvHomeSub, "dealBind.rvHomeSub");
+        Objects.requireNonNull(dealBind);
+        Intrinsics.checkNotNullExpressionValue(dealBind.rvHomeSub, "dealBind.rvHomeSub");
         SubCategoryAdapter subCategoryAdapter = adapter;
         if (subCategoryAdapter != null) {
             dealBind.rvHomeSub.setAdapter(subCategoryAdapter);
             HomeSubBinding dealBind1 = binding;
-            j.c(dealBind1);
-            j.d(dealBind1.rvHomeSub, "dealBind.rvHomeSub");
+            Objects.requireNonNull(dealBind1);
+            Intrinsics.checkNotNullExpressionValue(dealBind1.rvHomeSub, "dealBind.rvHomeSub");
             // Two columns, scrolling vertically.
-            dealBind1.rvHomeSub.setLayoutManager(new GridLayoutManager(p(), 2, GridLayoutManager.VERTICAL, false));
+            dealBind1.rvHomeSub.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
 
             // Pull to refresh
             HomeSubBinding dealBind2 = binding;
-            j.c(dealBind2);
+            Objects.requireNonNull(dealBind2);
             dealBind2.homeSubRefresh.setOnRefreshListener(refreshListener);
             HomeSubBinding dealBind3 = binding;
-            j.c(dealBind3);
-            dealBind3.homeSubRefresh.setColorSchemeColors(ImageHelper.getThemeColor(t(), R.attr.mainAppColor));
+            Objects.requireNonNull(dealBind3);
+            dealBind3.homeSubRefresh.setColorSchemeColors(ImageHelper.getThemeColor(getContext(), R.attr.mainAppColor));
 
             // Get room categorization ID
-            Bundle arguments = f_3;
-            j.c(arguments);
+            Bundle arguments = getArguments();
+            Objects.requireNonNull(arguments);
             String string = arguments.getString(AppConstants.tabHostTypeIdKey);
-            j.c(string);
+            Objects.requireNonNull(string);
 
             // Set up room list acquisition
             presenter = new RoomListPresenter(string, new DealDataCallback(this));
             return;
         }
-        j.k("dealAdapter");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealAdapter has not been initialized");
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup group, Bundle savedState) {
-        j.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached here; the returned view is added by the fragment machinery.
         View view = inflater.inflate(R.layout.fragment_home_sub, group, false);
 
         // Use data binding to load layout
-        ViewDataBinding dataBinding = s.k.d.a(view);
-        j.c(dataBinding);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
+        Objects.requireNonNull(dataBinding);
         // The cast relies on fragment_home_sub producing a HomeSubBinding.
         binding = (HomeSubBinding) dataBinding;
         return view;

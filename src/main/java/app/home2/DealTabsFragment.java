@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.HomeSubVpBinding;
@@ -18,15 +21,17 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.type.TypeChildType;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import o.v.c.j;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-section of the home page with one tab per child category.
  */
 public final class DealTabsFragment extends Fragment {
     /**
-     * This is set in X. n0 throws if it is still null.
+     * This is set in onCreateView. onViewCreated throws if it is still null.
      */
     public HomeSubVpBinding binding;
     /**
@@ -35,45 +40,42 @@ public final class DealTabsFragment extends Fragment {
     public final ArrayList<TypeChildType> childTypes;
 
     @Override
-    public void Z() {
-        this.C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void n0(View view, Bundle savedState) {
-        j.e(view, "view");
+    public void onViewCreated(View view, Bundle savedState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Initialize the tabs
         HomeSubVpBinding dealBind = binding;
         if (dealBind != null) {
             HorizontalScrollView horizontalScrollView = dealBind.tabSubTab;
-            j.d(horizontalScrollView, "dealBind.tabSubTab");
+            Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "dealBind.tabSubTab");
             // 0 is View.VISIBLE.
             horizontalScrollView.setVisibility(0);
             // Pages use the child fragment manager, so they belong to this fragment rather than
             // the activity.
-            s.m.a.j fragmentManager = s();
-            j.d(fragmentManager, "childFragmentManager");
+            FragmentManager fragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragmentManager, childTypes);
             HomeSubVpBinding dealBind1 = binding;
             if (dealBind1 == null) {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
             ViewPager viewPager2 = dealBind1.vpHomeSub;
-            j.d(viewPager2, "dealBind.vpHomeSub");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "dealBind.vpHomeSub");
             viewPager2.setAdapter(pagerAdapter);
             HomeSubVpBinding dealBind2 = binding;
             if (dealBind2 == null) {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
-            // Tab titles come from the adapter's e, so this runs after the adapter is set.
+            // Tab titles come from the adapter's getPageTitle, so this runs after the adapter is set.
             dealBind2.tabSubTab.setupWithViewPager(dealBind2.vpHomeSub);
             return;
         }
-        j.k("dealBind");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
     }
 
     /**
@@ -81,18 +83,18 @@ public final class DealTabsFragment extends Fragment {
      */
     public DealTabsFragment(ArrayList<TypeChildType> dataList) {
         super();
-        j.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.childTypes = dataList;
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup group, Bundle savedState) {
-        j.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_home_sub_vp, group, false);
 
         // Use data binding to load layout
-        ViewDataBinding dataBinding = s.k.d.a(view);
-        j.c(dataBinding);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
+        Objects.requireNonNull(dataBinding);
         binding = (HomeSubVpBinding) dataBinding;
         return view;
     }
@@ -101,46 +103,47 @@ public final class DealTabsFragment extends Fragment {
      * This adapter holds one DealFragment page per child category, titled with that category's
      * name.
      */
-    public final class TabPagerAdapter extends s.m.a.r_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<TypeChildType> childTypes;
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count follows the list size, so an empty list gives no pages.
             return childTypes.size();
         }
 
         @Override
-        public CharSequence e(int pos) {
+        public CharSequence getPageTitle(int pos) {
 
             // Returns the page title accordingly
-            j.d(childTypes.get(pos), "dataList[pos]");
+            Intrinsics.checkNotNullExpressionValue(childTypes.get(pos), "dataList[pos]");
             return childTypes.get(pos).getName();
         }
 
         @Override
-        public Fragment l(int pos) {
+        public Fragment getItem(int pos) {
 
             // Get the fragment for each page
             Fragment fragment = new DealFragment();
 
             // Pass values to fragment
-            j.d(childTypes.get(pos), "dataList[pos]");
+            Intrinsics.checkNotNullExpressionValue(childTypes.get(pos), "dataList[pos]");
             // The id goes through NullHelper.toDigitsInt and is passed on as a string.
             // DealFragment reads it back under tabHostTypeIdKey.
             int typeId = NullHelper.toDigitsInt(childTypes.get(pos).getId());
             Bundle bundle = new Bundle();
             bundle.putString(AppConstants.tabHostTypeIdKey, "" + typeId);
             bundle.putString(AppConstants.tabHostPageKey, "1");
-            // The id travels in the arguments, so it is there when the page's n0 reads it.
-            fragment.x0(bundle);
+            // The id travels in the arguments, so it is there when the page's onViewCreated reads
+            // it.
+            fragment.setArguments(bundle);
             return fragment;
         }
 
-        public TabPagerAdapter(s.m.a.j fm, ArrayList<TypeChildType> dataList) {
+        public TabPagerAdapter(FragmentManager fm, ArrayList<TypeChildType> dataList) {
             super(fm, 1);
-            j.e(fm, "fm");
-            j.e(dataList, "dataList");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(dataList, "dataList");
             this.childTypes = dataList;
         }
 

@@ -11,9 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,28 +71,26 @@ public final class HomeMainFragment extends Fragment implements Loadable {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home_main_new, viewGroup, false);
-        ViewDataBinding binding = s.k.d.a(inflate);
+        ViewDataBinding binding = DataBindingUtil.bind(inflate);
         this.dealBinding = (AbstractHomeBinding) binding;
         return inflate;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ViewModel viewModel = s.h.b.f.v0(this).a(HomeViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         this.dealViewModel = (HomeViewModel) viewModel;
         // With ldSportsEnabled the match, host and news adapters are never created. Their sections
         // are hidden and their observers are not registered below, so nothing reads the null
         // adapters.
         if (!ChannelFlags.ldSportsEnabled) {
-            Context context = t();
+            Context context = getContext();
             MatchStatusListener matchStatusListener = new MatchStatusListener(this);
             this.matchAdapter = new MatchAnnounceAdapter(context, matchStatusListener);
             RecyclerView recyclerView = this.dealBinding.recyclerViewMiddle;
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = this.dealBinding.recyclerViewMiddle;
-            // the context is read but this layout manager constructor does not take it
-            t();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             RecyclerView recyclerView3 = this.dealBinding.recyclerViewMiddle;
             MatchAnnounceAdapter matchAnnounceAdapter = this.matchAdapter;
             recyclerView3.setAdapter(matchAnnounceAdapter);
@@ -98,18 +98,15 @@ public final class HomeMainFragment extends Fragment implements Loadable {
             RecyclerView recyclerView4 = this.dealBinding.recyclerViewTop;
             recyclerView4.setNestedScrollingEnabled(false);
             RecyclerView recyclerView5 = this.dealBinding.recyclerViewTop;
-            t();
-            recyclerView5.setLayoutManager(new LinearLayoutManager(0, false));
-            this.hostAdapter = new HostAdapter(t(), Boolean.TRUE);
+            recyclerView5.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.hostAdapter = new HostAdapter(getContext(), Boolean.TRUE);
             RecyclerView recyclerView6 = this.dealBinding.recyclerViewTop;
             HostAdapter hostAdapter2 = this.hostAdapter;
             recyclerView6.setAdapter(hostAdapter2);
             this.dealBinding.footerText.setOnClickListener(new MoreHostClickListener(this));
             RecyclerView recyclerView7 = this.dealBinding.recyclerViewBottom;
-            // The news list uses a layout manager built with the context; the match and host rows
-            // use the two-argument form.
-            recyclerView7.setLayoutManager(new LinearLayoutManager(t()));
-            this.newsAdapter = new NewsAdapter(t());
+            recyclerView7.setLayoutManager(new LinearLayoutManager(getContext()));
+            this.newsAdapter = new NewsAdapter(getContext());
             RecyclerView recyclerView8 = this.dealBinding.recyclerViewBottom;
             NewsAdapter newsAdapter2 = this.newsAdapter;
             recyclerView8.setAdapter(newsAdapter2);
@@ -121,25 +118,25 @@ public final class HomeMainFragment extends Fragment implements Loadable {
             setHostVisibility(8);
         }
         this.dealBinding.refreshLayout.setOnRefreshListener(refreshListener);
-        this.dealBinding.refreshLayout.setColorSchemeColors(ImageHelper.getThemeColor(t(), R.attr.mainAppColor));
+        this.dealBinding.refreshLayout.setColorSchemeColors(ImageHelper.getThemeColor(getContext(), R.attr.mainAppColor));
         // Rooms, hot results and banners are observed in both modes.
-        this.dealViewModel.rooms.observe(J(), new LiveListObserver<>(this));
-        this.dealViewModel.hotResults.observe(J(), new HotRoomsObserver<>(this));
-        this.dealViewModel.banners.observe(J(), new BannerObserver<>(this));
+        this.dealViewModel.rooms.observe(getViewLifecycleOwner(), new LiveListObserver<>(this));
+        this.dealViewModel.hotResults.observe(getViewLifecycleOwner(), new HotRoomsObserver<>(this));
+        this.dealViewModel.banners.observe(getViewLifecycleOwner(), new BannerObserver<>(this));
         // Must use the same flag test as the setup above: these observers use adapters that exist
         // only when the flag is off.
         if (!ChannelFlags.ldSportsEnabled) {
-            this.dealViewModel.leagues.observe(J(), new LeagueBoardObserver<>(this));
-            this.dealViewModel.matches.observe(J(), new MatchObserver<>(this));
-            this.dealViewModel.hosts.observe(J(), new HostObserver<>(this));
-            this.dealViewModel.news.observe(J(), new NewsObserver<>(this));
-            this.dealViewModel.subscribeCount.observe(J(), new LiveAmountObserver<>(this));
+            this.dealViewModel.leagues.observe(getViewLifecycleOwner(), new LeagueBoardObserver<>(this));
+            this.dealViewModel.matches.observe(getViewLifecycleOwner(), new MatchObserver<>(this));
+            this.dealViewModel.hosts.observe(getViewLifecycleOwner(), new HostObserver<>(this));
+            this.dealViewModel.news.observe(getViewLifecycleOwner(), new NewsObserver<>(this));
+            this.dealViewModel.subscribeCount.observe(getViewLifecycleOwner(), new LiveAmountObserver<>(this));
         }
     }
 
     @Override
-    public void a0() {
-        C = true;
+    public void onDetach() {
+        super.onDetach();
         Log.d("SWIPECHECK", "onDetach");
         HomeViewModel homeViewModel = this.dealViewModel;
         // The view model is set only in onViewCreated, so it can still be null here.
@@ -176,7 +173,7 @@ public final class HomeMainFragment extends Fragment implements Loadable {
         // A lookup made while the root view is null returns null and caches nothing, so a later
         // call tries again.
         if (view == null) {
-            View rootView = K;
+            View rootView = getView();
             if (rootView == null) {
                 view = null;
             } else {
@@ -221,8 +218,8 @@ public final class HomeMainFragment extends Fragment implements Loadable {
     }
 
     @Override
-    public void Y() {
-        C = true;
+    public void onDestroy() {
+        super.onDestroy();
         Log.d("SWIPECHECK", "onDestroy");
         // refresh() pauses the banner before its scroll task and looper are stopped.
         refresh();
@@ -230,8 +227,8 @@ public final class HomeMainFragment extends Fragment implements Loadable {
     }
 
     @Override
-    public void j0() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         BannerController bannerController2 = this.bannerController;
         if (bannerController2 != null) {
             bannerController2.resumeBanner();
@@ -239,8 +236,8 @@ public final class HomeMainFragment extends Fragment implements Loadable {
     }
 
     @Override
-    public void f0() {
-        C = true;
+    public void onPause() {
+        super.onPause();
         Log.d("SWIPECHECK", "onPause");
         BannerController bannerController2 = this.bannerController;
         if (bannerController2 != null) {
@@ -249,8 +246,8 @@ public final class HomeMainFragment extends Fragment implements Loadable {
     }
 
     @Override
-    public void Z() {
-        C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Lets the binding go and clears cached views. setBannerVisibility rebuilds the cache on
         // its next call.
         this.dealBinding = null;
@@ -297,7 +294,7 @@ public final class HomeMainFragment extends Fragment implements Loadable {
                     AbstractHomeBinding binding = HomeMainFragment.this.dealBinding;
                     SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
                     // still showing the refresh indicator
-                    if (swipeRefreshLayout.c) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         AbstractHomeBinding binding2 = HomeMainFragment.this.dealBinding;
                         SwipeRefreshLayout swipeRefreshLayout2 = binding2.refreshLayout;
                         swipeRefreshLayout2.setRefreshing(false);

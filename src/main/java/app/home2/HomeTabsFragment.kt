@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 import app.deal.ui.ExchangeRedirectFragment
 import app.deal.ui.ExchangeShopFragment
@@ -24,8 +25,6 @@ import app.util.ImageHelper
 import com.solrivex.beststar.modelnew.type.BasicType
 
 import com.bocatsports.beta.R
-
-import kotlinx.android.synthetic.main.fragment_home_vp.view.*
 
 class HomeTabsFragment : BaseTabFragment() {
 
@@ -43,8 +42,8 @@ class HomeTabsFragment : BaseTabFragment() {
         if (dealList.isEmpty()) return
         try{
           val adapter = TypeTabAdapter(childFragmentManager, dealList)
-          view.vp_home_base.adapter = adapter
-          tabLayout!!.setupWithViewPager(view.vp_home_base)
+          view.findViewById<ViewPager>(R.id.vp_home_base).adapter = adapter
+          tabLayout!!.setupWithViewPager(view.findViewById<ViewPager>(R.id.vp_home_base))
           // The tab strip is taken as the first child of tabLayout, and the text as child 1 of
           // each tab. If any cast fails, the catch prints it and the tabs stay unstyled.
           val linearLayout = tabLayout!!.getChildAt(0) as ViewGroup

@@ -30,6 +30,6 @@ public final class HostObserver<T> implements Observer<T> {
         hostAdapter.hosts.clear();
         hostAdapter.hosts.addAll(arrayList);
         // notify the adapter's observers that the data set changed
-        hostAdapter.a_4.b();
+        hostAdapter.notifyDataSetChanged();
     }
 }

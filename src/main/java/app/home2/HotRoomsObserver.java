@@ -46,7 +46,7 @@ public final class HotRoomsObserver<T> implements Observer<T> {
             ArrayList<RoomNew> rooms = hotResultNew.getRooms();
             // Groups with null or empty rooms get no section at all.
             if (rooms != null && !rooms.isEmpty()) {
-                LayoutInflater inflater = LayoutInflater.from(homeMainFragment.t());
+                LayoutInflater inflater = LayoutInflater.from(homeMainFragment.getContext());
                 AbstractHomeBinding binding3 = homeMainFragment.dealBinding;
                 // Inflated without attaching; the view is added to noDataLayout only after its
                 // header, listener and grid are set up.
@@ -61,7 +61,7 @@ public final class HotRoomsObserver<T> implements Observer<T> {
                 moreText.setOnClickListener(new VideoMoreClickListener(homeMainFragment, liveTypeId, name));
                 RecyclerView recyclerView = (RecyclerView) newLayout.findViewById(R.id.rv_video_input);
                 // Two spans; orientation 1 lays the grid out vertically.
-                recyclerView.setLayoutManager(new GridLayoutManager(homeMainFragment.p(), 2, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(homeMainFragment.getActivity(), 2, 1, false));
                 recyclerView.setPadding(AppUtils.pxToDp(16), 0, AppUtils.pxToDp(16), 0);
                 recyclerView.setAdapter(new SubCategoryAdapter(rooms, false));
                 AbstractHomeBinding binding4 = homeMainFragment.dealBinding;

@@ -25,7 +25,7 @@ public final class LeagueBoardObserver<T> implements Observer<T> {
         HomeMainFragment homeMainFragment = this.home;
         // The board view is looked up again on every update and stored on the fragment before
         // anything reads it.
-        View rootView = homeMainFragment.K;
+        View rootView = homeMainFragment.getView();
         View findViewById = rootView.findViewById(R.id.ll_league_board);
         homeMainFragment.leagueBoard = (LeagueBoard) findViewById;
         if (arrayList.isEmpty()) {

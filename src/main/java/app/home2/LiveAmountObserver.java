@@ -25,8 +25,8 @@ public final class LiveAmountObserver<T> implements Observer<T> {
         // The value must be a String, and the fragment's context must be an Activity or the cast
         // below throws.
         String amount = (String) value;
-        Context context = this.home.t();
-        String message = this.home.D().getString(R.string.library_live_amount_toast, amount);
+        Context context = this.home.getContext();
+        String message = this.home.getResources().getString(R.string.library_live_amount_toast, amount);
         String tag = AppUtils.TAG;
         ((Activity) context).runOnUiThread(new ToastRunnable(context, message));
     }

@@ -31,7 +31,7 @@ public final class LiveListObserver<T> implements Observer<T> {
         HomeMainFragment homeMainFragment = this.home;
         AbstractHomeBinding binding = homeMainFragment.dealBinding;
         ViewPager viewPager = binding.sideInfinitePager;
-        viewPager.setAdapter(new RoomPagerAdapter(homeMainFragment.t(), arrayList));
+        viewPager.setAdapter(new RoomPagerAdapter(homeMainFragment.getContext(), arrayList));
         AbstractHomeBinding binding2 = homeMainFragment.dealBinding;
         ViewPager viewPager2 = binding2.sideInfinitePager;
         // Opens far from item 0, at 80 times the room count. For example, 5 rooms start on item

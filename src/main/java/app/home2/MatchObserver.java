@@ -26,7 +26,7 @@ public final class MatchObserver<T> implements Observer<T> {
         // set. It is then reset to -1 so it is used only once.
         if (homeMainFragment.pendingMatchIndex != -1) {
             HomeMainFragment.getMatchAdapter(homeMainFragment).setMatches(arrayList);
-            HomeMainFragment.getMatchAdapter(this.home).d(this.home.pendingMatchIndex);
+            HomeMainFragment.getMatchAdapter(this.home).notifyItemChanged(this.home.pendingMatchIndex);
             this.home.pendingMatchIndex = -1;
         }
         this.home.setMatchVisibility(0);

@@ -23,12 +23,12 @@ public final class MatchStatusListener implements TitleCallback {
         HomeMainFragment homeMainFragment = this.home;
         homeMainFragment.pendingMatchIndex = position;
         HomeViewModel homeViewModel = homeMainFragment.dealViewModel;
-        ArrayList<MatchDataNew> list = homeViewModel.matches.d();
+        ArrayList<MatchDataNew> list = homeViewModel.matches.getValue();
         // With a null or empty list only the index is kept. Otherwise position must be inside the
         // list or get() throws.
         if (list != null && !list.isEmpty()) {
             list.get(position).setMatchStatus(status);
-            homeViewModel.matches.i(list);
+            homeViewModel.matches.setValue(list);
         }
     }
 }

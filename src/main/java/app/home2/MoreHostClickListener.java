@@ -19,7 +19,7 @@ public final class MoreHostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.home.p();
+        Context context = this.home.getActivity();
         context.startActivity(new Intent(context, MoreHostActivityV2.class));
     }
 }

@@ -38,6 +38,6 @@ public final class NewsObserver<T> implements Observer<T> {
         newsAdapter.news.clear();
         newsAdapter.news.addAll(arrayList);
         // notify the adapter's observers that the data set changed
-        newsAdapter.a_4.b();
+        newsAdapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 
 import app.databinding.AbstractHomeBinding;
 
-import o.v.c.j;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the parent from intercepting horizontal drags on the home live pager.
@@ -20,7 +22,7 @@ public final class TouchInterceptListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        j.d(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // The touch start is rounded to the nearest pixel (12.6 becomes 13) and kept in
@@ -37,8 +39,8 @@ public final class TouchInterceptListener implements View.OnTouchListener {
                 if (Math.abs(moveY - owner.bannerIndex) > Math.abs(moveX - owner.liveIndex)) return false;
 
                 AbstractHomeBinding dealBind = owner.dealBinding;
-                j.c(dealBind);
-                j.d(dealBind.vpHomeLive, "dealBind.vpHomeLive");
+                Objects.requireNonNull(dealBind);
+                Intrinsics.checkNotNullExpressionValue(dealBind.vpHomeLive, "dealBind.vpHomeLive");
                 // Returning false still lets the pager handle the event itself.
                 dealBind.vpHomeLive.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;

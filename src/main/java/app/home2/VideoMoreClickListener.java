@@ -26,7 +26,7 @@ public final class VideoMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Taps treated as a double click are ignored, so only one activity is started.
         if (!AppUtils.isDoubleClick()) {
-            Intent intent = new Intent(this.home.t(), MoreVideoActivityNew.class);
+            Intent intent = new Intent(this.home.getContext(), MoreVideoActivityNew.class);
             // Passed as an Integer object, so a null id is stored as is rather than unboxed.
             intent.putExtra(AppConstants.liveTypeIdKey, this.liveTypeId);
             intent.putExtra(AppConstants.titleKey, this.title);

@@ -6,9 +6,9 @@ import com.solrivex.beststar.activities.shop.ExchangeRecord;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
+import androidx.lifecycle.Observer;
 
-import s.o.p;
+import kotlin.UninitializedPropertyAccessException;
 
 import app.databinding.AbstractDealListBinding;
 import app.product.ExchangeRecordAdapter;
@@ -16,7 +16,7 @@ import app.product.ExchangeRecordAdapter;
 /**
  * Shows a new batch of exchange records and toggles topLayout for the empty case.
  */
-public final class ExchangeListObserver<T> implements p<ArrayList> {
+public final class ExchangeListObserver<T> implements Observer<ArrayList> {
 
     public final ExchangeRecord record;
 
@@ -25,7 +25,7 @@ public final class ExchangeListObserver<T> implements p<ArrayList> {
     }
 
     @Override
-    public void a(ArrayList exchangeRecords) {
+    public void onChanged(ArrayList exchangeRecords) {
         // These run on every delivery, empty or not, so pocket cash and the reload control always
         // update.
         record.updatePocketCash();
@@ -35,16 +35,14 @@ public final class ExchangeListObserver<T> implements p<ArrayList> {
             if (bind != null) {
                 bind.topLayout.setVisibility(View.VISIBLE);
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         } else {
             AbstractDealListBinding bind = record.binding;
             if (bind != null) {
                 bind.topLayout.setVisibility(View.GONE);
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         }
 
@@ -57,8 +55,7 @@ public final class ExchangeListObserver<T> implements p<ArrayList> {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            j.k("adapter");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
         }
     }
 

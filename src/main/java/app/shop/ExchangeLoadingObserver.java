@@ -2,13 +2,13 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ExchangeRecord;
 
-import o.v.c.j;
+import androidx.lifecycle.Observer;
 
-import s.o.p;
+import kotlin.UninitializedPropertyAccessException;
 
 import app.product.ExchangeRecordAdapter;
 
-public final class ExchangeLoadingObserver<T> implements p<Boolean> {
+public final class ExchangeLoadingObserver<T> implements Observer<Boolean> {
 
     public final ExchangeRecord record;
 
@@ -21,7 +21,7 @@ public final class ExchangeLoadingObserver<T> implements p<Boolean> {
      * value fails when unboxed.
      */
     @Override
-    public void a(Boolean isException) {
+    public void onChanged(Boolean isException) {
         record.showNoNetwork(!isException);
         if (!isException) {
             // Clear the list
@@ -30,8 +30,7 @@ public final class ExchangeLoadingObserver<T> implements p<Boolean> {
                 adapter.records.clear();
                 adapter.notifyDataSetChanged();
             } else {
-                j.k("adapter");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
             }
         }
     }

@@ -2,25 +2,25 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ExchangeRecord;
 
-import o.p;
-import o.v.b.l;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // FUNCTION FOR KOTLIN COMPATIBILITY
 public final class ExchangeNoNetworkFunction
-    extends i
-    implements l<Boolean, p> {
+    extends FunctionReferenceImpl
+    implements Function1 {
 
     /**
      * Passes the flag to showNoNetwork unchanged. A null argument fails when it is unboxed to
      * boolean.
      */
     @Override
-    public Object f(Object bool) {
+    public Object invoke(Object bool) {
         boolean value = (Boolean) bool;
-        ((ExchangeRecord) this.b_4).showNoNetwork(value);
+        ((ExchangeRecord) this.receiver).showNoNetwork(value);
 
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ExchangeNoNetworkFunction(ExchangeRecord obj) {

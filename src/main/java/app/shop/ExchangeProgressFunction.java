@@ -2,25 +2,25 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ExchangeRecord;
 
-import o.p;
-import o.v.b.l;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // FUNCTION FOR KOTLIN COMPATIBILITY
 public final class ExchangeProgressFunction
-    extends i
-    implements l<Boolean, p> {
+    extends FunctionReferenceImpl
+    implements Function1 {
 
     /**
      * Although the constructor names it setProgress, the flag drives setReloadVisible. A null
      * argument fails when unboxed.
      */
     @Override
-    public Object f(Object bool) {
+    public Object invoke(Object bool) {
         boolean value = (Boolean) bool;
-        ((ExchangeRecord) this.b_4).setReloadVisible(value);
+        ((ExchangeRecord) this.receiver).setReloadVisible(value);
 
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ExchangeProgressFunction(ExchangeRecord obj) {

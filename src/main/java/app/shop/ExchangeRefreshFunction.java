@@ -2,23 +2,23 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ExchangeRecord;
 
-import o.p;
-import o.v.b.a;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // FUNCTION FOR KOTLIN COMPATIBILITY
 public final class ExchangeRefreshFunction
-    extends i
-    implements a<p> {
+    extends FunctionReferenceImpl
+    implements Function0 {
 
     /**
      * Takes no argument; each call reloads the exchange deals through loadDeals.
      */
     @Override
-    public Object c() {
-        ((ExchangeRecord) this.b_4).loadDeals();
+    public Object invoke() {
+        ((ExchangeRecord) this.receiver).loadDeals();
 
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ExchangeRefreshFunction(ExchangeRecord obj) {

@@ -4,10 +4,10 @@ import com.solrivex.beststar.activities.shop.ProductActivity;
 import com.solrivex.beststar.modelnew.product_buy.ProductBuyResult;
 
 import app.purchase.dialog.ProductExchangedDialog;
-import o.v.c.j;
-import s.o.p;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductBuyCallback<T> implements p {
+public final class ProductBuyCallback<T> implements Observer {
     public final ProductActivity activity;
 
     public ProductBuyCallback(ProductActivity productActivity) {
@@ -15,13 +15,13 @@ public final class ProductBuyCallback<T> implements p {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Every value delivered here must be a ProductBuyResult or the cast throws. The pocket
         // cash refresh is started before the dialog opens.
         ProductBuyResult productBuyResult = (ProductBuyResult) obj;
         this.activity.updatePocketCash();
         ProductActivity productActivity = this.activity;
-        j.d(productBuyResult, "it");
+        Intrinsics.checkNotNullExpressionValue(productBuyResult, "it");
         new ProductExchangedDialog(productActivity, productBuyResult, new ProductWebCallback(this)).show();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.solrivex.beststar.activities.shop.ProductActivity;
 import com.solrivex.beststar.modelnew.product_detail.ProductDetailInfo;
 
-import o.v.c.j;
+import androidx.lifecycle.Observer;
 
-import s.o.p;
+import kotlin.UninitializedPropertyAccessException;
 
 import app.databinding.DealBinding;
 
-public final class ProductDetailObserver<T> implements p<ProductDetailInfo> {
+public final class ProductDetailObserver<T> implements Observer<ProductDetailInfo> {
 
     public final ProductActivity activity;
 
@@ -24,22 +24,20 @@ public final class ProductDetailObserver<T> implements p<ProductDetailInfo> {
      * noDetailText again. A missing dealBind throws in either branch.
      */
     @Override
-    public void a(ProductDetailInfo detailInfo) {
+    public void onChanged(ProductDetailInfo detailInfo) {
         if (detailInfo == null) {
             DealBinding bind = activity.dealBind;
             if (bind != null) {
                 bind.noDetailText.setVisibility(View.VISIBLE);
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         } else {
             DealBinding bind = activity.dealBind;
             if (bind != null) {
                 bind.detailView.setInfo(detailInfo);
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         }
     }

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.solrivex.beststar.activities.shop.ProductActivity;
 import com.solrivex.beststar.modelnew.product_detail.ProductDetailTag;
 
-import o.m;
-import o.v.c.j;
+import androidx.lifecycle.Observer;
 
-import s.o.p;
+import kotlin.Triple;
+import kotlin.UninitializedPropertyAccessException;
 
 import app.databinding.DealBinding;
 import app.util.ParamUtils;
@@ -19,7 +19,7 @@ import app.util.UserInfo;
  * Sets the exchange button from a triple of tag, price and stock count.
  */
 public final class ProductExchangeStateObserver<T>
-        implements p<m<ProductDetailTag, Integer, Integer>> {
+        implements Observer<Triple<ProductDetailTag, Integer, Integer>> {
 
     public final ProductActivity activity;
 
@@ -28,11 +28,11 @@ public final class ProductExchangeStateObserver<T>
     }
 
     @Override
-    public void a(m<ProductDetailTag, Integer, Integer> triple) {
+    public void onChanged(Triple<ProductDetailTag, Integer, Integer> triple) {
         ProductActivity product = activity;
-        ProductDetailTag tag = (ProductDetailTag) triple.a_4;
-        int price = ((Number) triple.b).intValue();
-        int count = ((Number) triple.c).intValue();
+        ProductDetailTag tag = (ProductDetailTag) triple.getFirst();
+        int price = ((Number) triple.getSecond()).intValue();
+        int count = ((Number) triple.getThird()).intValue();
         // A count of 0 or less blocks exchange, whatever the tag or price.
         boolean enough = count > 0;
 
@@ -69,16 +69,14 @@ public final class ProductExchangeStateObserver<T>
                 bind.exchangeText.setText(
                         product.getBuyButtonText(canExchange, enough));
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         } else {
             DealBinding bind = product.dealBind;
             if (bind != null) {
                 bind.exchangeText.setText(tagText);
             } else {
-                j.k("dealBind");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
         }
     }

@@ -2,9 +2,9 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ProductActivity;
 
-import s.o.p;
+import androidx.lifecycle.Observer;
 
-public final class ProductLoadingObserver<T> implements p<Boolean> {
+public final class ProductLoadingObserver<T> implements Observer<Boolean> {
 
     public final ProductActivity activity;
 
@@ -16,7 +16,7 @@ public final class ProductLoadingObserver<T> implements p<Boolean> {
      * The flag is inverted, so false marks no network. A null value fails when unboxed.
      */
     @Override
-    public void a(Boolean isException) {
+    public void onChanged(Boolean isException) {
         activity.updateNoNetwork(!isException);
     }
 

@@ -2,13 +2,13 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ProductActivity;
 
-import o.p;
-import o.v.b.l;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ProductNoNetworkFunction
-    extends i
-    implements l<Boolean, p> {
+    extends FunctionReferenceImpl
+    implements Function1 {
 
     /**
      * Passes the flag to updateNoNetwork unchanged, unlike ProductLoadingObserver, which inverts
@@ -16,11 +16,11 @@ public final class ProductNoNetworkFunction
      */
     @Override
     // FUNCTION FOR KOTLIN COMPATIBILITY
-    public Object f(Object bool) {
+    public Object invoke(Object bool) {
         boolean isException = (Boolean) bool;
-        ((ProductActivity) this.b_4).updateNoNetwork(isException);
+        ((ProductActivity) this.receiver).updateNoNetwork(isException);
 
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ProductNoNetworkFunction(ProductActivity obj) {

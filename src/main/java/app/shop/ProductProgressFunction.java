@@ -2,13 +2,13 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ProductActivity;
 
-import o.p;
-import o.v.b.l;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ProductProgressFunction
-    extends i
-    implements l<Boolean, p> {
+    extends FunctionReferenceImpl
+    implements Function1 {
 
     /**
      * Forwards the flag through the static setProgress2 helper with this activity. A null argument
@@ -16,11 +16,11 @@ public final class ProductProgressFunction
      */
     @Override
      // FUNCTION FOR KOTLIN COMPATIBILITY
-    public Object f(Object bool) {
+    public Object invoke(Object bool) {
         boolean value = (Boolean) bool;
-        ProductActivity.setProgress2((ProductActivity) this.b_4, value);
+        ProductActivity.setProgress2((ProductActivity) this.receiver, value);
 
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ProductProgressFunction(ProductActivity obj) {

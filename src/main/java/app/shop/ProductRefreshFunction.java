@@ -2,23 +2,23 @@ package app.shop;
 
 import com.solrivex.beststar.activities.shop.ProductActivity;
 
-import o.p;
-import o.v.b.a;
-import o.v.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ProductRefreshFunction
-    extends i
-    implements a<p> {
+    extends FunctionReferenceImpl
+    implements Function0 {
 
     /**
      * Takes no argument; each call reloads the product detail through loadProductDetail.
      */
     @Override
     // FUNCTION FOR KOTLIN COMPATIBILITY
-    public Object c() {
-        ((ProductActivity) this.b_4).loadProductDetail();
+    public Object invoke() {
+        ((ProductActivity) this.receiver).loadProductDetail();
 
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ProductRefreshFunction(ProductActivity obj) {

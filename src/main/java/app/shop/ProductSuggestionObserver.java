@@ -6,15 +6,15 @@ import com.solrivex.beststar.activities.shop.ProductActivity;
 
 import java.util.ArrayList;
 
-import o.v.c.j;
+import androidx.lifecycle.Observer;
 
-import s.o.p;
+import kotlin.UninitializedPropertyAccessException;
 
 import app.databinding.DealBinding;
 import app.product.ProductListAdapter;
 
 public final class ProductSuggestionObserver<T>
-        implements p<ArrayList> {
+        implements Observer<ArrayList> {
 
     public final ProductActivity activity;
 
@@ -27,23 +27,21 @@ public final class ProductSuggestionObserver<T>
      * receives the list even when it is empty.
      */
     @Override
-    public void a(ArrayList productInfos) {
+    public void onChanged(ArrayList productInfos) {
         ProductActivity.setProgress2(activity, false);
         DealBinding bind = activity.dealBind;
         if (bind != null) {
             bind.suggestionText.setVisibility(
                     productInfos.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
-            j.k("dealBind");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
         }
 
         ProductListAdapter adapter = activity.adapter;
         if (adapter != null) {
             adapter.setDealList(productInfos);
         } else {
-            j.k("adapter");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
         }
     }
 }

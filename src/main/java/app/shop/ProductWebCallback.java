@@ -1,6 +1,6 @@
 package app.shop;
 
-import o.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ControlCallback;
 import app.util.ImageHelper;
@@ -19,10 +19,10 @@ public final class ProductWebCallback implements ControlCallback {
 
     @Override
     public void select(String url) {
-        j.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Opens the normalized link rather than the raw url.
         String link = ImageHelper.normalizeUrl(url);
-        j.d(link, "UrlHelper.checkBaseFormat(url)");
+        Intrinsics.checkNotNullExpressionValue(link, "UrlHelper.checkBaseFormat(url)");
         IntentHelper.openUrl(buyCallback.activity, link);
     }
 

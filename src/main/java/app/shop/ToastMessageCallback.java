@@ -3,9 +3,9 @@ package app.shop;
 import com.solrivex.beststar.activities.shop.ProductActivity;
 
 import app.util.AppUtils;
-import s.o.p;
+import androidx.lifecycle.Observer;
 
-public final class ToastMessageCallback<T> implements p {
+public final class ToastMessageCallback<T> implements Observer {
     public final ProductActivity activity;
 
     public ToastMessageCallback(ProductActivity productActivity) {
@@ -13,7 +13,7 @@ public final class ToastMessageCallback<T> implements p {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Every value delivered here must be a String, or the cast throws ClassCastException.
         String str = (String) obj;
         AppUtils.showToastUnlessNetworkError(this.activity, str);

@@ -8,10 +8,12 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.home4.ReferralRegisterCallback
@@ -24,10 +26,16 @@ import app.util.ImageHelper
 
 import com.bocatsports.beta.R
 
-import kotlinx.android.synthetic.main.fragment_referral.*
-
 class ReferralFragment(private val creditTaskVM: TaskViewModel) : Fragment() {
     private lateinit var adapter: ReferralAdapter
+    private val rv_referral_register get() = requireView().findViewById<RecyclerView>(R.id.rv_referral_register)
+    private val tv_copy_referral_link get() = requireView().findViewById<View>(R.id.tv_copy_referral_link)
+    private val tv_copy_referral_code get() = requireView().findViewById<View>(R.id.tv_copy_referral_code)
+    private val swipe_refresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+    private val tv_referral_link get() = requireView().findViewById<TextView>(R.id.tv_referral_link)
+    private val tv_referral_code get() = requireView().findViewById<TextView>(R.id.tv_referral_code)
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -77,8 +77,7 @@ abstract class BaseTabFragment : Fragment() {
         val appBarLayout = (container.parent as CoordinatorLayout).findViewById<AppBarLayout>(R.id.appBar_layout)
         val behavior = (appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior?
         behavior?.let {
-            it.D(0)
-            it.m()
+            it.setTopAndBottomOffset(0)
         }
 
         val params = toolbarMain.layoutParams as AppBarLayout.LayoutParams

@@ -11,6 +11,8 @@ import com.solrivex.beststar.modelnew.envelope.EnvelopeResult;
 import app.callback.rx.SubscriberCallback;
 import app.util.ParamUtils;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the outcome of opening an envelope: win, lose, or an error toast.
  */
@@ -23,7 +25,7 @@ public class EnvelopeResultObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -36,14 +38,14 @@ public class EnvelopeResultObserver implements SubscriberCallback {
         if (code == 0 && result != null) {
             String reward = dialog.getContext().getString(R.string.envelope_reward, result.getReceiveResult() == null ? "0" : result.getReceiveResult());
             dialog.envelopeAnimation.setAnimation("envelope_win.json");
-            dialog.envelopeAnimation.e();
+            dialog.envelopeAnimation.playAnimation();
             dialog.closeButton.setVisibility(View.VISIBLE);
             dialog.rewardText.setText(reward);
             dialog.rewardText.setVisibility(View.VISIBLE);
         } else if (code <= -4 && code >= -7) {
             // codes -4 to -7 show the losing animation instead of an error toast
             dialog.envelopeAnimation.setAnimation("envelope_lose.json");
-            dialog.envelopeAnimation.e();
+            dialog.envelopeAnimation.playAnimation();
             dialog.closeButton.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText(dialog.getContext(), ParamUtils.orEmpty(response.getMessage()), Toast.LENGTH_SHORT).show();
@@ -55,7 +57,7 @@ public class EnvelopeResultObserver implements SubscriberCallback {
     public void onError(Throwable e) {
         Log.d("ENVELOPECHECK", String.valueOf(e.getMessage()));
         dialog.envelopeAnimation.setAnimation("envelope_lose.json");
-        dialog.envelopeAnimation.e();
+        dialog.envelopeAnimation.playAnimation();
         dialog.closeButton.setVisibility(View.VISIBLE);
     }
 

@@ -3,9 +3,9 @@ package app.ui.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import s.b.h.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class TruncatedTextView extends z_2 {
+public class TruncatedTextView extends AppCompatTextView {
 
     public TruncatedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,19 +4,15 @@ import android.app.Application;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import java.io.IOException;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import o.r.f;
-import o.r.n;
 
 import app.util.ApiUrls;
 import app.util.AppUtils;
@@ -25,15 +21,11 @@ import app.util.DateUtil;
 import app.model.proxy.v_2;
 import app.model.proxy.x_2;
 
-import w.a0;
-import w.b0;
-import w.e0;
-import w.g0;
-import w.k0;
-import w.l0;
-import w.s0.c;
-import w.s0.h.g;
-import w.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base Android Application
@@ -52,9 +44,9 @@ public class MyApp extends Application {
     /**
      * The HTTP client used for network requests
      */
-    public static e0 httpClient;
+    public static OkHttpClient httpClient;
     public static Set<String> uniqueStrings = new HashSet<>();
-    public static y.b0 retrofit = null;
+    public static Retrofit retrofit = null;
     public String deviceId;
     public v.b.z_2 realmConfig;
     public long lastActiveTime = 0L;
@@ -62,39 +54,12 @@ public class MyApp extends Application {
     /**
      * Interceptor used to update the user agent
      */
-    public b0 userAgentInterceptor = new b0() {
+    public Interceptor userAgentInterceptor = new Interceptor() {
         @Override
-        public l0 a(b0.a chain) {
-            g realChain = (g) chain;
-            g0 originalRequest = realChain.f;
-            new LinkedHashMap<>();
-            a0 url = originalRequest.b;
-            String method = originalRequest.c_3;
-            k0 body = originalRequest.e_3;
-            Map tags;
-            if (originalRequest.f_3.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = f.Z(originalRequest.f_3);
-            }
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // replace any existing User-Agent header
-            z_2.a headersBuilder = originalRequest.d.j();
-            headersBuilder.f("User-Agent");
             String userAgent = AppUtils.getDeviceInfo();
-            headersBuilder.a("User-Agent", userAgent);
-            if (url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            z_2 headers = headersBuilder.d();
-            byte[] emptyBytes = c.a_4;
-            Map immutableTags;
-            if (tags.isEmpty()) {
-                immutableTags = n.a;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            g0 newRequest = new g0(url, method, headers, body, immutableTags);
-            return realChain.c(newRequest);
+            return chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build());
         }
     };
 
@@ -138,15 +103,9 @@ public class MyApp extends Application {
      * @param baseUrl Base URL for the Retrofit builder
      * @return The built Retrofit instance
      */
-    public final y.b0 createRetrofit(String baseUrl) {
-        y.b0.b retrofitBuilder = new y.b0.b();
-        retrofitBuilder.a(baseUrl);
-        y.g0.a.a converterFactory = y.g0.a.a.c();
-        retrofitBuilder.d.add(converterFactory);
-        t.g.a.a.a.g callAdapterFactory = t.g.a.a.a.g.b();
-        retrofitBuilder.e.add(callAdapterFactory);
-        retrofitBuilder.c(getHttpClient());
-        return retrofitBuilder.b();
+    public final Retrofit createRetrofit(String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(getHttpClient()).build();
     }
 
     /**
@@ -154,15 +113,11 @@ public class MyApp extends Application {
      *
      * @return The HTTP client for the application
      */
-    public final e0 getHttpClient() {
+    public final OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            e0.a clientBuilder = new e0.a();
-            clientBuilder.f = true;
-            clientBuilder.a(userAgentInterceptor);
             TimeUnit unit = TimeUnit.SECONDS;
-            clientBuilder.y = c.b("timeout", 80L, unit);
-            clientBuilder.z = c.b("timeout", 80L, unit);
-            httpClient = new e0(clientBuilder);
+            httpClient = new OkHttpClient.Builder().retryOnConnectionFailure(true).addInterceptor(userAgentInterceptor)
+                    .connectTimeout(80L, unit).readTimeout(80L, unit).build();
         }
         return httpClient;
     }
@@ -176,16 +131,9 @@ public class MyApp extends Application {
         return x_2.b(config, v_2.class);
     }
 
-    public final y.b0 getRetrofit() {
+    public final Retrofit getRetrofit() {
         if (retrofit == null) {
-            y.b0.b retrofitBuilder = new y.b0.b();
-            retrofitBuilder.a(ApiUrls.baseUrl);
-            y.g0.a.a converterFactory = y.g0.a.a.c();
-            retrofitBuilder.d.add(converterFactory);
-            t.g.a.a.a.g callAdapterFactory = t.g.a.a.a.g.b();
-            retrofitBuilder.e.add(callAdapterFactory);
-            retrofitBuilder.c(getHttpClient());
-            retrofit = retrofitBuilder.b();
+            retrofit = createRetrofit(ApiUrls.baseUrl);
         }
         return retrofit;
     }
