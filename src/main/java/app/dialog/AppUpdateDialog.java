@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LaunchActivity;
 
@@ -38,8 +41,8 @@ public class AppUpdateDialog extends Dialog {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_right: {
-                    if (s.h.c.a.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                        s.h.b.a.d((Activity) mContext,
+                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         return;
                     }
@@ -102,8 +105,8 @@ public class AppUpdateDialog extends Dialog {
     }
 
     public void startDownload() {
-        if (s.h.c.a.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-            s.h.b.a.d((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         if (TextUtils.isEmpty(AppConstants.downloadAppUrlKey)) {

@@ -1,12 +1,13 @@
 package app.dialog;
 
 import com.solrivex.beststar.view.account.SMSLayout;
+import com.tencent.captchasdk.TCaptchaVerifyListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TencentCaptchaCallback implements t.i.a.b {
-    public void a(final JSONObject jsonObject) {
+public class TencentCaptchaCallback implements TCaptchaVerifyListener {
+    public void onVerifyCallback(final JSONObject jsonObject) {
         int ret = 0;
         try {
             ret = jsonObject.getInt("ret");

@@ -10,7 +10,8 @@ import app.util.Prefs;
 import app.util.ResponseCallback;
 import app.util.TencentKeyCallback;
 
-import w.g0;
+import okhttp3.Call;
+import okhttp3.Request;
 
 public class TencentCaptchaHelper {
     public static String tencentKey;
@@ -24,13 +25,13 @@ public class TencentCaptchaHelper {
             TencentKeyHandler handler = TencentKeyHandler.INSTANCE;
             String url = ApiUrls.baseUrl + "/auth/get_tencent_captcha_appid";
             TencentKeyCallback keyCallback = new TencentKeyCallback(handler);
-            g0.a builder = new g0.a();
-            builder.c("cookie", Prefs.getSessionId());
-            builder.h(url);
-            g0 request = builder.b();
-            w.f call = MyApp.instance.getHttpClient().a(request);
+            Request.Builder builder = new Request.Builder();
+            builder.header("cookie", Prefs.getSessionId());
+            builder.url(url);
+            Request request = builder.build();
+            Call call = MyApp.instance.getHttpClient().newCall(request);
             ResponseCallback responseCallback = new ResponseCallback(keyCallback);
-            ((w.s0.g.e) call).X(responseCallback);
+            call.enqueue(responseCallback);
         }
     }
 }

@@ -9,6 +9,7 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.ParamUtils;
 import app.util.SessionManager;
+import io.reactivex.disposables.Disposable;
 
 /**
  * First step of SubscribedPresenter's chain: it loads the account, stores the broken star amount,
@@ -49,6 +50,6 @@ public class AccountObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -13,13 +13,15 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.library.ui.CollectionListener;
 import app.util.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the user's collection on construction, but only when logged in. loadCollection can be
  * called again later to reload.
  */
 public class CollectionPresenter {
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public CollectionListener view;
 
 
@@ -63,8 +65,8 @@ public class CollectionPresenter {
             }
 
             @Override
-            public void onSubscribe(v.a.n.b d) {
-                disposables.e(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         };
         RequestHelper.execute(RetrofitClient.getApi(true).getCollection(), collectionCallback);

@@ -13,13 +13,15 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.library.ui.EventListCallback;
 import app.util.ParamUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the event list on construction. The view gets exactly one onEventsLoaded per response,
  * with an empty list on error or when there is no data.
  */
 public class EventPresenter {
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public EventListCallback view;
 
     public EventPresenter(EventListCallback listCallback) {
@@ -65,8 +67,8 @@ public class EventPresenter {
             }
 
             @Override
-            public void onSubscribe(v.a.n.b d) {
-                disposables.e(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         };
         RequestHelper.execute(RetrofitClient.getApi(false).getEvents(1), eventsCallback);

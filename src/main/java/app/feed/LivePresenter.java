@@ -4,13 +4,14 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.library.ui.LiveListener;
 import app.util.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Starts loading on construction. Suggested lives are always requested, and subscribed lives only
  * for a logged-in user.
  */
 public class LivePresenter {
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LiveListener view;
 
     public LivePresenter(LiveListener liveListener) {

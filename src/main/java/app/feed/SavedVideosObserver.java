@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the saved videos, and when there are at most four of them, also requests suggested
@@ -58,7 +59,7 @@ public class SavedVideosObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

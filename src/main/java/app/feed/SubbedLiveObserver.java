@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.callback.rx.SubscriberCallback;
 import app.util.ParamUtils;
 import app.util.SessionManager;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the subscribed lives and hands them to the view as one list, with live entries before
@@ -81,7 +82,7 @@ public class SubbedLiveObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

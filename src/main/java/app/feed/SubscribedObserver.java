@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.callback.rx.SubscriberCallback;
 import app.util.ParamUtils;
 import app.util.SessionManager;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splits the subscribe list into live and offline rooms and hands each group to its own view
@@ -80,7 +81,7 @@ public class SubscribedObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -3,13 +3,14 @@ package app.feed;
 import app.net.RequestHelper;
 import app.library.ui.SubscribeCallback;
 import app.util.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Starts the account-then-subscribe-list chain on construction, only for logged-in users.
  * Otherwise no request is made.
  */
 public class SubscribedPresenter {
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public SubscribeCallback view;
 
     public SubscribedPresenter(SubscribeCallback subscribeCallback) {

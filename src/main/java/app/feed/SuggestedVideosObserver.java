@@ -9,6 +9,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports suggested videos to the same callback that SavedVideosObserver uses. A null result
@@ -46,7 +47,7 @@ public class SuggestedVideosObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -6,6 +6,7 @@ import app.library.ui.VideoFragment;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Data loader for saved or suggested videos
@@ -16,7 +17,7 @@ public class SuggestionLoader {
      * before this object is built.
      */
     public VideoFragment.VideoListener callback;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public SuggestionLoader(VideoFragment.VideoListener callback){
         this.callback = callback;
         loadSuggestions();

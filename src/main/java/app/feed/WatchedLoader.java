@@ -4,11 +4,12 @@ import app.library.ui.WatchedFragment;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class WatchedLoader {
 
     public WatchedFragment.WatchedCallback callback;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public WatchedLoader(WatchedFragment.WatchedCallback callback) {
         this.callback = callback;

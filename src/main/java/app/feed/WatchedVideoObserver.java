@@ -8,6 +8,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
+import io.reactivex.disposables.Disposable;
 
 public class WatchedVideoObserver implements SubscriberCallback {
 
@@ -45,7 +46,7 @@ public class WatchedVideoObserver implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b s) {
-        parent.disposables.e(s);
+    public void onSubscribe(Disposable s) {
+        parent.disposables.add(s);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bocatsports.beta.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solrivex.beststar.modelnew.event.EventBasic;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class EventAdapter extends RecyclerView.Adapter {
             // path: "/img/a.png" becomes ApiUrls.baseUrl + "/img/a.png".
             imgUrl = srcUrl.toLowerCase().contains(".com") ? srcUrl : ApiUrls.baseUrl + srcUrl;
         }
-        ImageHelper.loadImage(context, imgUrl, eventViewHolder.banner, R.drawable.preset_all, t.d.a.l.u.k.a_4, false);
+        ImageHelper.loadImage(context, imgUrl, eventViewHolder.banner, R.drawable.preset_all, DiskCacheStrategy.ALL, false);
 
         eventViewHolder.root.setOnClickListener(new EventClickListener(this, event));
     }

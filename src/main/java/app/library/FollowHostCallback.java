@@ -4,6 +4,7 @@ import com.bocatsports.beta.R;
 
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result handler for one follow request started from a LibraryHostAdapter row.
@@ -16,7 +17,7 @@ public class FollowHostCallback implements SubscriberCallback<String> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

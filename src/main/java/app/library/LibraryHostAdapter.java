@@ -111,7 +111,7 @@ public class LibraryHostAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onClick(View v) {
                             LibraryHostViewHolder holder = LibraryHostViewHolder.this;
-                            int position = holder.e();
+                            int position = holder.getAdapterPosition();
                             VideoLibBasic host = holder.getAdapter().hosts.get(position);
                             boolean isLoggedIn = SessionManager.isLoggedIn();
                             if (isLoggedIn) {

@@ -10,6 +10,8 @@ import app.util.ParamUtils;
 import app.util.Prefs;
 import app.util.SessionManager;
 import app.util.UserInfo;
+import io.reactivex.disposables.Disposable;
+import retrofit2.HttpException;
 
 /**
  * Stores the loaded account's token and ids in prefs and on the session user.
@@ -23,9 +25,9 @@ public class AccountSubscriber implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
+    public void onSubscribe(Disposable d) {
         // The subscription goes into the holder's shared disposables.
-        presenter.disposables.e(d);
+        presenter.disposables.add(d);
     }
 
     @Override
@@ -67,11 +69,11 @@ public class AccountSubscriber implements SubscriberCallback {
         try {
             Log.d("ERRORCHECKT", "myInfo: " + e.toString());
             // Any other error type makes this cast throw, and the empty catch absorbs it.
-            y.j exception = (y.j) e;
+            HttpException exception = (HttpException) e;
 
-            Log.d("ERRORCHECKT", "myInfo: " + exception.a);
+            Log.d("ERRORCHECKT", "myInfo: " + exception.code());
             // A negative code triggers session expiry only while a user is logged in.
-            if (exception.a < 0 && SessionManager.isLoggedIn()) {
+            if (exception.code() < 0 && SessionManager.isLoggedIn()) {
                 presenter.listener.onSessionExpired();
             }
         } catch (Exception exp) {

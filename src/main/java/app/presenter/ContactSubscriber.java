@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
 import app.util.ParamUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports whether any contact has unread messages.
@@ -20,8 +21,8 @@ public class ContactSubscriber implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

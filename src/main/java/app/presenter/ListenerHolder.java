@@ -1,6 +1,7 @@
 package app.presenter;
 
 import com.solrivex.beststar.activities.MainBaseActivity;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Carries the action listener and the disposables its subscribers add to.
@@ -8,7 +9,7 @@ import com.solrivex.beststar.activities.MainBaseActivity;
 public class ListenerHolder {
 
     public MainBaseActivity.ActionCallback listener;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public static ListenerHolder instance;
 
     public ListenerHolder(MainBaseActivity.ActionCallback listener) {

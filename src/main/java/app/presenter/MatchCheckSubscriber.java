@@ -14,6 +14,7 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.ImageHelper;
 import app.util.ParamUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the match header and, for the expected sport, then requests extra stats.
@@ -29,8 +30,8 @@ public class MatchCheckSubscriber implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.solrivex.beststar.modelnew.match.AccountNew;
 import java.util.ArrayList;
 
 import app.callback.title.TitleHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shared state for the match detail subscribers: view, match id and host list.
@@ -13,7 +14,7 @@ public class MatchDetailPresenter {
 
     public TitleHolder view;
     public String matchId;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ArrayList<AccountNew> accounts;
 
     public MatchDetailPresenter(String matchId, TitleHolder view) {

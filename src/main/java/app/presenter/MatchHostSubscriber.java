@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import app.callback.rx.SubscriberCallback;
 import app.util.ImageHelper;
 import app.util.ParamUtils;
+import io.reactivex.disposables.Disposable;
 
 public class MatchHostSubscriber implements SubscriberCallback {
 
@@ -23,8 +24,8 @@ public class MatchHostSubscriber implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

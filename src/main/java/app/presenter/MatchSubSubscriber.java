@@ -11,6 +11,7 @@ import com.solrivex.beststar.modelnew.match_info.sub.GameSubMain;
 import app.callback.rx.SubscriberCallback;
 import app.callback.title.TitleHolder;
 import app.util.ParamUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Renders the match's extra data, or null when it is disabled or missing.
@@ -24,8 +25,8 @@ public class MatchSubSubscriber implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.util.ParamUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class SubTypePresenter {
 
@@ -17,7 +19,7 @@ public class SubTypePresenter {
     public int pageNo;
     public ArrayList<RoomNew> rooms = new ArrayList<>();
     public ArrayList<RoomNew> videoRooms = new ArrayList<>();
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public MoreVideoActivityNew.OnRoomsLoadedListener listener;
 
     public SubTypePresenter(int pageNo, String typeId, MoreVideoActivityNew.OnRoomsLoadedListener listener) {
@@ -35,8 +37,8 @@ public class SubTypePresenter {
 
         RequestHelper.fetchSubTypes(new SubscriberCallback<Object>() {
             @Override
-            public void onSubscribe(v.a.n.b d) {
-                disposables.e(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -3,6 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.video.home.VideoListCallback;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the context, list callback and disposables used by video subscribers.
@@ -11,7 +12,7 @@ public class VideoPresenter {
 
     public VideoListCallback callback;
     public Context context;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public VideoPresenter(Context context, VideoListCallback callback) {
         this.context = context;

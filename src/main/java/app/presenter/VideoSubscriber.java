@@ -5,6 +5,7 @@ import com.solrivex.beststar.modelnew.video.VideoBase;
 import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
+import io.reactivex.disposables.Disposable;
 
 public class VideoSubscriber implements SubscriberCallback {
 
@@ -15,8 +16,8 @@ public class VideoSubscriber implements SubscriberCallback {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b d) {
-        presenter.disposables.e(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

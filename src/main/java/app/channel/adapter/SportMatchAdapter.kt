@@ -286,7 +286,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                 )
                 return
             }
-            val observer = object : SubscriberCallback<String>() {
+            val observer = object : SubscriberCallback<String> {
                 // Only the model is updated here. The row is redrawn in onComplete, which runs
                 // after this.
                 public override fun onNext(s: String) {

@@ -30,7 +30,7 @@ public final class ChannelActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (AppUtils.isDoubleClick()) return;
         if (!SessionManager.isLoggedIn()) {
-            ImageHelper.showConfirmDialog(fragment.p(),
+            ImageHelper.showConfirmDialog(fragment.getActivity(),
                     R.string.dialog_title_notlogin, R.string.offline_alert);
             return;
         }
@@ -39,11 +39,11 @@ public final class ChannelActionClickListener implements View.OnClickListener {
             case R.id.ll_subscribe_button:
                 // A user cannot follow their own channel. A toast is shown instead.
                 if (ChannelFragment.getChannelInfo(fragment) != null && ChannelFragment.isOwnChannel(fragment)) {
-                    AppUtils.showToast(fragment.t(), R.string.error_msg_follow_itself);
+                    AppUtils.showToast(fragment.getContext(), R.string.error_msg_follow_itself);
                 } else {
                     ChannelPresenter channelPresenter = fragment.channelController;
                     ChannelInfo channelInfo = ChannelFragment.getChannelInfo(fragment);
-                    Activity hostActivity = fragment.p();
+                    Activity hostActivity = fragment.getActivity();
                     Boolean focus = channelInfo.getFocus();
                     // A missing focus flag counts as not followed.
                     if (focus == null) focus = false;
@@ -61,7 +61,7 @@ public final class ChannelActionClickListener implements View.OnClickListener {
                             // Redraws after the model update so the button and count show the new
                             // state.
                             fragment.updateSubscribeUi();
-                            Context context = fragment.t();
+                            Context context = fragment.getContext();
                             AppUtils.showToast(context, focused ? R.string.live_user_subscribed : R.string.unsubscribe);
                         }
                     });
@@ -71,14 +71,14 @@ public final class ChannelActionClickListener implements View.OnClickListener {
                 // A user cannot message their own channel. A toast is shown instead of opening
                 // chat.
                 if (ChannelFragment.isOwnChannel(fragment)) {
-                    AppUtils.showToast(fragment.t(), R.string.msg_oneself);
+                    AppUtils.showToast(fragment.getContext(), R.string.msg_oneself);
                 } else {
-                    Intent intent = new Intent(fragment.p(), IMChatRoomNew.class);
+                    Intent intent = new Intent(fragment.getActivity(), IMChatRoomNew.class);
                     intent.putExtra("IM_NAME", ChannelFragment.getChannelInfo(fragment).getNickname());
                     Integer num = ChannelFragment.getChannelInfo(fragment).getId();
                     // The chat screen takes the channel id as a string under "IM_ID".
                     intent.putExtra("IM_ID", String.valueOf(num.intValue()));
-                    fragment.D0(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
         }

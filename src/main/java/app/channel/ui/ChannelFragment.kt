@@ -2,6 +2,7 @@ package app.channel.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -24,6 +25,8 @@ import app.util.FormatUtils.orEmpty
 import app.util.ImageHelper
 import app.util.SessionManager
 import com.bocatsports.beta.R
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
 import com.solrivex.beststar.modelnew.channel.ChannelHot
 import com.solrivex.beststar.modelnew.channel.ChannelHotTop
 import com.solrivex.beststar.modelnew.channel.ChannelInfo
@@ -151,12 +154,12 @@ class ChannelFragment : Fragment(), ChannelCallback {
     private fun bindChannelInfo() {
         view ?: return
         requireContext().apply {
-            t.d.a.b.d(this)
-                .m(ImageHelper.ensureHttps(channelInfo.banner))
-                .z(t.d.a.a.b(R.anim.zoom_in))
-                .b()
-                .i(1052, 200)
-                .x(requireView().findViewById<ImageView>(R.id.img_channel_banner))
+            Glide.with(this)
+                .load(ImageHelper.ensureHttps(channelInfo.banner))
+                .transition(GenericTransitionOptions.with<Drawable>(R.anim.zoom_in))
+                .centerCrop()
+                .override(1052, 200)
+                .into(requireView().findViewById<ImageView>(R.id.img_channel_banner))
 
             // load host profile image
             ImageHelper.loadAvatar(this, channelInfo.icon,requireView().findViewById<ImageView>(R.id.img_profile))

@@ -27,14 +27,14 @@ public final class ChannelLiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Rapid repeat taps are ignored, so the screen opens only once.
         if (AppUtils.isDoubleClick()) return;
-        Intent intent = new Intent(fragment.t(), MoreVideoActivityNew.class);
+        Intent intent = new Intent(fragment.getContext(), MoreVideoActivityNew.class);
         intent.putExtra(AppConstants.liveTypeIdKey, channel.getLive_type_id());
         intent.putExtra(AppConstants.titleKey, channel.getName());
         ChannelInfo channelInfo = ChannelFragment.getChannelInfo(fragment);
         // The channel id comes from the fragment's channel info, not from the tapped item, and is
         // sent as a string.
         intent.putExtra(AppConstants.channelIdKey, ParamUtils.intToEmptyString(channelInfo.getId()));
-        Activity hostActivity = fragment.p();
+        Activity hostActivity = fragment.getActivity();
         hostActivity.startActivity(intent);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.base.BaseTabFragment;
@@ -56,7 +57,7 @@ public abstract class LibraryBaseFragment extends BaseTabFragment {
       ((TextView) this.findCachedView(R.id.tv_login)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
-            Intent intent = new Intent(LibraryBaseFragment.this.p(), LoginActivity.class);
+            Intent intent = new Intent(LibraryBaseFragment.this.getActivity(), LoginActivity.class);
             LibraryBaseFragment.this.startActivity(intent);
          }
       });
@@ -86,7 +87,7 @@ public abstract class LibraryBaseFragment extends BaseTabFragment {
       int tabArray = this.collectionType ? R.array.tab_library_new : R.array.tabhost_favor;
       FragmentManager fragmentManager = this.getChildFragmentManager();
       String[] titles = this.getResources().getStringArray(tabArray);
-      List tabTitles = o.r.f.A((String[]) Arrays.copyOf(titles, titles.length));
+      List tabTitles = Arrays.asList(titles);
       LibraryBaseFragment.LibraryPagerAdapter pagerAdapter = new LibraryBaseFragment.LibraryPagerAdapter(fragmentManager, tabTitles);
       ViewPager viewPager = (SolarViewPager) this.findCachedView(R.id.vp_library_base);
       viewPager.setAdapter(pagerAdapter);
@@ -97,7 +98,7 @@ public abstract class LibraryBaseFragment extends BaseTabFragment {
       viewPager.setOffscreenPageLimit(1);
    }
 
-   public final class LibraryPagerAdapter extends s.m.a.r_2 {
+   public final class LibraryPagerAdapter extends FragmentPagerAdapter {
       public List<String> tabTitles;
 
       @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,6 +24,9 @@ import app.util.ImageHelper
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.subscribed.SubscribedResult
 import java.util.ArrayList
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Lists subscribed rooms as a two-column grid and reloads once on the next resume after a true
@@ -57,7 +61,7 @@ class SubscribeFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        u.a.a.c.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -88,15 +92,16 @@ class SubscribeFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        u.a.a.c.b().i(this)
+        EventBus.getDefault().register(this)
         val view = inflater.inflate(R.layout.fragment_library_subscribe, container, false)
-        val binding: ViewDataBinding? = s.k.d.a(view)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         // This throws if the inflated layout has no binding or has a binding of another type.
         dealBind = binding!! as SubscribeBinding
         return view
     }
 
     // Marks the list for reload on the next resume
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(loginService: FlagService) {
         // A false flag leaves any pending reload in place.
         if (loginService.flag)

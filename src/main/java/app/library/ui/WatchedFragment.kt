@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,6 +26,9 @@ import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.host.HostBasic
 import com.solrivex.beststar.modelnew.video.VideoInfo
 import java.util.ArrayList
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Shows watched hosts in a horizontal strip and videos as a list or grid. Reloads once on the next
@@ -48,7 +52,7 @@ class WatchedFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        u.a.a.c.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -86,15 +90,16 @@ class WatchedFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        u.a.a.c.b().i(this)
+        EventBus.getDefault().register(this)
         val view = inflater.inflate(R.layout.fragment_library_watched, container, false)
-        val binding: ViewDataBinding? = s.k.d.a(view)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         // This throws if the layout has no binding or has a binding of another type.
         dealBind = binding!! as WatchedBinding
         return view
     }
 
     // Marks the list for reload on the next resume
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(loginService: FlagService) {
         // A false flag leaves a pending reload set.
         if (loginService.flag)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Lists events in a swipe-to-refresh RecyclerView. The presenter is created only in onViewCreated,
- * so the refresh listener and Y() both depend on that having run.
+ * so the refresh listener and onDestroy() both depend on that having run.
  */
 public final class WatchedVideoFragment extends Fragment {
    public FragmentLibraryEventBinding binding;
@@ -62,17 +63,17 @@ public final class WatchedVideoFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View v = inflater.inflate(R.layout.fragment_library_event, container, false);
       // The cast holds only because the view was inflated from fragment_library_event.
-      ViewDataBinding dealBind = s.k.d.a(v);
+      ViewDataBinding dealBind = DataBindingUtil.bind(v);
       this.binding = (FragmentLibraryEventBinding) dealBind;
       return v;
    }
 
    @Override
-   public void Y() {
-      super.Y();
+   public void onDestroy() {
+      super.onDestroy();
       EventPresenter eventPresenter = this.presenter;
       // presenter is assigned only in onViewCreated, so this assumes a view was created before.
-      eventPresenter.disposables.g();
+      eventPresenter.disposables.clear();
    }
 
    @Override
@@ -84,13 +85,13 @@ public final class WatchedVideoFragment extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       RecyclerView recyclerView = this.binding.rvWatchedVideo;
       // Orientation 1 is vertical, and false means the list is not reversed.
-      recyclerView.setLayoutManager(new LinearLayoutManager(t(), 1, false));
-      Context context = t();
+      recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+      Context context = getContext();
       this.adapter = new EventAdapter(context);
       recyclerView = this.binding.rvWatchedVideo;
       recyclerView.setAdapter(this.adapter);
       this.binding.watchedRefresh.setOnRefreshListener(this.refreshListener);
-      this.binding.watchedRefresh.setColorSchemeColors(ImageHelper.getThemeColor(t(), R.attr.mainAppColor));
+      this.binding.watchedRefresh.setColorSchemeColors(ImageHelper.getThemeColor(getContext(), R.attr.mainAppColor));
       // Results come back through EventListHandler, which writes into adapter and binding, so both
       // must exist before the presenter is created.
       WatchedVideoFragment.EventListCallback callback = new EventListHandler(this);

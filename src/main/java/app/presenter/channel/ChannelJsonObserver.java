@@ -5,6 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 
 import app.callback.rx.SubscriberCallback;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Parses the channel's match JSON into the presenter and shows the result on completion.
@@ -18,7 +19,7 @@ public class ChannelJsonObserver implements SubscriberCallback<String> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

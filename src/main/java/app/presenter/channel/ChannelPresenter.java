@@ -23,8 +23,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import o.r.f;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,8 +38,10 @@ import app.net.RetrofitClient;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.SessionManager;
-import t.f.c.i;
-import t.f.c.v_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared singleton. channelId, nickname and icon carry state between openChannel, the requests and
@@ -66,7 +66,7 @@ public class ChannelPresenter {
     public ChannelCallback infoView;
     public MatchListCallback programView;
     public String channelId;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public ArrayList<MatchDataNew> matches = new ArrayList<>();
 
@@ -97,8 +97,8 @@ public class ChannelPresenter {
 
         SubscriberCallback<String> settings = new SubscriberCallback<String>() {
             @Override
-            public void onSubscribe(v.a.n.b disposable) {
-                disposables.e(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -137,8 +137,8 @@ public class ChannelPresenter {
         SubscriberCallback<ChannelModel> settings = new SubscriberCallback<ChannelModel>() {
 
             @Override
-            public void onSubscribe(v.a.n.b disposable) {
-                disposables.e(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -179,12 +179,12 @@ public class ChannelPresenter {
                         String[] tabTitles = channelActivity.getResources().getStringArray(R.array.tabhost_channel);
                         // Titles pair with fragments by position, so the array must list the info
                         // tab first and the match list second.
-                        List titles = f.A((String[]) Arrays.copyOf(tabTitles, tabTitles.length));
+                        List titles = Arrays.asList(tabTitles);
                         TabFragmentAdapter adapter = new TabFragmentAdapter(channelActivity.getSupportFragmentManager(), titles, fragments);
-                        ViewPager pager = (SolarViewPager) channelActivity._$_findCachedViewById(R.id.vp_channel);
+                        ViewPager pager = (SolarViewPager) channelActivity.findViewById(R.id.vp_channel);
                         pager.setAdapter(adapter);
-                        ((TabLayout) channelActivity._$_findCachedViewById(R.id.tab_channel_main))
-                                .setupWithViewPager((SolarViewPager) channelActivity._$_findCachedViewById(R.id.vp_channel));
+                        ((TabLayout) channelActivity.findViewById(R.id.tab_channel_main))
+                                .setupWithViewPager((SolarViewPager) channelActivity.findViewById(R.id.vp_channel));
                     }
                 } else {
                     if (infoView != null && data!=null) {
@@ -219,7 +219,7 @@ public class ChannelPresenter {
             JSONArray array=obj.getJSONArray(date);
             int limit = array.length();
 
-            i gson = new i();
+            Gson gson = new Gson();
             // A missing "account" array or "type" throws out of the method, leaving matches only
             // partly filled.
             for (int i = 0; i < limit; i++) {
@@ -230,8 +230,8 @@ public class ChannelPresenter {
                 }
                 try {
                     // An entry that fails conversion is skipped, and the rest are still added.
-                    presenter.matches.add(gson.b(array.getJSONObject(i).toString(), MatchDataNew.class));
-                } catch (v_2 ex) {
+                    presenter.matches.add(gson.fromJson(array.getJSONObject(i).toString(), MatchDataNew.class));
+                } catch (JsonSyntaxException ex) {
                     continue;
                 }
             }

@@ -9,6 +9,8 @@ import app.callback.account.AssetCallback;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads asset data for the view. Subscriptions are handed to disposables.
@@ -16,7 +18,7 @@ import app.net.RetrofitClient;
 public class AssetPresenter {
 
     public AssetCallback view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public AssetPresenter(AssetCallback view) {
         this.view = view;
@@ -27,8 +29,8 @@ public class AssetPresenter {
         SubscriberCallback<AssetBase> observer = new SubscriberCallback<AssetBase>() {
 
             @Override
-            public void onSubscribe(v.a.n.b disposable) {
-                disposables.e(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

@@ -7,6 +7,7 @@ import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppConstants;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the attendance flag. Only a true result leads to a second request for the status; a false
@@ -21,7 +22,7 @@ public class AttendanceObserver implements SubscriberCallback<DailyAttendanceOpt
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.solrivex.beststar.modelnew.tasks.DailyAttendanceStatus;
 
 import app.callback.rx.SubscriberCallback;
 import app.util.AppConstants;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies the attendance status to the global flag and the view.
@@ -17,7 +18,7 @@ public class AttendanceStatusObserver implements SubscriberCallback<DailyAttenda
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -9,6 +9,8 @@ import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.util.ParamUtils;
 import app.util.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the current account for the view. A not-logged-in reply logs the session out instead of
@@ -17,7 +19,7 @@ import app.util.SessionManager;
 public class MyInfoPresenter {
 
     public AccountCallback view;
-    public v.a.n.a disposables = new v.a.n.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public MyInfoPresenter(AccountCallback view) {
         this.view = view;
@@ -26,7 +28,7 @@ public class MyInfoPresenter {
     public void fetchAccountInfo() {
         SubscriberCallback<AccountBase> observer = new SubscriberCallback<AccountBase>() {
             @Override
-            public void onSubscribe(v.a.n.b disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -3,13 +3,14 @@ package app.presenter.user;
 import android.util.Log;
 
 import app.callback.rx.SubscriberCallback;
-import w.m0;
+import okhttp3.ResponseBody;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Upload results are only logged and never reach the view. The subscription is handed to the
  * presenter's disposables.
  */
-public class UploadImageObserver implements SubscriberCallback<m0> {
+public class UploadImageObserver implements SubscriberCallback<ResponseBody> {
 
     public final MyInfoPresenter presenter;
 
@@ -18,8 +19,8 @@ public class UploadImageObserver implements SubscriberCallback<m0> {
     }
 
     @Override
-    public void onSubscribe(v.a.n.b disposable) {
-        presenter.disposables.e(disposable);
+    public void onSubscribe(Disposable disposable) {
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -33,7 +34,7 @@ public class UploadImageObserver implements SubscriberCallback<m0> {
     }
 
     @Override
-    public void onNext(m0 responseBody) {
+    public void onNext(ResponseBody responseBody) {
         Log.d("UPLOADIMAGE","ON NEXT");
     }
 }

@@ -58,10 +58,10 @@ public final class VideoListHandler implements VideoHomeFragment.VideoListCallba
             if (!realVideos.isEmpty()) {
                 VideoAdapter adapter = mainFrag.mainAdapter;
                 if (adapter != null) {
-                    // The contents are fully replaced before the a_4 call.
+                    // The contents are fully replaced before notifyDataSetChanged.
                     adapter.videos.clear();
                     adapter.videos.addAll(realVideos);
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainAdapter");
                     throw null;

@@ -5,17 +5,17 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractRecyclerBinding
 import app.jalsavo.VideoAdapter
 import app.ui2.RecyclerScrollListener
 import app.util.FormatUtils
 import com.bocatsports.beta.R
-import s.k.d
-import s.r.b.z_2
 
 class VideoSlideFragment : Fragment() {
 
@@ -28,7 +28,7 @@ class VideoSlideFragment : Fragment() {
         Log.d("JalsaVo", "onCreateView")
         // Inflated without attaching; the fragment's container adds the returned view.
         val v = inflater.inflate(R.layout.fragment_vertical_rv_v2, container, false)
-        val bound: ViewDataBinding? = d.a(v)
+        val bound: ViewDataBinding? = DataBindingUtil.bind(v)
         // Throws if the layout yields no binding or one of another type. Every later use of
         // binding depends on this.
         binding = bound!! as AbstractRecyclerBinding
@@ -43,8 +43,8 @@ class VideoSlideFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = mainAdapter
         // Snaps the list one page at a time
-        val snapHelper = z_2()
-        snapHelper.a(binding.recyclerView)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.recyclerView)
 
         // The listener gets the same snap helper that was attached above, plus this fragment.
         binding.recyclerView.addOnScrollListener(RecyclerScrollListener(snapHelper, VideoPageListener(this)))

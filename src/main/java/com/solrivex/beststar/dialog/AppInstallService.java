@@ -70,7 +70,7 @@ public class AppInstallService extends Service {
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上使用此方法
-                    uri = FileProvider.a(this, "com.bocatsports.beta.fileProvider").b(appFileApk);
+                    uri = FileProvider.getUriForFile(this, "com.bocatsports.beta.fileProvider", appFileApk);
                     intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  //对目标应用临时授权该Uri所代表的文件
                 } else {
                     uri = Uri.fromFile(appFileApk);
