@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.stat.core.ParamUtils
+import com.baidu.mobstat.StatService
 import app.util.ChannelFlags
 import app.util.ImageHelper
 import com.bocatsports.beta.R
@@ -113,10 +113,10 @@ abstract class BaseTabFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // Locking on the ParamUtils class serialises this call with other code holding the same
+        // Locking on the StatService class serialises this call with other code holding the same
         // lock.
-        synchronized(ParamUtils::class.java) {
-            ParamUtils.onPause(activity, null)
+        synchronized(StatService::class.java) {
+            StatService.onPause(activity)
         }
         // Page end here pairs with page start in onResume. Both are keyed by the concrete
         // subclass's simple name.
@@ -125,7 +125,7 @@ abstract class BaseTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ParamUtils.onResume(activity)
+        StatService.onResume(activity)
         MobclickAgent.onPageStart(javaClass.simpleName)
     }
 }
