@@ -46,9 +46,9 @@ public final class FilterObserver<T> implements Observer {
           shopFilter.dealBind.etMinPrice.getText().clear();
           shopFilter.dealBind.etMaxPrice.getText().clear();
         } else {
-          shopFilter.dealBind.etMinPrice.setText(ParamUtils.toText(Integer.valueOf(minPrice)),
+          shopFilter.dealBind.etMinPrice.setText(ParamUtils.intToEmptyString(Integer.valueOf(minPrice)),
               TextView.BufferType.EDITABLE);
-          shopFilter.dealBind.etMaxPrice.setText(ParamUtils.toText(Integer.valueOf(maxPrice)),
+          shopFilter.dealBind.etMaxPrice.setText(ParamUtils.intToEmptyString(Integer.valueOf(maxPrice)),
               TextView.BufferType.EDITABLE);
         }
         TextView rangeButton;

@@ -5,7 +5,7 @@ import com.solrivex.beststar.modelnew.video.ItemLikeBase;
 import app.callback.rx.SubscriberCallback;
 import app.live.chat.CommentView;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -52,7 +52,7 @@ public class CommentLikeSubscriber implements SubscriberCallback {
         // Unboxing throws if onNext never set likeResult[0].
         boolean like = likeResult[0];
         // A parsed count of n becomes n + 1 on a like and n - 1 otherwise.
-        int digitsInt = FormatUtils.toDigitsInt(commentView.commentAdapter.comments.get(pos).getNumberOfLikes());
+        int digitsInt = ParamUtils.toDigitsInt(commentView.commentAdapter.comments.get(pos).getNumberOfLikes());
         if (like) {
             commentView.commentAdapter.comments.get(pos).setNumberOfLikes(digitsInt + 1);
         } else {

@@ -30,7 +30,7 @@ public class FocusPoster implements SubscriberCallback<Object> {
      */
     @Override
     public void onComplete() {
-        AppConstants.focusChanged = true;
+        AppConstants.flagP = true;
         boolean isFocus = !focus;
         Integer.parseInt(SessionManager.getCurrentUser().roomId);
 

@@ -32,7 +32,7 @@ import app.net.RetrofitClient;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.Prefs;
 import app.util.SessionManager;
@@ -160,7 +160,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
                 // to the activity. The return below skips all other updates.
                 roomInfo = result.getResult() != null ? result.getResult().getRoom() : null;
                 if (roomInfo != null) {
-                    controlTotal = FormatUtils.toDigitsInt(roomInfo.getControlTotal()) ;
+                    controlTotal = ParamUtils.toDigitsInt(roomInfo.getControlTotal()) ;
                 } else {
                     controlTotal = 0;
                 }
@@ -189,8 +189,8 @@ public class LiveRoomPresenter extends MyInfoRepository {
                 // In debug builds only, the chat token and union id are copied into shared
                 // constants. The chat page is reloaded when the panel is a LiveChatView.
                 if (AppConstants.isDebugBuild) {
-                    AppConstants.chatToken = FormatUtils.orEmpty(roomInfo.getUserChatToken());
-                    AppConstants.unionId = FormatUtils.orEmpty(roomInfo.getUnionid());
+                    AppConstants.emptyTextG = ParamUtils.orEmpty(roomInfo.getUserChatToken());
+                    AppConstants.emptyTextH = ParamUtils.orEmpty(roomInfo.getUnionid());
                     RoomPanelBase contentView = ((LiveRoomActivity)view2).contentView;
                     if (contentView != null && contentView instanceof LiveChatView) {
 	                    ((LiveChatView)contentView).loadUrl();
@@ -202,7 +202,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
                 // request a promotion. Any other value fetches public social info plus a
                 // promotion.
                 if (!ChannelFlags.isSocialDisabled) {
-                    if (FormatUtils.nonEmptyOrNA(roomInfo.getCall_social_api()).equals("N")) {
+                    if (ParamUtils.nonEmptyOrNA(roomInfo.getCall_social_api()).equals("N")) {
                         if (ChannelFlags.isPrimaryChannel || ChannelFlags.isSecondaryChannel) {
                             loadSocialData(LiveRoomPresenter.this, roomNumber, false);
 	                        ((LiveRoomActivity)view2).contentView.showSocialInfo(roomInfo.getIcon(), roomInfo.getNotice(), roomInfo.getNoticeUrl(), roomInfo.getSocial_data());
@@ -221,7 +221,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
                 // Live status 0 brings the offline overlay to the front with the streamer's avatar
                 // and nickname. Any other status hides it. offlineSeen is set only while the
                 // activity is tracking offline views.
-                if (FormatUtils.toDigitsInt(roomInfo.getLiveStatus()) == 0) {
+                if (ParamUtils.toDigitsInt(roomInfo.getLiveStatus()) == 0) {
                     String icon = roomInfo.getIcon();
                     String nickname = roomInfo.getNickname();
                     LiveRoomActivity liveRoomActivity = (LiveRoomActivity)view2;

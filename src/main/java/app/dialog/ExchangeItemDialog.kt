@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.IntentHelper
 import app.util.UrlHelper
 import com.bocatsports.beta.R
@@ -66,7 +66,7 @@ class ExchangeItemDialog(
         when (view.id) {
             R.id.iv_close -> dismiss()
             R.id.tv_go_exchange -> {
-                val url = UrlHelper.checkBaseFormat(FormatUtils.emptyIfNull(exchangeData.url))
+                val url = UrlHelper.checkBaseFormat(ParamUtils.orEmpty(exchangeData.url))
                 IntentHelper.openUrl(context, url)
             }
             R.id.tv_copy_serial_number -> {

@@ -249,7 +249,7 @@ public class FeedbackDialog extends Dialog {
 
                     HashMap formMap = new HashMap<>();
                     // Room details come from the current session user, which must not be null.
-                    formMap.put("roomNum", SessionManager.getCurrentUser().roomNum);
+                    formMap.put("roomNum", SessionManager.getCurrentUser().roomNumber);
                     formMap.put("roomId", SessionManager.getCurrentUser().roomId);
                     formMap.put("type", type);
                     formMap.put("message", AppUtils.getTrimmedText(((EditText)findViewById(R.id.et_reason))));

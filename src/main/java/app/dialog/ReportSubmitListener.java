@@ -32,7 +32,7 @@ public class ReportSubmitListener implements View.OnClickListener {
         this.dialog.listener.select(0);
 
         Map<String, String> data = new HashMap<>();
-        data.put("roomNum", SessionManager.getCurrentUser().roomNum);
+        data.put("roomNum", SessionManager.getCurrentUser().roomNumber);
         data.put("roomId", SessionManager.getCurrentUser().roomId);
         data.put("report_item", "" + ((ReportItemData)reportItems.get(dialog.reportAdapter.selectedIndex)).getId());
         data.put("message", AppUtils.getTrimmedText((EditText) this.dialog.findViewById(R.id.et_reason)));

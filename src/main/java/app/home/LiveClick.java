@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.home.BroadcasterAdapter.BroadcasterViewHolder;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class LiveClick implements View.OnClickListener {
         if (!AppUtils.isDoubleClick()) {
             int pos = viewHolder.getLayoutPosition();
             // Any live status other than 0 counts as live.
-            boolean isLive = FormatUtils.toDigitsInt(viewHolder.adapter.dealList.get(pos).getLiveStatus()) != 0;
+            boolean isLive = ParamUtils.toDigitsInt(viewHolder.adapter.dealList.get(pos).getLiveStatus()) != 0;
             String rn = viewHolder.adapter.dealList.get(pos).getRoomNum();
 
             // A null room number is sent as "0".

@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.home.MatchAnnounceAdapter.MatchViewHolder;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.IntentHelper;
 
 /**
@@ -44,9 +44,9 @@ public final class MatchClick implements View.OnClickListener {
                     params.put("TEAM_SPORT", String.valueOf(matchData.getSport()));
                     params.put("TEAM_ID", String.valueOf(matchData.getAid()));
                     params.put("TEAM_RIVAL_ID", String.valueOf(matchData.getHid()));
-                    params.put("TEAM_NAME", FormatUtils.orEmpty(matchData.getAname()));
-                    params.put("TEAM_NAME_EN", FormatUtils.orEmpty(matchData.getAnameEN()));
-                    params.put("TEAM_ICON", FormatUtils.orEmpty(matchData.getAicon()));
+                    params.put("TEAM_NAME", ParamUtils.orEmpty(matchData.getAname()));
+                    params.put("TEAM_NAME_EN", ParamUtils.orEmpty(matchData.getAnameEN()));
+                    params.put("TEAM_ICON", ParamUtils.orEmpty(matchData.getAicon()));
 
                     IntentHelper.openTeamInfoFromMap(viewHolder.adapter.context, params);
                     // Nothing follows the switch, so this return and the break below act the same.
@@ -57,9 +57,9 @@ public final class MatchClick implements View.OnClickListener {
                     params.put("TEAM_SPORT", String.valueOf(matchData.getSport()));
                     params.put("TEAM_ID", String.valueOf(matchData.getHid()));
                     params.put("TEAM_RIVAL_ID", String.valueOf(matchData.getAid()));
-                    params.put("TEAM_NAME", FormatUtils.orEmpty(matchData.getHname()));
-                    params.put("TEAM_NAME_EN", FormatUtils.orEmpty(matchData.getHnameEN()));
-                    params.put("TEAM_ICON", FormatUtils.orEmpty(matchData.getHicon()));
+                    params.put("TEAM_NAME", ParamUtils.orEmpty(matchData.getHname()));
+                    params.put("TEAM_NAME_EN", ParamUtils.orEmpty(matchData.getHnameEN()));
+                    params.put("TEAM_ICON", ParamUtils.orEmpty(matchData.getHicon()));
 
                     IntentHelper.openTeamInfoFromMap(viewHolder.adapter.context, params);
                     break;
@@ -67,7 +67,7 @@ public final class MatchClick implements View.OnClickListener {
                     String status = matchData.getMatchStatus();
                     String schId = matchData.getSchId();
                     String roomNum = matchData.getRoomNum();
-                    String mid = FormatUtils.orEmpty(matchData.getMid());
+                    String mid = ParamUtils.orEmpty(matchData.getMid());
                     String followText = AppConstants.followText;
 
                     // Both spellings of each status are accepted. Booking statuses send "1" and
@@ -89,7 +89,7 @@ public final class MatchClick implements View.OnClickListener {
                 case R.id.ll_match_details: {
                     // Details open only when the detail flag equals "Y" and isValidStatus accepts
                     // the sport. Anything else shows the no_info toast.
-                    if (FormatUtils.nonEmptyOrN(matchData.getMatchDetail()).equals("Y")
+                    if (ParamUtils.nonEmptyOrN(matchData.getMatchDetail()).equals("Y")
                             && AppUtils.isValidStatus(matchData.getSport())) {
                         int status = AppUtils.normalizeStatus(matchData.getSport());
                         IntentHelper.openMatchDetail(viewHolder.adapter.context, status, matchData.getMid());

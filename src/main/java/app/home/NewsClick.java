@@ -7,7 +7,7 @@ import com.bocatsports.beta.R;
 import app.home.NewsAdapter.NewsViewHolder;
 import app.util.ApiUrls;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
 
@@ -46,8 +46,8 @@ public final class NewsClick implements View.OnClickListener {
             } else {
                 // A target of "self" sets isDirectApp. That flag goes to both prefixUrl and
                 // openWebPage.
-                Boolean isDirectApp = FormatUtils.orEmpty(holder.adapter.news.get(holder.getAdapterPosition()).getTarget()).equals("self");
-                String url = FormatUtils.orEmpty(address);
+                Boolean isDirectApp = ParamUtils.orEmpty(holder.adapter.news.get(holder.getAdapterPosition()).getTarget()).equals("self");
+                String url = ParamUtils.orEmpty(address);
                 address = ImageHelper.prefixUrl(url, isDirectApp);
 
                 IntentHelper.openWebPage(holder.adapter.context, address,

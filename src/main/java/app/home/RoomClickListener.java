@@ -29,7 +29,7 @@ public class RoomClickListener implements View.OnClickListener {
         }
 
         String roomType = this.room.getKind();
-        DecimalFormat decimalFormat = ParamUtils.decimalFormat;
+        DecimalFormat decimalFormat = ParamUtils.groupFormat;
         // A null or empty kind is treated as a video.
         if (roomType == null || roomType.isEmpty()) {
             roomType = "video";

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.home.RoomPagerAdapter.RoomItem;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
 
@@ -46,14 +46,14 @@ public final class ScheduleRoomClick implements View.OnClickListener {
                         String rn = item.room.getRoomNum();
                         // A null room number is sent as "0".
                         rn = rn != null ? rn : "0";
-                        String mi = FormatUtils.orEmpty(item.room.getMid());
+                        String mi = ParamUtils.orEmpty(item.room.getMid());
                         IntentHelper.openLiveRoomById(ctx, rn, mi);
                         return;
                     } else {
                         Context ctx = item.adapter.context;
                         String rn = item.room.getRoomNum();
                         rn = rn != null ? rn : "0";
-                        String mid = FormatUtils.intToEmptyString(idList.get(0).getMid());
+                        String mid = ParamUtils.intToEmptyString(idList.get(0).getMid());
                         IntentHelper.openLiveRoomById(ctx, rn, mid);
                         return;
                     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.util.ChannelFlags;
 import app.util.ImageHelper;
-import app.client.main.util.ParamUtils;
+import app.util.ParamUtils;
 
 /**
  * Room grid whose layout depends on the channel flag; unless showAll is set, only the first six
@@ -105,7 +105,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
 
             //切換live&video用
             String kind = room.getKind();
-            DecimalFormat decimalFormat = ParamUtils.decimalFormat;
+            DecimalFormat decimalFormat = ParamUtils.groupFormat;
             // A null or empty kind counts as video. Only a non-empty kind other than "video"
             // (case-insensitive) is treated as live.
             boolean isVideo = (kind == null || kind.isEmpty()) ? true : kind.equalsIgnoreCase("video");

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.HomeSubVpBinding;
 import app.util.AppConstants;
-import app.util.NullHelper;
+import app.util.ParamUtils;
 
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.type.TypeChildType;
@@ -128,9 +128,9 @@ public final class DealTabsFragment extends Fragment {
 
             // Pass values to fragment
             Intrinsics.checkNotNullExpressionValue(childTypes.get(pos), "dataList[pos]");
-            // The id goes through NullHelper.toDigitsInt and is passed on as a string.
+            // The id goes through ParamUtils.toDigitsInt and is passed on as a string.
             // DealFragment reads it back under tabHostTypeIdKey.
-            int typeId = NullHelper.toDigitsInt(childTypes.get(pos).getId());
+            int typeId = ParamUtils.toDigitsInt(childTypes.get(pos).getId());
             Bundle bundle = new Bundle();
             bundle.putString(AppConstants.tabHostTypeIdKey, "" + typeId);
             bundle.putString(AppConstants.tabHostPageKey, "1");

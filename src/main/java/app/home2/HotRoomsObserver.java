@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.databinding.AbstractHomeBinding;
 import app.home.SubCategoryAdapter;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Rebuilds one titled two-column grid per hot-result group inside noDataLayout on every update.
@@ -54,7 +54,7 @@ public final class HotRoomsObserver<T> implements Observer<T> {
                 TextView typeText = (TextView) newLayout.findViewById(R.id.tv_video_type);
                 // orEmpty covers a null name for the label. The click listener below still
                 // receives the raw name, which may be null.
-                typeText.setText(FormatUtils.orEmpty(hotResultNew.getName()));
+                typeText.setText(ParamUtils.orEmpty(hotResultNew.getName()));
                 TextView moreText = (TextView) newLayout.findViewById(R.id.tv_more);
                 Integer liveTypeId = hotResultNew.getLiveTypeId();
                 String name = hotResultNew.getName();

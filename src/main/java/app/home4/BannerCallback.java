@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.solrivex.beststar.modelnew.banner.BannerBase;
 
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 
 /**
  * app.home4.BannerCallback

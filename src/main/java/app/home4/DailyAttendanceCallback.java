@@ -2,7 +2,7 @@ package app.home4;
 
 import com.solrivex.beststar.modelnew.tasks.DailyAttendance;
 
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 
 public class DailyAttendanceCallback implements app.callback.rx.SubscriberCallback<DailyAttendance> {
     public final TaskViewModel viewModel;

@@ -42,7 +42,7 @@ public final class FocusToggleObserver implements SubscriberCallback<Object> {
      */
     @Override
     public void onComplete() {
-        AppConstants.hostFocusChanged = true;
+        AppConstants.flagP = true;
 
         viewModel.hostCount.setValue(Objects.equals(subscribeCode, "0") ? R.string.unsubscribe : R.string.live_user_subscribed);
 

@@ -18,7 +18,7 @@ import com.solrivex.beststar.modelnew.league_match.LeagueBase;
 import com.solrivex.beststar.modelnew.league_match.LeagueGroupBase;
 import com.solrivex.beststar.modelnew.match.MatchDataNew;
 import androidx.lifecycle.MutableLiveData;
-import support.util.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.host.HostBase;
-import support.util.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import io.reactivex.disposables.Disposable;
 
 public class HostObserver implements SubscriberCallback<Object> {

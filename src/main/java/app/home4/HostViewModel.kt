@@ -4,7 +4,7 @@ import app.callback.rx.SubscriberCallback
 import app.net.ProgressObserver
 import app.net.RequestHelper
 import app.net.RetrofitClient
-import app.util.FormatUtils
+import app.util.ParamUtils
 import com.solrivex.beststar.modelnew.host.HostBase
 import com.solrivex.beststar.modelnew.host.HostBasic
 import androidx.lifecycle.MutableLiveData
@@ -78,7 +78,7 @@ class HostViewModel : ViewModel() {
         
         hostList.forEach {
             // Only a parsed liveStatus of exactly 1 counts as live.
-            if (FormatUtils.toDigitsInt(it.liveStatus) == 1) {
+            if (ParamUtils.toDigitsInt(it.liveStatus) == 1) {
                 tempLiveHosts.add(it)
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.hot.HotHomeNew;
-import support.util.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import io.reactivex.disposables.Disposable;
 
 public class HotHomeObserver implements SubscriberCallback<Object> {

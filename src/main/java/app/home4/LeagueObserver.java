@@ -3,7 +3,7 @@ package app.home4;
 import app.callback.rx.SubscriberCallback;
 import app.util.ImageHelper;
 import com.solrivex.beststar.modelnew.JsonpBase;
-import support.util.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import io.reactivex.disposables.Disposable;
 
 public class LeagueObserver implements SubscriberCallback<Object> {

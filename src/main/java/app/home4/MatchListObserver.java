@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.rx.SubscriberCallback;
 import com.solrivex.beststar.modelnew.match.MatchListInfoNew;
 import com.solrivex.beststar.modelnew.match.MatchResultNew;
-import support.util.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;

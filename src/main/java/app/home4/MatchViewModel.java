@@ -21,7 +21,7 @@ import app.net.RetrofitClient;
 import app.util.ChannelFlags;
 import app.util.DateUtil;
 import app.util.FilterState;
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import androidx.lifecycle.MutableLiveData;
 
 /**

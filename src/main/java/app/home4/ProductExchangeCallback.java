@@ -3,7 +3,7 @@ package app.home4;
 import com.solrivex.beststar.modelnew.product_exchange.ProductExchange;
 import com.solrivex.beststar.modelnew.product_exchange.ProductExchangeResult;
 
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 
 public class ProductExchangeCallback implements app.callback.rx.SubscriberCallback<ProductExchange> {
     public final ProductExchangeViewModel viewModel;

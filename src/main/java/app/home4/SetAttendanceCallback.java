@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.NumberUtils;
+import app.util.ParamUtils;
 import app.util.SessionManager;
 import app.util.UserInfo;
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 
 public class SetAttendanceCallback implements app.callback.rx.SubscriberCallback<DailyAttendance> {
     public final TaskViewModel viewModel;
@@ -42,20 +42,20 @@ public class SetAttendanceCallback implements app.callback.rx.SubscriberCallback
         // or null list credits nothing.
         if (resultList != null && !resultList.isEmpty()) {
             UserInfo user = SessionManager.getCurrentUser();
-            user.points = user.points + this.dayIndex;
+            user.brokenStarAmount = user.brokenStarAmount + this.dayIndex;
             for (DailyAttendanceResult result : resultList) {
                 try {
                     // Only today's entry can produce the message. Dates that fail to parse are
                     // logged and skipped.
                     if (AppUtils.isSameDay(result.getSigninDate())) {
                         Boolean signin = result.getSignin();
-                        DecimalFormat format = NumberUtils.decimalFormat;
+                        DecimalFormat format = ParamUtils.groupFormat;
                         // A missing signin flag counts as not signed in, so no message is shown.
                         if (signin == null) {
                             signin = Boolean.FALSE;
                         }
                         if (signin) {
-                            AppUtils.reportMessage("完成签到第" + NumberUtils.toChineseNumeral(result.getDays()) + "天");
+                            AppUtils.reportMessage("完成签到第" + ParamUtils.toChineseNumeral(result.getDays()) + "天");
                         }
                     }
                 } catch (ParseException e) {

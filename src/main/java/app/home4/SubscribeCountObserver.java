@@ -17,7 +17,7 @@ public class SubscribeCountObserver implements SubscriberCallback<Object> {
     @Override
     public void onNext(Object response) {
         BasicBaseNum subscribeCount = (BasicBaseNum) response;
-        String result = ParamUtils.asString(subscribeCount.getResult());
+        String result = ParamUtils.intToZeroString(subscribeCount.getResult());
         // A count of "0" is dropped, so subscribeCount keeps any earlier value rather than showing
         // zero. Errors are ignored too.
         if (!result.equals("0")) {

@@ -35,7 +35,7 @@ public class TaskRefreshCallback implements app.callback.rx.SubscriberCallback<S
         // leaves both unchanged. A type other than the daily or newbie key only credits points.
         UserInfo user = SessionManager.getCurrentUser();
 
-        user.points = user.points + this.points;
+        user.brokenStarAmount = user.brokenStarAmount + this.points;
         if (AppConstants.dailyTaskKey.equals(this.type)) {
             taskViewModel.loadDailyTasks(true);
         } else if (AppConstants.newbieTaskKey.equals(this.type)) {

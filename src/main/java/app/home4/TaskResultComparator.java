@@ -4,7 +4,7 @@ import com.solrivex.beststar.modelnew.tasks.TaskResult;
 
 import java.util.Comparator;
 
-import app.util.NumberUtils;
+import app.util.ParamUtils;
 
 public class TaskResultComparator implements Comparator {
 
@@ -15,8 +15,8 @@ public class TaskResultComparator implements Comparator {
         TaskResult p2 = (TaskResult) o2;
         // Sorts ascending by use * 1000 + od. For example, use 1 and od 5 give 1005, which sorts
         // after use 0 and od 999.
-        return NumberUtils.toDigitsInt(p1.getOd()) + NumberUtils.toDigitsInt(p1.getUse())*1000 -
-                (NumberUtils.toDigitsInt(p2.getOd()) + NumberUtils.toDigitsInt(p2.getUse())*1000);
+        return ParamUtils.toDigitsInt(p1.getOd()) + ParamUtils.toDigitsInt(p1.getUse())*1000 -
+                (ParamUtils.toDigitsInt(p2.getOd()) + ParamUtils.toDigitsInt(p2.getUse())*1000);
     }
 
     public TaskResultComparator(TaskViewModel viewModel) {}

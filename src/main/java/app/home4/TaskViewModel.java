@@ -19,7 +19,7 @@ import java.util.Collections;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import androidx.lifecycle.MutableLiveData;
 
 /** app.home4.TaskViewModel */

@@ -123,7 +123,7 @@ public class LibraryHostAdapter extends RecyclerView.Adapter {
                                 // Following yourself is refused locally. The ids are compared as
                                 // ints.
                                 if (ParamUtils.toDigitsInt(host.getId())
-                                        == SessionManager.getCurrentUser().id) {
+                                        == SessionManager.getCurrentUser().userId) {
                                     AppUtils.showToast(
                                             holder.getAdapter().context, R.string.error_msg_follow_itself);
                                 } else {
@@ -138,7 +138,7 @@ public class LibraryHostAdapter extends RecyclerView.Adapter {
                                                 new FollowHostCallback(LibraryHostViewHolder.this);
                                         // The global flag is set before the request is sent,
                                         // whatever its result.
-                                        AppConstants.hostFollowRequested = true;
+                                        AppConstants.flagP = true;
                                         RequestHelper.execute(
                                                 RetrofitClient.getApi(true).setHostFocus(hostId, "1"),
                                                 followHostCallback);

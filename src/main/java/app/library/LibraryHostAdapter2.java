@@ -68,7 +68,7 @@ public class LibraryHostAdapter2 extends RecyclerView.Adapter {
                                 && videoLibBasic.getChannel() != null
                                 && videoLibBasic.getChannel().getChannelNum() != null) {
                             // The flag is set on both navigation paths but not on the toast path.
-                            AppConstants.openedFromHost = true;
+                            AppConstants.liveNeedsRefresh = true;
                             // The casts to Activity need the adapter to be built with an Activity
                             // context. Any other context throws ClassCastException on click.
                             ChannelPresenter.getInstance().
@@ -78,7 +78,7 @@ public class LibraryHostAdapter2 extends RecyclerView.Adapter {
                         }
                     } else {
                         //跳转到直播間
-                        AppConstants.openedFromHost = true;
+                        AppConstants.liveNeedsRefresh = true;
                         IntentHelper.openLiveRoomById((Activity) context, videoLibBasic.getRoomNum(), "");
                     }
                 }

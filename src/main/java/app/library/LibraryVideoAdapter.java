@@ -17,7 +17,7 @@ import com.solrivex.beststar.view.VideoTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.text.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import app.util.ChannelFlags;
 import app.util.DateUtil;
 import app.util.ImageHelper;

@@ -6,7 +6,7 @@ import com.solrivex.beststar.modelnew.subscribed.SubscribedResult;
 
 import java.text.DecimalFormat;
 
-import support.text.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import app.util.IntentHelper;
 import app.util.ParamUtils;
 

@@ -18,7 +18,7 @@ import com.solrivex.beststar.view.VideoTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.text.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import app.util.AppUtils;
 import app.util.ImageHelper;
 import app.util.ParamUtils;

@@ -18,7 +18,7 @@ public final class VideoClickListener implements View.OnClickListener {
         // A null id becomes an empty string and is still passed to openVideo.
         String id = video.getId() != null ? Integer.toString(video.getId()) : "";
         // The flag is set before openVideo, so it is already true when the video screen starts.
-        AppConstants.videoListClicked = true;
+        AppConstants.videoNeedsRefresh = true;
         IntentHelper.openVideo(adapter.context, id, 0);
     }
 

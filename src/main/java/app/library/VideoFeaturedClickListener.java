@@ -19,8 +19,8 @@ public final class VideoFeaturedClickListener implements View.OnClickListener {
         LibraryVideoAdapter adapter = this.adapter;
         VideoInfo video = this.video;
         String id = video.getId() != null ? Integer.toString(video.getId()) : "";
-        AppConstants.featuredVideoClicked = true;
-        AppConstants.libraryVideoOpened = true;
+        AppConstants.flagQ = true;
+        AppConstants.flagO = true;
         IntentHelper.openVideo(adapter.context, id, 0);
     }
 

@@ -10,7 +10,7 @@ import app.dialog.AppUpdateDialog;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import app.util.Config;
+import app.util.AppConstants;
 import app.util.Prefs;
 
 /**
@@ -42,40 +42,40 @@ public final class AppVersionObserver implements SubscriberCallback
         if (appVersion != null) {
             String date = appVersion.getDate();
             if (date != null && !date.isEmpty())
-                Prefs.putStringPref(Config.appVersionDateKey, date);
+                Prefs.putStringPref(AppConstants.appVersionDateKey, date);
 
             String memo = appVersion.getMemo();
             if (memo != null && !memo.isEmpty())
-                Prefs.putStringPref(Config.appVersionMemoKey, memo);
+                Prefs.putStringPref(AppConstants.appVersionMemoKey, memo);
 
             String version = appVersion.getVersion();
             if (version != null && !version.isEmpty())
-                Prefs.putStringPref(Config.androidAppVersionKey, version);
+                Prefs.putStringPref(AppConstants.androidAppVersionKey, version);
 
             String appDownloadUrl = appVersion.getUrl();
             if (appDownloadUrl != null && !appDownloadUrl.isEmpty())
-                Prefs.putStringPref(Config.downloadAppUrlKey, appDownloadUrl);
+                Prefs.putStringPref(AppConstants.downloadAppUrlKey, appDownloadUrl);
 
             String liveRoomDmUrl = appVersion.getDmUrl();
             if (liveRoomDmUrl != null && !liveRoomDmUrl.isEmpty())
-                Prefs.putStringPref(Config.liveRoomDmUrlKey, liveRoomDmUrl);
+                Prefs.putStringPref(AppConstants.liveRoomDmUrlKey, liveRoomDmUrl);
 
             String mixDMPrefix = appVersion.getMixDMPrefix();
             if (mixDMPrefix != null && !mixDMPrefix.isEmpty())
-                Prefs.putStringPref(Config.mixDMPrefixKey, mixDMPrefix);
+                Prefs.putStringPref(AppConstants.mixDMPrefixKey, mixDMPrefix);
         }
 
         // Load the stored app version values back into the config.
-        Config.appVersionDateKey = Prefs.getPrefs().getString(Config.appVersionDateKey, "");
-        Config.appVersionMemoKey = Prefs.getPrefs().getString(Config.appVersionMemoKey, "");
-        Config.androidAppVersionKey = Prefs.getPrefs().getString(Config.androidAppVersionKey, "");
-        Config.downloadAppUrlKey = Prefs.getPrefs().getString(Config.downloadAppUrlKey, "");
+        AppConstants.appVersionDateKey = Prefs.getPrefs().getString(AppConstants.appVersionDateKey, "");
+        AppConstants.appVersionMemoKey = Prefs.getPrefs().getString(AppConstants.appVersionMemoKey, "");
+        AppConstants.androidAppVersionKey = Prefs.getPrefs().getString(AppConstants.androidAppVersionKey, "");
+        AppConstants.downloadAppUrlKey = Prefs.getPrefs().getString(AppConstants.downloadAppUrlKey, "");
         // The DM URL is read through Prefs.getDmUrl rather than the plain key lookup used for the
         // other fields.
-        Config.liveRoomDmUrlKey = Prefs.getDmUrl();
+        AppConstants.liveRoomDmUrlKey = Prefs.getDmUrl();
         // If no prefix is stored, it defaults to "acme". The other fields default to an empty
         // string.
-        Config.mixDMPrefixKey = Prefs.getPrefs().getString(Config.mixDMPrefixKey, "acme");
+        AppConstants.mixDMPrefixKey = Prefs.getPrefs().getString(AppConstants.mixDMPrefixKey, "acme");
     }
 
     @Override // SubscriberCallback

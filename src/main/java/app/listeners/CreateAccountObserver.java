@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.callback.rx.SubscriberCallback;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import com.solrivex.beststar.activities.CreateAccountActivity;
 import com.solrivex.beststar.modelnew.BasicBase;
 
@@ -23,7 +23,7 @@ public class CreateAccountObserver implements SubscriberCallback {
     @Override
     public void onNext(Object apiResponse) {
         // Only the result "office" forces setup with true. A null result counts as empty.
-        if(FormatUtils.orEmpty(((BasicBase)apiResponse).getResult()).equals("office")){
+        if(ParamUtils.orEmpty(((BasicBase)apiResponse).getResult()).equals("office")){
             activity.phoneAndSms.regionSelector.initRegionSpinner(true);
         }
         else{

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.MainBaseActivity;
 
-import app.util.Config;
+import app.util.AppConstants;
 import app.util.DialogUtils;
 import app.util.SessionManager;
 
@@ -33,8 +33,8 @@ public final class HomeActionListener implements MainBaseActivity.ActionCallback
 
     @Override
     public void onChanged(boolean hasUnread) {
-        // IS_CHAT_OPEN is a Boolean, so a null value throws on unboxing.
-        Boolean bool = Config.IS_CHAT_OPEN;
+        // isChatOpen is a Boolean, so a null value throws on unboxing.
+        Boolean bool = AppConstants.isChatOpen;
         if (bool.booleanValue()) {
             MainBaseActivity activity = this.activity;
             ((ImageView) activity.findCachedViewById(R.id.iv_home_base_msg)).setImageResource(hasUnread ? R.drawable.ic_chat_reddot : R.drawable.ic_chat);

@@ -10,7 +10,7 @@ import com.solrivex.beststar.modelnew.banner.BannerInfo;
 
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class LaunchBannerCallback implements SubscriberCallback {
       int size = result.size() - 1;
       if (size >= 0) {
         String orEmpty =
-            FormatUtils.orEmpty(result.get(size).getMBanner());
+            ParamUtils.orEmpty(result.get(size).getMBanner());
         View findViewById = activity.findViewById(R.id.iv_ad_page);
         // LaunchCountdownCallback continues the launch flow from the image load result, whether or
         // not it succeeds.

@@ -6,7 +6,7 @@ import app.data.FocusPoster;
 import app.data.LiveRoomPresenter;
 import app.net.RequestHelper;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
@@ -31,13 +31,13 @@ public class LiveRoomFollowClickListener implements View.OnClickListener {
         Boolean isFollowing = activity.isFollowing;
         if (!SessionManager.isLoggedIn()) {
             ImageHelper.showAlertDialog(presenter.context, R.string.dialog_title_notlogin, R.string.login_reminder);
-        } else if (FormatUtils.parseId(SessionManager.getCurrentUser().anchorId) == SessionManager.getCurrentUser().userId) {
+        } else if (ParamUtils.toDigitsInt(SessionManager.getCurrentUser().roomId) == SessionManager.getCurrentUser().userId) {
             AppUtils.showToast(presenter.context, R.string.error_msg_follow_itself);
         } else if (!AppUtils.isDoubleClick()) {
             // "0" unfollows, "1" follows
             String followState = isFollowing.booleanValue() ? "0" : "1";
             // The state sent is the opposite of isFollowing. FocusPoster gets the old state.
-            RequestHelper.setFollow(new FocusPoster(presenter, isFollowing), SessionManager.getCurrentUser().anchorId, followState);
+            RequestHelper.setFollow(new FocusPoster(presenter, isFollowing), SessionManager.getCurrentUser().roomId, followState);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.credit.ui.ReferralFragment;
 import app.rewards.list.ReferralAdapter;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.CreditTaskActivity;
 import com.solrivex.beststar.modelnew.tasks.ReferralRegisterData;
@@ -32,7 +32,7 @@ public final class ReferralRegisterObserver<T> implements androidx.lifecycle.Obs
         if (fragment.getContext() != null) {
             TextView view = (TextView) fragment.findCachedViewById(R.id.tv_referral_count);
             String count = data.getCount();
-            DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+            DecimalFormat decimalFormat = ParamUtils.groupFormat;
             // A null count shows "0".
             view.setText(count == null ? "0" : count);
             ArrayList<ReferralRegisterDataList> list = data.getList();

@@ -9,7 +9,7 @@ import com.solrivex.beststar.modelnew.comment.CommentBasic;
 import app.live.comment.VideoReplyAdapter;
 import app.callback.rx.SubscriberCallback;
 import app.live.chat.CommentView;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class VideoCommentCallback implements SubscriberCallback {
     CommentBasic commentBasic = videoReplyAdapter.comments.get(0);
     VideoReplyAdapter videoReplyAdapter2 = activity.replyTarget;
     Objects.requireNonNull(videoReplyAdapter2);
-    String orEmpty = FormatUtils.orEmpty(videoReplyAdapter2.videoId);
+    String orEmpty = ParamUtils.orEmpty(videoReplyAdapter2.videoId);
     commentView.presenter.postReply(commentBasic, orEmpty);
     EditText editText = (EditText) activity.findViewCached(R.id.et_chat_room_reply);
     // Cleared only after postReply returns.

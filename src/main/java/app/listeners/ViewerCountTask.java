@@ -6,7 +6,7 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 
 import app.barrage.CcuMessage;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 public class ViewerCountTask implements Runnable {
     public final CcuMessage viewerCount;
@@ -22,7 +22,7 @@ public class ViewerCountTask implements Runnable {
         try {
             // The count shown is the parsed number plus retryCount, e.g. "120" with retryCount 3
             // shows 123.
-            int value = FormatUtils.toDigitsInt(this.viewerCount.viewerCount) + this.holder.activity.retryCount;
+            int value = ParamUtils.toDigitsInt(this.viewerCount.viewerCount) + this.holder.activity.retryCount;
             String count = Integer.toString(value);
             ((TextView) this.holder.activity
                     .findViewById(R.id.tv_viewers_count))

@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import app.callback.rx.SubscriberCallback;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.SessionManager;
 import com.solrivex.beststar.activities.WebViewV2Activity;
 import com.solrivex.beststar.modelnew.account.AccountBase;
@@ -30,8 +30,8 @@ public class WebViewAccountObserver implements SubscriberCallback {
         AccountInfo data = ((AccountBase)value).getResult();
         // A null result leaves the stored user id unchanged.
         if(data!=null) {
-            SessionManager.getCurrentUser().userId = FormatUtils.parseId(data.getId());
-            activity.userId = FormatUtils.formatId(SessionManager.getCurrentUser().userId);
+            SessionManager.getCurrentUser().userId = ParamUtils.toDigitsInt(data.getId());
+            activity.userId = ParamUtils.nonZeroToString(SessionManager.getCurrentUser().userId);
         }
 
     }

@@ -57,7 +57,7 @@ public class AccountSubscriber implements SubscriberCallback {
             user.uid = Prefs.getString("PREF_UID");
             user.uid = Prefs.getUserId();
             user.phone = phone;
-            user.id = id;
+            user.userId = id;
 
             // Sets the amount through a fresh getUserInfo call rather than the user local.
             SessionManager.getUserInfo().brokenStarAmount = ParamUtils.toDigitsInt(account.getBrokenStarAmount());

@@ -92,14 +92,14 @@ public class MatchCheckSubscriber implements SubscriberCallback {
                 } else {
                     activity.setStatVisibility(View.VISIBLE, View.GONE);
                     GameMainInfo game = activity.gameInfo;
-                    activity.binding.tvHomeCorner.setText(ParamUtils.toDisplayString(game.getHCornerKick()));
-                    activity.binding.tvHomeYellow.setText(ParamUtils.toDisplayString(game.getHYellowCard()));
-                    activity.binding.tvHomeRed.setText(ParamUtils.toDisplayString(game.getHRedCard()));
-                    activity.binding.tvHomeHalf.setText(ParamUtils.toDisplayString(game.getHHalfScore()));
-                    activity.binding.tvAwayCorner.setText(ParamUtils.toDisplayString(game.getACornerKick()));
-                    activity.binding.tvAwayYellow.setText(ParamUtils.toDisplayString(game.getAYellowCard()));
-                    activity.binding.tvAwayRed.setText(ParamUtils.toDisplayString(game.getARedCard()));
-                    activity.binding.tvAwayHalf.setText(ParamUtils.toDisplayString(game.getAHalfScore()));
+                    activity.binding.tvHomeCorner.setText(ParamUtils.orDash(game.getHCornerKick()));
+                    activity.binding.tvHomeYellow.setText(ParamUtils.orDash(game.getHYellowCard()));
+                    activity.binding.tvHomeRed.setText(ParamUtils.orDash(game.getHRedCard()));
+                    activity.binding.tvHomeHalf.setText(ParamUtils.orDash(game.getHHalfScore()));
+                    activity.binding.tvAwayCorner.setText(ParamUtils.orDash(game.getACornerKick()));
+                    activity.binding.tvAwayYellow.setText(ParamUtils.orDash(game.getAYellowCard()));
+                    activity.binding.tvAwayRed.setText(ParamUtils.orDash(game.getARedCard()));
+                    activity.binding.tvAwayHalf.setText(ParamUtils.orDash(game.getAHalfScore()));
                 }
 
                 MatchSubSubscriber subscriber = new MatchSubSubscriber(presenter);

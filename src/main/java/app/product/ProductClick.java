@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.product.ProductListAdapter.ProductListHolder;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 /**
@@ -48,7 +48,7 @@ public final class ProductClick implements View.OnClickListener {
 
         Intent intent = new Intent(holder.context, ProductActivity.class);
         // The position is read again at click time, so the id matches the row as it is now bound.
-        int integer = FormatUtils.toDigitsInt(holder.adapter.dealList.get(holder.getAdapterPosition()).getId());
+        int integer = ParamUtils.toDigitsInt(holder.adapter.dealList.get(holder.getAdapterPosition()).getId());
         intent.putExtra("PRODUCT_ID", integer);
         // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP finishes activities
         // above an existing ProductActivity in the task.

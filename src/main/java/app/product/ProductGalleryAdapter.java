@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 /**
@@ -31,8 +31,8 @@ public final class ProductGalleryAdapter extends RecyclerView.Adapter {
         ProductGalleryHolder viewHolder = (ProductGalleryHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
-        // The raw list entry goes through FormatUtils.orEmpty before it reaches the image loader.
-        String image = FormatUtils.orEmpty((String) this.images.get(position));
+        // The raw list entry goes through ParamUtils.orEmpty before it reaches the image loader.
+        String image = ParamUtils.orEmpty((String) this.images.get(position));
         ImageHelper.loadProductImage(viewHolder.context, image, viewHolder.imageView);
     }
 

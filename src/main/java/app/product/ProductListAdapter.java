@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 /**
@@ -62,26 +62,26 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         ImageHelper.loadProductImage(viewHolder.context, kind, viewHolder.imageView);
 
         String txt = dealData.getName();
-        viewHolder.nameView.setText(FormatUtils.orEmpty(txt));
+        viewHolder.nameView.setText(ParamUtils.orEmpty(txt));
 
         // When the conversion yields null, the cost shows as "0". Otherwise the value is formatted
         // with groupFormat.
-        Integer costLong = FormatUtils.toDigitsInt(dealData.getCost());
+        Integer costLong = ParamUtils.toDigitsInt(dealData.getCost());
 
-        String costText = costLong == null ? "0" : FormatUtils.groupFormat.format(FormatUtils.toDigitsInt(costLong));
+        String costText = costLong == null ? "0" : ParamUtils.groupFormat.format(ParamUtils.toDigitsInt(costLong));
         viewHolder.costView.setText(costText);
 
         String limitText = dealData.getLimitDaysName();
-        FormatUtils.toDigitsInt(dealData.getRemainingTotal());
+        ParamUtils.toDigitsInt(dealData.getRemainingTotal());
 
         viewHolder.limitDaysView.setText(limitText);
         // The click total is assigned to an int, so a null result from toDigitsInt would throw on
         // unboxing.
-        int heat = FormatUtils.toDigitsInt(dealData.getClickTotal());
+        int heat = ParamUtils.toDigitsInt(dealData.getClickTotal());
 
-        viewHolder.hotView.setText(FormatUtils.formatWan(heat));
-        String dealTag = FormatUtils.orEmpty(dealData.getTag());
-        dealTag = FormatUtils.orEmpty(dealTag);
+        viewHolder.hotView.setText(ParamUtils.formatWan(heat));
+        String dealTag = ParamUtils.orEmpty(dealData.getTag());
+        dealTag = ParamUtils.orEmpty(dealTag);
         TextView tagText = viewHolder.tagView;
         Intrinsics.checkNotNullExpressionValue(dealTag, "dealTag");
         boolean isEmptyTag = (dealTag.length() == 0);

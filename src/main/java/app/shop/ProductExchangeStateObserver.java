@@ -41,7 +41,7 @@ public final class ProductExchangeStateObserver<T>
             UserInfo userInfo = SessionManager.getCurrentUser();
             // Without a tag, pocket cash must cover the price: 500 against 300 with count 2 allows
             // exchange, while 300 against 500 does not.
-            boolean canExchange = ParamUtils.toDigitsInt(userInfo.pocketCash)
+            boolean canExchange = ParamUtils.toDigitsInt(userInfo.brokenStarAmount)
                     >= ParamUtils.toDigitsInt(price) && enough;
             product.updateExchangeButton(canExchange);
             product.getBuyButtonText(canExchange, enough);

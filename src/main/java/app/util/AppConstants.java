@@ -40,6 +40,10 @@ public class AppConstants {
 
     // 直播弹幕网站
     public static String liveRoomDmUrlKey = "LIVE_ROOM_DM_URL";
+    public static String mixDMPrefixKey = "MIX_DM_PREFIX";
+
+    public static String imIdKey = "IM_ID";
+    public static String imNameKey = "IM_NAME";
 
     /**
      * Process-wide mutable state; values reset to these defaults whenever the process restarts.
@@ -52,6 +56,12 @@ public class AppConstants {
      */
     public static Boolean isDebugBuild = ChannelFlags.liveChannelEnabled || ChannelFlags.tvChannelEnabled || ChannelFlags.partnerChannelEnabled;
     public static Boolean isEnabledDefault = true;
+    // 私信入口开关
+    public static Boolean isChatOpen = false;
+    // 网页聊天室地址，为空时LiveChatView使用内置地址
+    public static String chatEmbedUrl = "";
+    // 公告自动收起的延时（毫秒），0为不自动收起
+    public static int noticeAutoCloseDelay = 0;
     public static Boolean isPending = false;
     public static String pendingText = "";
     public static String emptyTextF = "";
@@ -70,6 +80,13 @@ public class AppConstants {
     public static boolean flagR = false;
     public static boolean flagS = false;
     public static boolean flagT = false;
+    /**
+     * Library tabs reload on their next resume while their flag is set.
+     */
+    public static boolean liveNeedsRefresh = false;
+    public static boolean videoNeedsRefresh = false;
+    public static boolean libraryNeedsRefresh = false;
+    public static boolean offlineSeen = false;
     public static String emptyTextU = "";
     public static String creditTaskPositionKey = "CREDIT_TASK_POSITION";
 

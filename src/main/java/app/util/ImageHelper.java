@@ -525,7 +525,7 @@ public class ImageHelper {
 
     /**
      * sportId must be non-null, because switch on a null String throws; callers pass
-     * NullHelper.orEmpty(type). Every case currently returns preset_all.
+     * ParamUtils.orEmpty(type). Every case currently returns preset_all.
      */
     public static int getSportIconRes(String sportId) {
         switch (sportId) {
@@ -607,12 +607,12 @@ public class ImageHelper {
     }
 
     public static void loadAvatarForSport(Context context, String imageUrl, ImageView imageView, String type) {
-        int defaultImage = getSportIconRes(NullHelper.orEmpty(type));
+        int defaultImage = getSportIconRes(ParamUtils.orEmpty(type));
         loadImage(context, imageUrl, imageView, defaultImage, DiskCacheStrategy.NONE, false);
     }
 
     public static void loadAvatarForSportRounded(Context context, String imageUrl, ImageView imageView, String type) {
-        int defaultImage = getSportIconRes(NullHelper.orEmpty(type));
+        int defaultImage = getSportIconRes(ParamUtils.orEmpty(type));
         loadImage(context, imageUrl, imageView, defaultImage, DiskCacheStrategy.NONE, true);
     }
 

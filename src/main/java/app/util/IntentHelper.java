@@ -84,7 +84,7 @@ public class IntentHelper {
             Intent intent = new Intent(context, MatchDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString(AppConstants.midKey, mid);
-            bundle.putInt(AppConstants.sportIdKey, ParamUtils.toSportId(sportId));
+            bundle.putInt(AppConstants.sportIdKey, ParamUtils.toDigitsInt(sportId));
             intent.putExtras(bundle);
             context.startActivity(intent);
         }

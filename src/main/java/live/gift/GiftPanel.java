@@ -31,7 +31,7 @@ import app.ui2.RecyclerScrollListener;
 import app.util.ApiUrls;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.SessionManager;
 
@@ -124,7 +124,7 @@ public class GiftPanel extends BasePanel {
         totalBrokenView = activity2.findViewById(R.id.tv_total_broken);
         sendButton = activity2.findViewById(R.id.tv_gift_send);
         // Seeds the shared wallet from the session user, replacing any balance deducted locally.
-        wallet.balance = SessionManager.getCurrentUser().brokenStarBalance;
+        wallet.balance = SessionManager.getCurrentUser().brokenStarAmount;
         this.refreshBalance();
     }
 
@@ -184,7 +184,7 @@ public class GiftPanel extends BasePanel {
             GiftData giftData = r.getData().get(0);
             if (giftData != null) {
                 panel.showHighlight(View.VISIBLE, giftData);
-                panel.updateSendButton(FormatUtils.toDigitsInt(giftData.getBrokenStarAmount()));
+                panel.updateSendButton(ParamUtils.toDigitsInt(giftData.getBrokenStarAmount()));
             }
         }
     }

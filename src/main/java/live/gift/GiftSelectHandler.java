@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivex.beststar.model.gift_list.GiftData;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * This is a function object responsible for updating the GiftPanel views
@@ -23,7 +23,7 @@ public class GiftSelectHandler implements GiftPanel.GiftSelectListener {
         if (data != null) {
             panel.showHighlight(View.VISIBLE, data);
             // The button state depends on whether the wallet covers this gift's price.
-            panel.updateSendButton(FormatUtils.toDigitsInt(data.getBrokenStarAmount()));
+            panel.updateSendButton(ParamUtils.toDigitsInt(data.getBrokenStarAmount()));
         }
     }
 }

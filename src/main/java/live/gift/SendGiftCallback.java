@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import app.barrage.DanmakuClient;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 public class SendGiftCallback implements SubscriberCallback {
@@ -33,7 +33,7 @@ public class SendGiftCallback implements SubscriberCallback {
         final JsonpBase result = (JsonpBase) o;
         // Only the exact message "成功" counts as success; any other reply skips the broadcast and
         // the deduction, but the panel is still reset.
-        if (FormatUtils.orEmpty(result.getMessage()).equals("成功")) {
+        if (ParamUtils.orEmpty(result.getMessage()).equals("成功")) {
             GiftPanel panel = this.panel;
             InfoResult userInfo = panel.userManager.getUserInfo();
             GiftData selectedGift = panel.giftAdapter.getSelectedGift();

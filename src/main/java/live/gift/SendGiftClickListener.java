@@ -8,7 +8,7 @@ import live.room.gift.GiftPagerAdapter;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.SessionManager;
 
 public class SendGiftClickListener implements View.OnClickListener {
@@ -51,8 +51,8 @@ public class SendGiftClickListener implements View.OnClickListener {
             }
 
             SendGiftCallback callback = new SendGiftCallback(panel);
-            String userId = SessionManager.getCurrentUser().userId;
-            String giftId = FormatUtils.intToZeroString(
+            String userId = SessionManager.getCurrentUser().roomId;
+            String giftId = ParamUtils.intToZeroString(
                     panel.giftAdapter.getSelectedGift().getId());
             // SendGiftCallback handles the reply: it deducts the price, broadcasts the gift and
             // resets the panel.

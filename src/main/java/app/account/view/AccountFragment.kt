@@ -20,7 +20,7 @@ import app.service.FlagService
 import app.ui.base.BaseTabFragment
 import app.util.AppUtils
 import app.util.ChannelFlags
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.ImageHelper
 import app.util.IntentHelper
 import app.util.SessionManager
@@ -180,7 +180,7 @@ class AccountFragment : BaseTabFragment(), AccountCallback {
         ) {
             dealBind.tvAccountNickname.text = accInfo.nickname
             dealBind.tvAccountNote.text = accInfo.selfIntro
-            dealBind.tvAccountCoin.text = FormatUtils.formatThousands(accInfo.brokenStarAmount)
+            dealBind.tvAccountCoin.text = ParamUtils.formatGroupedInt(accInfo.brokenStarAmount)
             // The icon URL goes through ensureHttps before loading.
             ImageHelper.loadAvatarRounded(context, ImageHelper.ensureHttps(accInfo.icon), dealBind.ivAccountDisplay)
         }

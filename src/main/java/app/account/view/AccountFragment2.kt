@@ -27,7 +27,7 @@ import app.service.FlagService
 import app.ui.base.BaseTabFragment
 import app.util.AppUtils
 import app.util.ChannelFlags
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.ImageHelper
 import app.util.IntentHelper
 import app.util.SessionManager
@@ -71,7 +71,7 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
         // The focus count always shows "-", whatever accInfo holds.
         val favorite = "-"
         dealBind.tvAccountFocus.text = favorite
-        dealBind.tvAccountCoin.text = FormatUtils.formatNumber(accInfo.brokenStarAmount)
+        dealBind.tvAccountCoin.text = ParamUtils.formatGroupedInt(accInfo.brokenStarAmount)
 
         // The icon URL passes through ensureHttps before loading.
         val avatarUrl = ImageHelper.ensureHttps(accInfo.icon)

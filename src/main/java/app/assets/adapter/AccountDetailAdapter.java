@@ -15,7 +15,7 @@ import com.solrivex.beststar.modelnew.account.AccountInfo;
 
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 /**
@@ -71,18 +71,18 @@ public class AccountDetailAdapter extends RecyclerView.Adapter {
             }
             applyValueColor(accountDetailViewHolder, z);
         } else if (i == 1) {
-            str = FormatUtils.orEmpty(this.accountInfo.getSelfIntro());
+            str = ParamUtils.orEmpty(this.accountInfo.getSelfIntro());
             // The self-intro colour is applied only when channelEnabled is set. Otherwise the row
             // keeps its existing colours.
             if (ChannelFlags.channelEnabled) {
-                z = TextUtils.isEmpty(FormatUtils.orEmpty(this.accountInfo.getSelfIntro()));
+                z = TextUtils.isEmpty(ParamUtils.orEmpty(this.accountInfo.getSelfIntro()));
                 applyValueColor(accountDetailViewHolder, z);
             }
         } else if (i == 3) {
-            str = AppUtils.maskMiddle(FormatUtils.orEmpty(this.accountInfo.getPhone()));
+            str = AppUtils.maskMiddle(ParamUtils.orEmpty(this.accountInfo.getPhone()));
             // Once the phone has been updated, the row takes the no-data colour. This matches the
             // click listener, which refuses a second change.
-            z = !TextUtils.isEmpty(FormatUtils.orEmpty(this.accountInfo.getPhoneUpdatedAt()));
+            z = !TextUtils.isEmpty(ParamUtils.orEmpty(this.accountInfo.getPhoneUpdatedAt()));
             applyValueColor(accountDetailViewHolder, z);
         } else {
             str = "";

@@ -8,7 +8,7 @@ import com.solrivex.beststar.modelnew.hot.ScheduleRoom;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
 
@@ -39,7 +39,7 @@ public final class HotTopClickListener implements View.OnClickListener {
                     Log.d("CHSTREAM", "Sc: Open Room W mid");
                     // A null room number is sent as "0", and only the first scheduled room's mid
                     // is passed on.
-                    IntentHelper.openByLinkTypeWithTab(adapter.context, item.topItem.getKind(), item.topItem.getRoom_num() != null ? item.topItem.getRoom_num() : "0", "" + item.topItem.getId(), FormatUtils.valueToString(mScheduleRoom.get(0).getMid()));
+                    IntentHelper.openByLinkTypeWithTab(adapter.context, item.topItem.getKind(), item.topItem.getRoom_num() != null ? item.topItem.getRoom_num() : "0", "" + item.topItem.getId(), ParamUtils.intToEmptyString(mScheduleRoom.get(0).getMid()));
                 } else {
                     Log.d("CHSTREAM", "Sc: Open Room N Mid");
                     IntentHelper.openByLinkType(adapter.context, item.topItem.getKind(), item.topItem.getRoom_num() != null ? item.topItem.getRoom_num() : "0", "" + item.topItem.getId());

@@ -21,7 +21,7 @@ import app.util.AppUtils
 import app.util.DateUtil
 import app.util.ImgHelper
 import app.util.IntentHelper
-import app.util.NullHelper
+import app.util.ParamUtils
 import app.util.SessionManager
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
@@ -243,11 +243,11 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                                 // extra.
                                 when (roomType) {
                                     "live", "iframe" -> {
-                                        roomKey = NullHelper.emptyIfNull(acc.room_num)
-                                        extra = NullHelper.emptyIfNull(acc.id)
+                                        roomKey = ParamUtils.orEmpty(acc.room_num)
+                                        extra = ParamUtils.orEmpty(acc.id)
                                     }
                                     "video" -> {
-                                        roomKey = NullHelper.emptyIfNull(acc.id)
+                                        roomKey = ParamUtils.orEmpty(acc.id)
                                     }
                                 }
                                 IntentHelper.openByLinkType(context, roomType, roomKey, extra)

@@ -20,8 +20,8 @@ import app.channel.adapter.ChannelVideoAdapter
 import app.channel.adapter.HotTopPagerAdapter
 import app.presenter.channel.ChannelPresenter
 import app.util.AppConstants
-import app.util.FormatUtils.intToZeroString
-import app.util.FormatUtils.orEmpty
+import app.util.ParamUtils.intToZeroString
+import app.util.ParamUtils.orEmpty
 import app.util.ImageHelper
 import app.util.SessionManager
 import com.bocatsports.beta.R

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.ProductListAdapter;
 import app.util.AppUtils;
-import app.util.NullHelper;
+import app.util.ParamUtils;
 import app.product.viewmodel.ProductFilterViewModel;
 import app.product.viewmodel.ProductListViewModel;
 import unnamed.FilterObserver;
@@ -42,7 +42,7 @@ public final class DealFragment extends BaseProductFragment {
             ProductListViewModel productListViewModel = dealViewModel;
             int minPrice = sharedViewModel.getMinPrice();
             int maxPrice = sharedViewModel.getMaxPrice();
-            String sort = NullHelper.emptyIfNull(sharedViewModel.sortType.getValue());
+            String sort = ParamUtils.orEmpty(sharedViewModel.sortType.getValue());
             productListViewModel.loadProducts(1, minPrice, maxPrice, sort, false);
         }
     }

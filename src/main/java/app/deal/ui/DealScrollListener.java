@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import app.util.NullHelper;
+import app.util.ParamUtils;
 import app.product.viewmodel.ProductFilterViewModel;
 import app.product.viewmodel.ProductListViewModel;
 
@@ -37,7 +37,7 @@ public final class DealScrollListener extends RecyclerView.OnScrollListener {
                     ProductFilterViewModel sharedViewModel = dealFragment.sharedViewModel;
                     int minPrice = sharedViewModel.getMinPrice();
                     int maxPrice = dealFragment.sharedViewModel.getMaxPrice();
-                    String sort = NullHelper.emptyIfNull(dealFragment.sharedViewModel.sortType.getValue());
+                    String sort = ParamUtils.orEmpty(dealFragment.sharedViewModel.sortType.getValue());
                     synchronized (productListViewModel) {
                         Log.d("REFRESH_CHECK", "loadMore " + productListViewModel.currentPage + " " + productListViewModel.totalPages);
                         // The flag is set before the request, so further stops skip loading until

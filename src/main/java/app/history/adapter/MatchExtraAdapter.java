@@ -14,7 +14,7 @@ import com.solrivex.beststar.MyApp;
 
 import java.util.ArrayList;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Each data row holds the home value, then the away value. extraTitles needs at least data.size()
@@ -83,10 +83,10 @@ public class MatchExtraAdapter extends RecyclerView.Adapter {
                 }
                 return;
             }
-            String roundToString = FormatUtils.roundToString(this.data.get(i).get(0));
-            String roundToString2 = FormatUtils.roundToString(this.data.get(i).get(1));
-            float f = FormatUtils.toFloat(this.data.get(i).get(0));
-            float f2 = FormatUtils.toFloat(this.data.get(i).get(1));
+            String roundToString = ParamUtils.roundToString(this.data.get(i).get(0));
+            String roundToString2 = ParamUtils.roundToString(this.data.get(i).get(1));
+            float f = ParamUtils.toFloat(this.data.get(i).get(0));
+            float f2 = ParamUtils.toFloat(this.data.get(i).get(1));
             extraViewHolder.homeValue.setText(roundToString);
             extraViewHolder.awayValue.setText(roundToString2);
             // By default each bar is sized by its share of the two values. For example, 3 and 1
@@ -101,12 +101,12 @@ public class MatchExtraAdapter extends RecyclerView.Adapter {
                 f3 = 100.0f;
             } else if (i3 == 1 && i == 3) {
                 // Combine this row with the following one
-                roundToString = String.valueOf(FormatUtils.toDigitsInt(roundToString) + FormatUtils.toDigitsInt(this.data.get(i + 1).get(0)));
+                roundToString = String.valueOf(ParamUtils.toDigitsInt(roundToString) + ParamUtils.toDigitsInt(this.data.get(i + 1).get(0)));
                 // Row i + 1 must exist and hold two values. For example, home 2 and 1 with away 0
                 // and 3 show 3 and 3, with a total of 6.
-                roundToString2 = String.valueOf(FormatUtils.toDigitsInt(roundToString2) + FormatUtils.toDigitsInt(this.data.get(i + 1).get(1)));
-                f += FormatUtils.toFloat(this.data.get(i + 1).get(0));
-                f2 += FormatUtils.toFloat(this.data.get(i + 1).get(1));
+                roundToString2 = String.valueOf(ParamUtils.toDigitsInt(roundToString2) + ParamUtils.toDigitsInt(this.data.get(i + 1).get(1)));
+                f += ParamUtils.toFloat(this.data.get(i + 1).get(0));
+                f2 += ParamUtils.toFloat(this.data.get(i + 1).get(1));
                 f3 = f + f2;
                 extraViewHolder.homeValue.setText(roundToString);
                 extraViewHolder.awayValue.setText(roundToString2);

@@ -16,7 +16,7 @@ import app.callback.history.MatchDetailCallback
 import app.util.ChannelFlags
 import app.util.DateUtil
 import app.util.ImageHelper
-import app.sports.core.util.ParamUtils
+import app.util.ParamUtils
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.history.MatchDetailData
 

@@ -20,7 +20,7 @@ import app.home4.HostListVM;
 import app.net.RequestHelper;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
-import app.util.NullHelper;
+import app.util.ParamUtils;
 
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.host.HostBasic;
@@ -236,7 +236,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
         if (hostViewModel != null) {
             Intrinsics.checkNotNullParameter(hostBasic, "host");
             // A missing focus state counts as not followed.
-            String hostId = NullHelper.zeroIfNull(hostBasic.getId());
+            String hostId = ParamUtils.intToZeroString(hostBasic.getId());
             Intrinsics.checkNotNullExpressionValue(hostId, "NullHelper.zeroIfNull(host.id)");
             Boolean isFocus = hostBasic.isFocus();
             if (isFocus == null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.util.AppUtils;
 import app.util.ImageHelper;
-import app.client.main.util.ParamUtils;
+import app.util.ParamUtils;
 
 /**
  * Group title cards where exactly one index, selectedIndex, is drawn as selected.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivex.beststar.view.home.LeagueBoard;
 
-import app.client.main.util.ParamUtils;
+import app.util.ParamUtils;
 import app.league.LeagueBoardCallback;
 
 /**

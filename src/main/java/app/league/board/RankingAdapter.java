@@ -17,7 +17,7 @@ import com.solrivex.beststar.modelnew.league_match.TeamMatchResult;
 import java.util.ArrayList;
 
 import app.util.ImageHelper;
-import app.client.main.util.ParamUtils;
+import app.util.ParamUtils;
 
 /**
  * Standings table in which row 0 is the header and row n shows results[n - 1].

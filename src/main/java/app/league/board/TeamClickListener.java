@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrivex.beststar.modelnew.league_match.TeamMatchResult;
 
 import app.util.IntentHelper;
-import app.client.main.util.ParamUtils;
+import app.util.ParamUtils;
 
 public final class TeamClickListener implements View.OnClickListener {
     public final RankingAdapter.RankingHolder holder;

@@ -13,7 +13,7 @@ import app.databinding.FragmentLibraryCollectionBinding
 import app.feed.CollectionPresenter
 import app.library.LibraryVideoAdapter
 import app.service.FlagService
-import app.util.Config
+import app.util.AppConstants
 import app.util.ImageHelper
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.video.VideoInfo
@@ -64,8 +64,8 @@ class CollectionFragment : Fragment() {
         super.onResume()
         // The flag is cleared before loading, so one login event triggers one reload rather than
         // one on every resume.
-        if (Config.collectionNeedsRefresh) {
-            Config.collectionNeedsRefresh = false
+        if (AppConstants.flagO) {
+            AppConstants.flagO = false
             dealPresenter.loadCollection()
         }
     }
@@ -93,7 +93,7 @@ class CollectionFragment : Fragment() {
     ) {
         // Any flag set before the view existed is discarded here, and no load is started in this
         // method.
-        Config.collectionNeedsRefresh = false
+        AppConstants.flagO = false
 
         dealAdapter = LibraryVideoAdapter(context)
         dealBind.rvCollection.layoutManager = LinearLayoutManager(context)
@@ -127,6 +127,6 @@ class CollectionFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(loginService: FlagService) {
         if (loginService.flag)
-            Config.collectionNeedsRefresh = true
+            AppConstants.flagO = true
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.client.main.util.Config;
+import app.util.AppConstants;
 import com.bocatsports.beta.R;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +20,10 @@ public final class CollectionLibraryFragment extends LibraryBaseFragment {
 
    @Override
    public void initViews(View view, Bundle savedInstanceState) {
-      String type = Config.COLLECTION_TYPE;
+      String type = AppConstants.collectionTypeKey;
       // Compares the constant with itself, so collectionType is always true. It must be set here,
       // before onViewCreated picks tabs from it.
-      this.collectionType = Intrinsics.areEqual(type, Config.COLLECTION_TYPE);
+      this.collectionType = Intrinsics.areEqual(type, AppConstants.collectionTypeKey);
       this.hideToolbar();
       TextView title = this.titleView;
       title.setVisibility(0);

@@ -18,7 +18,7 @@ import app.library.LibraryHostAdapter
 import app.library.LiveHostAdapter
 import app.service.FlagService
 import app.util.AppUtils
-import app.util.Config
+import app.util.AppConstants
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
 import app.util.SessionManager
@@ -81,8 +81,8 @@ class LiveFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The flag is cleared before loading, so one login event causes one reload.
-        if (Config.liveNeedsRefresh) {
-            Config.liveNeedsRefresh = false
+        if (AppConstants.liveNeedsRefresh) {
+            AppConstants.liveNeedsRefresh = false
             dealPresenter.loadLives()
         }
     }
@@ -144,7 +144,7 @@ class LiveFragment : Fragment() {
         // On login the offline layout is hidden at once, but the data reload waits for onResume. A
         // false flag changes nothing here.
         if (loginService.flag) {
-            Config.liveNeedsRefresh = true
+            AppConstants.liveNeedsRefresh = true
             dealBind.layoutOffline.visibility = View.GONE
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.service.FlagService
-import app.util.Config
+import app.util.AppConstants
 import app.util.SessionManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -14,7 +14,7 @@ class SavedVideoFragment : LibraryBaseFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // This is true only when the stored key equals NORMAL_LIBRARY_TYPE.
-        collectionType = Config.NORMAL_LIBRARY_TYPE == Config.collectionTypeKey
+        collectionType = AppConstants.normalLibraryTypeKey == AppConstants.collectionTypeKey
         hideTitle()
         // This throws unless the base class assigned scrollView before calling initViews.
         scrollView!!.visibility = View.VISIBLE
@@ -29,8 +29,8 @@ class SavedVideoFragment : LibraryBaseFragment() {
     override fun onResume() {
         super.onResume()
         // The login state is re-read only after a login event has set the flag.
-        if (Config.libraryNeedsRefresh) {
-            Config.libraryNeedsRefresh = false
+        if (AppConstants.libraryNeedsRefresh) {
+            AppConstants.libraryNeedsRefresh = false
             updateLoginState(SessionManager.isLoggedIn())
         }
     }
@@ -51,7 +51,7 @@ class SavedVideoFragment : LibraryBaseFragment() {
         // A login only sets the flag and is applied on the next onResume. A logout shows the login
         // prompt immediately.
         if (loginService.flag) {
-            Config.libraryNeedsRefresh = true
+            AppConstants.libraryNeedsRefresh = true
         } else {
             showLoginPrompt()
         }

@@ -15,7 +15,7 @@ import app.feed.SuggestionLoader
 import app.library.VideoAdapter
 import app.service.FlagService
 import app.util.AppUtils
-import app.util.Config
+import app.util.AppConstants
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
 import app.util.SessionManager
@@ -67,8 +67,8 @@ class VideoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The flag is cleared before loading, so one login event causes one reload.
-        if (Config.videoNeedsRefresh) {
-            Config.videoNeedsRefresh = false
+        if (AppConstants.videoNeedsRefresh) {
+            AppConstants.videoNeedsRefresh = false
             dealPresenter.loadSuggestions()
         }
     }
@@ -131,7 +131,7 @@ class VideoFragment : Fragment() {
         // On login the offline layout is hidden at once, and the reload waits for onResume. A
         // false flag changes nothing here.
         if (loginService.flag) {
-            Config.videoNeedsRefresh = true
+            AppConstants.videoNeedsRefresh = true
             dealBind.layoutOffline.visibility = View.GONE
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.presenter.channel.ChannelPresenter;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 import com.bocatsports.beta.R;
 
@@ -25,7 +25,7 @@ public class ChannelClickListener implements View.OnClickListener {
         }
         // The channel opens only when isChannel is "Y" and an account id exists. Every other case,
         // including a null flag, falls through to the unable toast.
-        if(videoRoomView.videoInfo.isChannel() != null && FormatUtils.nonEmptyOrNA(videoRoomView.videoInfo.isChannel()).equals("Y") && videoRoomView.videoInfo.getAccountsId() != null) {
+        if(videoRoomView.videoInfo.isChannel() != null && ParamUtils.nonEmptyOrNA(videoRoomView.videoInfo.isChannel()).equals("Y") && videoRoomView.videoInfo.getAccountsId() != null) {
             ChannelPresenter.getInstance().openChannel(((Activity)videoRoomView.context), videoRoomView.videoInfo.getAccountsId(), videoRoomView.videoInfo.getAccountNickname());
             return;
         }

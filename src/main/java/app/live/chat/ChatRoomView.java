@@ -62,7 +62,7 @@ import app.ui.dialog.ChannelDialog;
 import app.util.ApiUrls;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.HttpHelper;
 import app.util.ImageHelper;
 import app.util.Prefs;
@@ -387,7 +387,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
             // The presenter is published through a static field, and this view is its callback.
             ChannelPresenter.instance = channelPresenter;
             channelPresenter.callback = this;
-            channelPresenter.channelNumber = Integer.toString(FormatUtils.toDigitsInt(result.getChannel_num()));
+            channelPresenter.channelNumber = Integer.toString(ParamUtils.toDigitsInt(result.getChannel_num()));
             channelPresenter.loadChannelInfo(null, false);
         }
     }
@@ -430,7 +430,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                 PromotionOption option = result.getOption();
 
                 for (PromotionInfo info : result.getData()) {
-                    int status = FormatUtils.toIntFlag(info.getStatus());
+                    int status = ParamUtils.toIntFlag(info.getStatus());
                     // Entries whose status flag is 0 are skipped.
                     if (status == 0) continue;
 

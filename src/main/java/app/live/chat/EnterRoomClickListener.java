@@ -10,7 +10,7 @@ import com.solrivex.beststar.modelnew.live_room.RoomInfo;
 import java.text.DecimalFormat;
 
 import app.presenter.channel.ChannelPresenter;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Opens the room's channel when its flag is "Y" and it has an id; every other case shows the
@@ -33,7 +33,7 @@ public class EnterRoomClickListener implements View.OnClickListener {
         if (roomInfo.isChannel() != null) {
 
             String channel = roomInfo.isChannel();
-            DecimalFormat format = FormatUtils.decimalFormat;
+            DecimalFormat format = ParamUtils.groupFormat;
 
             // A missing channel flag counts as "N"
             if ((channel == null || channel.isEmpty() ? "N" : channel).equals("Y")

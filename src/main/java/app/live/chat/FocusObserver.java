@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Handles the result of a follow or unfollow request. The local state is flipped, not read back
@@ -31,8 +31,8 @@ public class FocusObserver implements SubscriberCallback<Object> {
         boolean focus = !(current == null ? Boolean.FALSE : current);
         video.videoInfo.setFocus(focus);
         video.videoInfo.setFocusCount(focus
-                ? FormatUtils.toDigitsInt(video.videoInfo.getFocusCount()) + 1
-                : FormatUtils.toDigitsInt(video.videoInfo.getFocusCount()) - 1);
+                ? ParamUtils.toDigitsInt(video.videoInfo.getFocusCount()) + 1
+                : ParamUtils.toDigitsInt(video.videoInfo.getFocusCount()) - 1);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FocusObserver implements SubscriberCallback<Object> {
     @Override
     public void onComplete() {
         // The global flag is set before the view refreshes its follow display.
-        AppConstants.followStateChanged=true;
+        AppConstants.flagP=true;
         video.updateFollowState();
     }
 }

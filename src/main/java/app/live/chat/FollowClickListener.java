@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.net.RequestHelper;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.SessionManager;
 
 import com.bocatsports.beta.R;
@@ -16,9 +16,9 @@ public class FollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VideoRoomView videoRoomView = this.roomView;
         if(!videoRoomView.ensureLoggedIn()) {
-            // Following yourself is refused. targetId is reduced to its digits and compared with
+            // Following yourself is refused. accountsId is reduced to its digits and compared with
             // the current user's id.
-            if(FormatUtils.toDigitsInt(SessionManager.getCurrentUser().targetId) == SessionManager.getCurrentUser().userId) {
+            if(ParamUtils.toDigitsInt(SessionManager.getCurrentUser().accountsId) == SessionManager.getCurrentUser().userId) {
                 AppUtils.showToast(videoRoomView.context, R.string.error_msg_follow_itself);
                 return;
             }
@@ -26,7 +26,7 @@ public class FollowClickListener implements View.OnClickListener {
             Boolean focus = videoRoomView.videoInfo.isFocus();
             // "0" unfollows, "1" follows
             String status = ((boolean)(focus == null ? Boolean.FALSE : focus)) ? "0" : "1";
-            RequestHelper.setFocus(new FocusObserver(videoRoomView), SessionManager.getCurrentUser().targetId, status);
+            RequestHelper.setFocus(new FocusObserver(videoRoomView), SessionManager.getCurrentUser().accountsId, status);
         }
     }
 

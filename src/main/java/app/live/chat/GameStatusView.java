@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.adapter.MatchExtraAdapter;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
 
@@ -97,16 +97,16 @@ public class GameStatusView extends RelativeLayout {
             basketballParam.put("TEAM_SPORT", String.valueOf(GameStatusView.gameData.getSport()));
             basketballParam.put("TEAM_ID", String.valueOf(GameStatusView.gameData.getAid()));
             basketballParam.put("TEAM_RIVAL_ID", String.valueOf(GameStatusView.gameData.getHid()));
-            basketballParam.put("TEAM_NAME", FormatUtils.orEmpty(GameStatusView.gameData.getAname()));
-            basketballParam.put("TEAM_NAME_EN", FormatUtils.orEmpty(GameStatusView.gameData.getAnameEN()));
-            basketballParam.put("TEAM_ICON", FormatUtils.orEmpty(GameStatusView.gameData.getAicon()));
+            basketballParam.put("TEAM_NAME", ParamUtils.orEmpty(GameStatusView.gameData.getAname()));
+            basketballParam.put("TEAM_NAME_EN", ParamUtils.orEmpty(GameStatusView.gameData.getAnameEN()));
+            basketballParam.put("TEAM_ICON", ParamUtils.orEmpty(GameStatusView.gameData.getAicon()));
             footballParam = new HashMap();
             footballParam.put("TEAM_SPORT", String.valueOf(GameStatusView.gameData.getSport()));
             footballParam.put("TEAM_ID", String.valueOf(GameStatusView.gameData.getHid()));
             footballParam.put("TEAM_RIVAL_ID", String.valueOf(GameStatusView.gameData.getAid()));
-            footballParam.put("TEAM_NAME", FormatUtils.orEmpty(GameStatusView.gameData.getHname()));
-            footballParam.put("TEAM_NAME_EN", FormatUtils.orEmpty(GameStatusView.gameData.getHnameEN()));
-            footballParam.put("TEAM_ICON", FormatUtils.orEmpty(GameStatusView.gameData.getHicon()));
+            footballParam.put("TEAM_NAME", ParamUtils.orEmpty(GameStatusView.gameData.getHname()));
+            footballParam.put("TEAM_NAME_EN", ParamUtils.orEmpty(GameStatusView.gameData.getHnameEN()));
+            footballParam.put("TEAM_ICON", ParamUtils.orEmpty(GameStatusView.gameData.getHicon()));
             // One listener serves all five views and dispatches on view id. The away logo and name
             // open the away team, and the home logo and name open the home team. The show/hide
             // button flips showScore and redraws.
@@ -154,12 +154,12 @@ public class GameStatusView extends RelativeLayout {
      * Fills the corner-kick, yellow-card and red-card counts for both teams.
      */
     private void setSoccerExData(GameStatusData gameStatusData) {
-        ((TextView)this.rootView.findViewById(R.id.tv_hcorner_kick)).setText(FormatUtils.intToZeroString(gameStatusData.getHCornerKick()));
-        ((TextView)this.rootView.findViewById(R.id.tv_acorner_kick)).setText(FormatUtils.intToZeroString(gameStatusData.getACornerKick()));
-        ((TextView)this.rootView.findViewById(R.id.tv_hyellow_card)).setText(FormatUtils.intToZeroString(gameStatusData.getHYellowCard()));
-        ((TextView)this.rootView.findViewById(R.id.tv_ayellow_card)).setText(FormatUtils.intToZeroString(gameStatusData.getAYellowCard()));
-        ((TextView)this.rootView.findViewById(R.id.tv_hred_card)).setText(FormatUtils.intToZeroString(gameStatusData.getHRedCard()));
-        ((TextView)this.rootView.findViewById(R.id.tv_ared_card)).setText(FormatUtils.intToZeroString(gameStatusData.getARedCard()));
+        ((TextView)this.rootView.findViewById(R.id.tv_hcorner_kick)).setText(ParamUtils.intToZeroString(gameStatusData.getHCornerKick()));
+        ((TextView)this.rootView.findViewById(R.id.tv_acorner_kick)).setText(ParamUtils.intToZeroString(gameStatusData.getACornerKick()));
+        ((TextView)this.rootView.findViewById(R.id.tv_hyellow_card)).setText(ParamUtils.intToZeroString(gameStatusData.getHYellowCard()));
+        ((TextView)this.rootView.findViewById(R.id.tv_ayellow_card)).setText(ParamUtils.intToZeroString(gameStatusData.getAYellowCard()));
+        ((TextView)this.rootView.findViewById(R.id.tv_hred_card)).setText(ParamUtils.intToZeroString(gameStatusData.getHRedCard()));
+        ((TextView)this.rootView.findViewById(R.id.tv_ared_card)).setText(ParamUtils.intToZeroString(gameStatusData.getARedCard()));
     }
 
     /**
@@ -172,17 +172,17 @@ public class GameStatusView extends RelativeLayout {
         if(homeScores.size() < 4) {
             return;
         }
-        ((TextView)this.rootView.findViewById(R.id.tv_hScore1)).setText((homeScores.get(0) == null ? "-" : FormatUtils.orDash(((String)homeScores.get(0)))));
-        ((TextView)this.rootView.findViewById(R.id.tv_hScore2)).setText((homeScores.get(1) == null ? "-" : FormatUtils.orDash(((String)homeScores.get(1)))));
-        ((TextView)this.rootView.findViewById(R.id.tv_hScore3)).setText((homeScores.get(2) == null ? "-" : FormatUtils.orDash(((String)homeScores.get(2)))));
-        ((TextView)this.rootView.findViewById(R.id.tv_hScore4)).setText((homeScores.get(3) == null ? "-" : FormatUtils.orDash(((String)homeScores.get(3)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_hScore1)).setText((homeScores.get(0) == null ? "-" : ParamUtils.orDash(((String)homeScores.get(0)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_hScore2)).setText((homeScores.get(1) == null ? "-" : ParamUtils.orDash(((String)homeScores.get(1)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_hScore3)).setText((homeScores.get(2) == null ? "-" : ParamUtils.orDash(((String)homeScores.get(2)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_hScore4)).setText((homeScores.get(3) == null ? "-" : ParamUtils.orDash(((String)homeScores.get(3)))));
         if(awayScores.size() < 4) {
             return;
         }
-        ((TextView)this.rootView.findViewById(R.id.tv_aScore1)).setText((awayScores.get(0) == null ? "-" : FormatUtils.orDash(((String)awayScores.get(0)))));
-        ((TextView)this.rootView.findViewById(R.id.tv_aScore2)).setText((awayScores.get(1) == null ? "-" : FormatUtils.orDash(((String)awayScores.get(1)))));
-        ((TextView)this.rootView.findViewById(R.id.tv_aScore3)).setText((awayScores.get(2) == null ? "-" : FormatUtils.orDash(((String)awayScores.get(2)))));
-        ((TextView)this.rootView.findViewById(R.id.tv_aScore4)).setText((awayScores.get(3) == null ? "-" : FormatUtils.orDash(((String)awayScores.get(3)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_aScore1)).setText((awayScores.get(0) == null ? "-" : ParamUtils.orDash(((String)awayScores.get(0)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_aScore2)).setText((awayScores.get(1) == null ? "-" : ParamUtils.orDash(((String)awayScores.get(1)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_aScore3)).setText((awayScores.get(2) == null ? "-" : ParamUtils.orDash(((String)awayScores.get(2)))));
+        ((TextView)this.rootView.findViewById(R.id.tv_aScore4)).setText((awayScores.get(3) == null ? "-" : ParamUtils.orDash(((String)awayScores.get(3)))));
     }
 
     /**
@@ -225,7 +225,7 @@ public class GameStatusView extends RelativeLayout {
     public final ArrayList<String> toStringList(ArrayList values) {
         ArrayList<String> result = new ArrayList<>();
         for(Object value: values) {
-            result.add(FormatUtils.toIntString(value));
+            result.add(ParamUtils.toIntString(value));
         }
         return result;
     }
@@ -236,10 +236,10 @@ public class GameStatusView extends RelativeLayout {
      */
     public void updateScores() {
         if(GameStatusView.gameData.getHTotalScore() != null) {
-            ((TextView)this.rootView.findViewById(R.id.tv_htotalscore)).setText(FormatUtils.orDash(GameStatusView.gameData.getHTotalScore()));
+            ((TextView)this.rootView.findViewById(R.id.tv_htotalscore)).setText(ParamUtils.orDash(GameStatusView.gameData.getHTotalScore()));
         }
         if(GameStatusView.gameData.getATotalScore() != null) {
-            ((TextView)this.rootView.findViewById(R.id.tv_atotalscore)).setText(FormatUtils.orDash(GameStatusView.gameData.getATotalScore()));
+            ((TextView)this.rootView.findViewById(R.id.tv_atotalscore)).setText(ParamUtils.orDash(GameStatusView.gameData.getATotalScore()));
         }
         // A time-info value of "未" is not written, so the label keeps its previous text.
         if(GameStatusView.gameData.getTimeInfo() != null && !GameStatusView.gameData.getTimeInfo().equals("未")) {
@@ -251,8 +251,8 @@ public class GameStatusView extends RelativeLayout {
         // Sport 1 puts the half scores in the football score fields and then fills the corner and
         // card counts.
         if(GameStatusView.gameData.getSport() != null && GameStatusView.gameData.getSport() == 1) {
-            ((TextView)this.rootView.findViewById(R.id.tv_hfootballscore)).setText(FormatUtils.intToZeroString(GameStatusView.gameData.getHHalfScore()));
-            ((TextView)this.rootView.findViewById(R.id.tv_afootballscore)).setText(FormatUtils.intToZeroString(GameStatusView.gameData.getAHalfScore()));
+            ((TextView)this.rootView.findViewById(R.id.tv_hfootballscore)).setText(ParamUtils.intToZeroString(GameStatusView.gameData.getHHalfScore()));
+            ((TextView)this.rootView.findViewById(R.id.tv_afootballscore)).setText(ParamUtils.intToZeroString(GameStatusView.gameData.getAHalfScore()));
             this.setSoccerExData(GameStatusView.gameData);
         }
         else if(GameStatusView.gameData.getSport() != null && GameStatusView.gameData.getSport() == 2) {

@@ -2,7 +2,7 @@ package app.live.chat;
 
 import app.callback.rx.SubscriberCallback;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 public class LikeCallback implements SubscriberCallback<String> {
 
@@ -20,10 +20,10 @@ public class LikeCallback implements SubscriberCallback<String> {
     public void onNext(String s) {
         // Toggles locally: id 5 with 10 likes becomes id 0 with 9 likes; an unliked video becomes
         // id 1 with one more like.
-        int t = FormatUtils.toDigitsInt(view.videoInfo.getILikeThisId());
+        int t = ParamUtils.toDigitsInt(view.videoInfo.getILikeThisId());
         int r = t > 0 ? 0 : 1;
         view.videoInfo.setILikeThisId(r);
-        view.videoInfo.setNumberOfLikes(r == 0? FormatUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()) - 1 : FormatUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()) +1);
+        view.videoInfo.setNumberOfLikes(r == 0? ParamUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()) - 1 : ParamUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()) +1);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class LikeCallback implements SubscriberCallback<String> {
     @Override
     public void onComplete() {
         view.likeInProgress = false;
-        view.updateLikeView(FormatUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()), FormatUtils.toDigitsInt(view.videoInfo.getILikeThisId()));
+        view.updateLikeView(ParamUtils.toDigitsInt(view.videoInfo.getNumberOfLikes()), ParamUtils.toDigitsInt(view.videoInfo.getILikeThisId()));
     }
 }

@@ -67,7 +67,7 @@ import app.ui.dialog.EnvelopeDialog;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.FullscreenVideoClient;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
@@ -509,7 +509,7 @@ public class LiveChatView extends RoomPanelBase {
                 for (PromotionInfo info : PromotionResult.getData()) {
                     // Entries whose status converts to 0 are skipped. All others become links, in
                     // the order the data lists them.
-                    if (FormatUtils.toInt(info.getStatus())!=0) {
+                    if (ParamUtils.toIntFlag(info.getStatus())!=0) {
                         String displayBtn = info.getDisplayBtn();
                         // Without an option object, or with an empty display action, the button
                         // keeps the entry's own label. "redirect" takes the option's redirect
@@ -798,10 +798,10 @@ public class LiveChatView extends RoomPanelBase {
     private String getWVInfo() {
         com.google.gson.JsonObject wvParams = new com.google.gson.JsonObject();
         wvParams.addProperty("origin", "setRoom");
-        wvParams.addProperty("appName", AppConstants.appName.isEmpty() ? Prefs.getPrefs().getString(AppConstants.appName, "orbit") : AppConstants.appName);
-        wvParams.addProperty("roomName", AppConstants.roomName);
+        wvParams.addProperty("appName", AppConstants.mixDMPrefixKey.isEmpty() ? Prefs.getPrefs().getString(AppConstants.mixDMPrefixKey, "orbit") : AppConstants.mixDMPrefixKey);
+        wvParams.addProperty("roomName", AppConstants.emptyTextH);
         wvParams.addProperty("platform","MM");
-        wvParams.addProperty("accessToken", AppConstants.accessToken);
+        wvParams.addProperty("accessToken", AppConstants.emptyTextG);
         // openGiftButton is boxed here. A null value would be sent as JSON null rather than
         // omitted.
         Boolean giftOpen = openGiftButton;

@@ -8,7 +8,7 @@ import com.solrivex.beststar.modelnew.video_type.SubTypeBase;
 import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Loads the anchor's videos for LiveInfoView; both the error path and the data path end in
@@ -64,7 +64,7 @@ public class SubTypeObserver implements SubscriberCallback {
 
                 // A null kind becomes empty and is skipped. Only kind "video" is kept, in any
                 // case.
-                if (FormatUtils.orEmpty(bean.getKind()).equalsIgnoreCase("video")) {
+                if (ParamUtils.orEmpty(bean.getKind()).equalsIgnoreCase("video")) {
 
                     videos.add(bean);
                 }

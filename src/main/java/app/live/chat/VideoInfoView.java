@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.video.VideoInfoV2;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 public class VideoInfoView extends VideoRoomView {
     public VideoInfoView(Context context) {
@@ -31,8 +31,8 @@ public class VideoInfoView extends VideoRoomView {
         // The base bind runs first. The like count and the like status id are then each turned
         // into ints before the like view is updated.
         super.bind(info);
-        int likes = FormatUtils.toDigitsInt(info.getNumberOfLikes());
-        int status = FormatUtils.toDigitsInt(info.getILikeThisId());
+        int likes = ParamUtils.toDigitsInt(info.getNumberOfLikes());
+        int status = ParamUtils.toDigitsInt(info.getILikeThisId());
         updateLikeView(likes, status);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.video.VideoInfoV2;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.SessionManager;
 
 /**
@@ -41,11 +41,11 @@ public class VideoInfoView2 extends VideoRoomView {
 
         super.bind(videoInfo);
 
-        Log.d("FOLLOWCHECK", "getAccountsId: " + FormatUtils.toDigitsInt(videoInfo.getAccountsId()));
-        Log.d("FOLLOWCHECK", "getId: " + SessionManager.getCurrentUser().id);
-        Log.d("FOLLOWCHECK", "" + (FormatUtils.toDigitsInt(videoInfo.getAccountsId())==SessionManager.getCurrentUser().id));
+        Log.d("FOLLOWCHECK", "getAccountsId: " + ParamUtils.toDigitsInt(videoInfo.getAccountsId()));
+        Log.d("FOLLOWCHECK", "getId: " + SessionManager.getCurrentUser().userId);
+        Log.d("FOLLOWCHECK", "" + (ParamUtils.toDigitsInt(videoInfo.getAccountsId())==SessionManager.getCurrentUser().userId));
         // Own videos hide the follow button
-        if(SessionManager.isLoggedIn() && FormatUtils.toDigitsInt(videoInfo.getAccountsId())==SessionManager.getCurrentUser().id){
+        if(SessionManager.isLoggedIn() && ParamUtils.toDigitsInt(videoInfo.getAccountsId())==SessionManager.getCurrentUser().userId){
             findViewById(R.id.v_follow).setVisibility(GONE);
             findViewById(R.id.tv_follow).setVisibility(GONE);
             findViewById(R.id.v_follow).setVisibility(GONE);

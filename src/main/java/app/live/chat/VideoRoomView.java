@@ -17,7 +17,7 @@ import app.net.RetrofitClient;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
 import app.util.DateUtil;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.SessionManager;
 
@@ -56,16 +56,16 @@ public abstract class VideoRoomView extends RelativeLayout{
                     if (ensureLoggedIn()) return;
                     // A like id above 0 means already liked, so "0" is sent to unlike; otherwise
                     // "1" likes.
-                    RequestHelper.execute(RetrofitClient.getApi(true).setVideoRLike(videoInfo.getId(), FormatUtils.toDigitsInt(videoInfo.getILikeThisId())>0?"0":"1", "videos"), new LikeCallback(VideoRoomView.this));
+                    RequestHelper.execute(RetrofitClient.getApi(true).setVideoRLike(videoInfo.getId(), ParamUtils.toDigitsInt(videoInfo.getILikeThisId())>0?"0":"1", "videos"), new LikeCallback(VideoRoomView.this));
                     break;
                 case R.id.tv_video_room_collect:
                 {
                     if (ensureLoggedIn()) return;
                     // A null collect flag counts as not collected, so "1" is sent.
-                    RequestHelper.execute(RetrofitClient.getApi(true).setVideoCollectN(FormatUtils.orEmpty(videoInfo.getId()), Boolean.TRUE.equals(videoInfo.isCollect())?"0":"1", "video"), new CollectCallback(VideoRoomView.this));
+                    RequestHelper.execute(RetrofitClient.getApi(true).setVideoCollectN(ParamUtils.orEmpty(videoInfo.getId()), Boolean.TRUE.equals(videoInfo.isCollect())?"0":"1", "video"), new CollectCallback(VideoRoomView.this));
                 }break;
                 case R.id.tv_video_room_info_share:
-                    AppUtils.shareText((Activity) context, AppUtils.buildWebUrl("video", FormatUtils.orEmpty(videoInfo.getId())));
+                    AppUtils.shareText((Activity) context, AppUtils.buildWebUrl("video", ParamUtils.orEmpty(videoInfo.getId())));
                     break;
             }
         }
@@ -101,7 +101,7 @@ public abstract class VideoRoomView extends RelativeLayout{
         ImageHelper.loadAvatarRounded(getContext(), videoInfo.getAccountIcon(), (ImageView) findViewById(R.id.img_owner));
         // empty values only hide the text view, they never make it visible again
         TextView countInitView = (TextView) findViewById(R.id.tv_countInit);
-        String countInit = FormatUtils.formatWan(videoInfo.getCountInit());
+        String countInit = ParamUtils.formatWan(videoInfo.getCountInit());
         if (countInitView != null) {
             if (countInit == null || countInit.isEmpty()) {
                 countInitView.setVisibility(INVISIBLE);

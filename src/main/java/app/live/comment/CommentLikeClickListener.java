@@ -6,7 +6,7 @@ import com.solrivex.beststar.modelnew.comment.CommentBasic;
 
 import app.live.chat.CommentView;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Opens the reply thread of one comment, passing its id through toDigitsInt as a string. The
@@ -26,7 +26,7 @@ public final class CommentLikeClickListener implements View.OnClickListener {
         VideoCommentAdapter adapter = this.adapter;
         CommentBasic comment = this.comment;
         if (!AppUtils.isDoubleClick()) {
-            ((CommentView) adapter.presenter).loader.openReplies(comment, "" + FormatUtils.toDigitsInt(comment.getId()));
+            ((CommentView) adapter.presenter).loader.openReplies(comment, "" + ParamUtils.toDigitsInt(comment.getId()));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.live.comment;
 import com.solrivex.beststar.modelnew.video.ItemLikeBase;
 
 import app.callback.rx.SubscriberCallback;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Applies a like or unlike result to one reply row once the request completes.
@@ -39,7 +39,7 @@ public class CommentLikeObserver implements SubscriberCallback {
 	public void onComplete() {
 		VideoReplyAdapter.ReplyViewHolder holder = this.viewHolder;
 		int k = this.position;
-		int nOfLikes = FormatUtils.toDigitsInt(holder.outerAdapter().comments.get(k).getNumberOfLikes());
+		int nOfLikes = ParamUtils.toDigitsInt(holder.outerAdapter().comments.get(k).getNumberOfLikes());
 
 		// The count moves by one from its parsed value, for example 4 becomes 5 when liked or 3
 		// when not.

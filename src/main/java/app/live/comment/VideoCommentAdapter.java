@@ -32,7 +32,7 @@ import app.net.RetrofitClient;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
 import app.util.DateUtil;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.SessionManager;
 
@@ -70,7 +70,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter {
 		container.timeView.setText(DateUtil.formatDate(DateUtil.parseDateTime(comment.getCreatedAt())));
 
 		// Null content is shown as empty text.
-		String commentStr = FormatUtils.orEmpty(comment.getContent());
+		String commentStr = ParamUtils.orEmpty(comment.getContent());
 		final Spanned spanned;
 		// The flag form of fromHtml exists only from API 24; older versions use the one-argument
 		// call.
@@ -90,7 +90,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter {
 		container.likeCountView.setText("" + comment.getNumberOfLikes());
 		// The empty icon shows only when the flag is on and the count parses to 0. Otherwise the
 		// liked icon shows, whether or not this user liked it.
-		if (ChannelFlags.useEmptyLikeIcon && FormatUtils.toDigitsInt(comment.getNumberOfLikes()) == 0) {
+		if (ChannelFlags.useEmptyLikeIcon && ParamUtils.toDigitsInt(comment.getNumberOfLikes()) == 0) {
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_not_liked, 0, 0, 0);
 		} else {
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_liked, 0, 0, 0);
@@ -158,10 +158,10 @@ public class VideoCommentAdapter extends RecyclerView.Adapter {
 						return;
 					}
 					CommentBasic comment = comments.get(CommentViewHolder.this.getAdapterPosition());
-					if (FormatUtils.toDigitsInt(comment.getAccountsId()) == SessionManager.getCurrentUser().userId) {
+					if (ParamUtils.toDigitsInt(comment.getAccountsId()) == SessionManager.getCurrentUser().userId) {
 						AppUtils.showToast(context, R.string.error_msg_like_itself);
 					} else {
-						String id = "" + FormatUtils.toDigitsInt(comment.getId());
+						String id = "" + ParamUtils.toDigitsInt(comment.getId());
 						int position = CommentViewHolder.this.getAdapterPosition();
 						CommentReplyLoader loader = ((CommentView) presenter).loader;
 						if (SessionManager.isLoggedIn()) {

@@ -28,7 +28,7 @@ import app.net.RetrofitClient;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
 import app.util.DateUtil;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.SessionManager;
 
@@ -88,7 +88,7 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
 
 		container.likeCountView.setText("" + comment.getNumberOfLikes());
 		// The empty icon shows only when the flag is on and the count parses to 0.
-		if (ChannelFlags.useEmptyLikeIcon && FormatUtils.toDigitsInt(comment.getNumberOfLikes()) == 0){
+		if (ChannelFlags.useEmptyLikeIcon && ParamUtils.toDigitsInt(comment.getNumberOfLikes()) == 0){
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_not_liked, 0, 0, 0);
 		}else{
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_liked, 0, 0, 0);
@@ -146,7 +146,7 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
 				public void onClick(View view) {
 					int k = ReplyViewHolder.this.getAdapterPosition();
 					// k, the id and the comment all come from the same adapter position.
-					String id = FormatUtils.intToZeroString(comments.get(k).getId());
+					String id = ParamUtils.intToZeroString(comments.get(k).getId());
 					CommentBasic comment = comments.get(ReplyViewHolder.this.getAdapterPosition());
 					// The double-tap check runs after the lookups, so a repeated tap still reads
 					// the row before returning.
@@ -154,7 +154,7 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
 						return;
 					}
 					// Users cannot like their own reply. Ids are compared after toDigitsInt.
-					if (FormatUtils.toDigitsInt(comment.getAccountsId()) == SessionManager.getCurrentUser().userId) {
+					if (ParamUtils.toDigitsInt(comment.getAccountsId()) == SessionManager.getCurrentUser().userId) {
 						AppUtils.showToast(context, R.string.error_msg_like_itself);
 						return;
 					}

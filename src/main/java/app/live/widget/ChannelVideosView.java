@@ -15,7 +15,7 @@ import com.solrivex.beststar.modelnew.hot.RoomNew;
 import java.util.ArrayList;
 
 import app.home.SubCategoryAdapter;
-import outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 
 /**
  * 頻道介紹: 頻道影片

@@ -32,7 +32,7 @@ import app.match.history.HostTagView;
 import app.match.history.MoreMenuPopup;
 import app.util.AppUtils;
 import app.util.DateUtil;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
 
@@ -70,7 +70,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
         List<AccountNew> accountList = matchData.getMatchAccount();
         // An empty string instead of null keeps the equals checks in isLiveState and
         // mapSubscribeState safe.
-        String youtubeStatus = FormatUtils.orEmpty(matchData.getMatchStatus());
+        String youtubeStatus = ParamUtils.orEmpty(matchData.getMatchStatus());
         SolarApiNew solarApi = matchData.getSolarApi();
         String timeUS = matchData.getTime();
         String timeInfo = "";
@@ -82,7 +82,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
 
         // 時間，比分
         if (solarApi != null) {
-            timeInfo = FormatUtils.orEmpty(solarApi.getTimeInfo());
+            timeInfo = ParamUtils.orEmpty(solarApi.getTimeInfo());
         }
         if (timeUS != null) {
             viewHolder.timeText.setText(DateUtil.extractHourMinute(timeUS));
@@ -131,8 +131,8 @@ public class MatchAdapter extends RecyclerView.Adapter {
 
         // 主隊客隊比分
         if (solarApi != null) {
-            String h_tmp = FormatUtils.intToEmptyString(solarApi.getHTotalScore());
-            String a_tmp = FormatUtils.intToEmptyString(solarApi.getATotalScore());
+            String h_tmp = ParamUtils.intToEmptyString(solarApi.getHTotalScore());
+            String a_tmp = ParamUtils.intToEmptyString(solarApi.getATotalScore());
 
             viewHolder.homeScoreText.setText(h_tmp);
             viewHolder.awayScoreText.setText(a_tmp);
@@ -177,7 +177,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
 
 
         // 取得mId
-        String mIds = FormatUtils.orEmpty(matchData.getId());
+        String mIds = ParamUtils.orEmpty(matchData.getId());
 
         // 主播資料
         viewHolder.hostLayout.removeAllViews();
@@ -199,15 +199,15 @@ public class MatchAdapter extends RecyclerView.Adapter {
             int n = accountList.size();
             for (int c = 0; c < n; c++) {
                 AccountNew item = accountList.get(c);
-                String nickname = FormatUtils.orEmpty(item.getNickname());
-                String roomNum = FormatUtils.orEmpty(item.getRoom_num());
+                String nickname = ParamUtils.orEmpty(item.getNickname());
+                String roomNum = ParamUtils.orEmpty(item.getRoom_num());
                 // Hosts without a nickname or room number get no tag and use none of the width
                 // budget.
                 if (nickname.isEmpty() || roomNum.isEmpty())
                     continue;
 
                 boolean isOnline = isLiveState(youtubeStatus);
-                int hostType = FormatUtils.toDigitsInt(item.getHostType());
+                int hostType = ParamUtils.toDigitsInt(item.getHostType());
                 HostTagView hostTagView = new HostTagView(context, isOnline, hostType);
                 hostTagView.setText(nickname);
                 // measure(0, 0) means UNSPECIFIED in both directions, giving the tag's natural
@@ -297,8 +297,8 @@ public class MatchAdapter extends RecyclerView.Adapter {
                     }
 
                     MatchDataNew matchData = matches.get(position);
-                    String hname = FormatUtils.orEmpty(matchData.getHname());
-                    String aname = FormatUtils.orEmpty(matchData.getAname());
+                    String hname = ParamUtils.orEmpty(matchData.getHname());
+                    String aname = ParamUtils.orEmpty(matchData.getAname());
 
                     switch (v.getId()) {
                         case R.id.img_teamA:
@@ -308,7 +308,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
                             map.put("TEAM_ID", String.valueOf(matchData.getAid()));
                             map.put("TEAM_RIVAL_ID", String.valueOf(matchData.getHid()));
                             map.put("TEAM_NAME", aname);
-                            map.put("TEAM_NAME_EN", FormatUtils.orEmpty(matchData.getAnameEN()));
+                            map.put("TEAM_NAME_EN", ParamUtils.orEmpty(matchData.getAnameEN()));
                             // The away team's icon falls back to the sport icon when empty,
                             // matching what the row shows.
                             map.put("TEAM_ICON", firstNonEmpty(MatchAdapter.this, matchData.getAicon(), matchData.getSportIcon()));
@@ -323,14 +323,14 @@ public class MatchAdapter extends RecyclerView.Adapter {
                             map2.put("TEAM_ID", String.valueOf(matchData.getHid()));
                             map2.put("TEAM_RIVAL_ID", String.valueOf(matchData.getAid()));
                             map2.put("TEAM_NAME", hname);
-                            map2.put("TEAM_NAME_EN", FormatUtils.orEmpty(matchData.getHnameEN()));
+                            map2.put("TEAM_NAME_EN", ParamUtils.orEmpty(matchData.getHnameEN()));
                             map2.put("TEAM_ICON", firstNonEmpty(MatchAdapter.this, matchData.getHicon(), matchData.getSportIcon()));
                             IntentHelper.openTeamInfoFromMap(context, map2);
                             break;
                         case R.id.tv_sport_lname:
                             // A null or empty match-detail flag becomes "N", so only an explicit
                             // "Y" goes on to open details.
-                            String hasMatchDetail = FormatUtils.nonEmptyOrN(matchData.getMatchDetail());
+                            String hasMatchDetail = ParamUtils.nonEmptyOrN(matchData.getMatchDetail());
                             if (!hasMatchDetail.equals("Y")) {
                                 AppUtils.showToast(context, R.string.no_info);
                                 return;
@@ -376,7 +376,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
 
     // value 為空時改用 fallback
     public static String firstNonEmpty(MatchAdapter adapter, String value, String fallback) {
-        return value != null && !value.isEmpty() ? FormatUtils.orEmpty(value) : FormatUtils.orEmpty(fallback);
+        return value != null && !value.isEmpty() ? ParamUtils.orEmpty(value) : ParamUtils.orEmpty(fallback);
     }
 
 

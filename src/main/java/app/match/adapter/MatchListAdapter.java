@@ -31,11 +31,11 @@ import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
 import app.util.DateUtil;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
 import app.util.SessionManager;
-import support.outline.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 
 /**
  * Binds the match list. Each row's status string drives its status label, action icon, scores and
@@ -127,9 +127,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
               map.put("TEAM_SPORT", String.valueOf(match.getSport()));
               map.put("TEAM_ID", String.valueOf(match.getAid()));
               map.put("TEAM_RIVAL_ID", String.valueOf(match.getHid()));
-              map.put("TEAM_NAME", FormatUtils.orEmpty(match.getAname()));
-              map.put("TEAM_NAME_EN", FormatUtils.orEmpty(match.getAnameEN()));
-              map.put("TEAM_ICON", FormatUtils.orEmpty(match.getAicon()));
+              map.put("TEAM_NAME", ParamUtils.orEmpty(match.getAname()));
+              map.put("TEAM_NAME_EN", ParamUtils.orEmpty(match.getAnameEN()));
+              map.put("TEAM_ICON", ParamUtils.orEmpty(match.getAicon()));
               IntentHelper.openTeamInfoFromMap(context, map);
               break;
             case R.id.img_teamH:
@@ -138,15 +138,15 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
               map.put("TEAM_SPORT", String.valueOf(match.getSport()));
               map.put("TEAM_ID", String.valueOf(match.getHid()));
               map.put("TEAM_RIVAL_ID", String.valueOf(match.getAid()));
-              map.put("TEAM_NAME", FormatUtils.orEmpty(match.getHname()));
-              map.put("TEAM_NAME_EN", FormatUtils.orEmpty(match.getHnameEN()));
-              map.put("TEAM_ICON", FormatUtils.orEmpty(match.getHicon()));
+              map.put("TEAM_NAME", ParamUtils.orEmpty(match.getHname()));
+              map.put("TEAM_NAME_EN", ParamUtils.orEmpty(match.getHnameEN()));
+              map.put("TEAM_ICON", ParamUtils.orEmpty(match.getHicon()));
               IntentHelper.openTeamInfoFromMap(context, map);
               break;
             case R.id.ll_go_match_details:
               // Details open only when the detail flag reads "Y" and the sport passes
               // isValidStatus; otherwise a no-info toast is shown.
-              if (FormatUtils.nonEmptyOrN(match.getMatchDetail()).equals("Y") && AppUtils.isValidStatus(match.getSport())) {
+              if (ParamUtils.nonEmptyOrN(match.getMatchDetail()).equals("Y") && AppUtils.isValidStatus(match.getSport())) {
                 IntentHelper.openMatchDetail(context, AppUtils.normalizeStatus(match.getSport()), match.getMid());
               } else {
                 AppUtils.showToast(context, R.string.no_info);

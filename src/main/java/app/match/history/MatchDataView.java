@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.databinding.MatchDataBinding;
 import app.history.adapter.MatchExtraAdapter;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Shows four home and four away figures plus an extra-data list, all from layout_match_data_more.
@@ -47,29 +47,29 @@ public class MatchDataView extends RelativeLayout {
             return;
         }
 
-        binding.homeData1.setText(home.get(0) == null ? "-" : FormatUtils.orDash(home.get(0)));
-        binding.homeData2.setText(home.get(1) == null ? "-" : FormatUtils.orDash(home.get(1)));
-        binding.homeData3.setText(home.get(2) == null ? "-" : FormatUtils.orDash(home.get(2)));
-        binding.homeData4.setText(home.get(3) == null ? "-" : FormatUtils.orDash(home.get(3)));
+        binding.homeData1.setText(home.get(0) == null ? "-" : ParamUtils.orDash(home.get(0)));
+        binding.homeData2.setText(home.get(1) == null ? "-" : ParamUtils.orDash(home.get(1)));
+        binding.homeData3.setText(home.get(2) == null ? "-" : ParamUtils.orDash(home.get(2)));
+        binding.homeData4.setText(home.get(3) == null ? "-" : ParamUtils.orDash(home.get(3)));
 
         if (away.size() < 4) {
             return;
         }
 
-        binding.awayData1.setText(away.get(0) == null ? "-" : FormatUtils.orDash(away.get(0)));
-        binding.awayData2.setText(away.get(1) == null ? "-" : FormatUtils.orDash(away.get(1)));
-        binding.awayData3.setText(away.get(2) == null ? "-" : FormatUtils.orDash(away.get(2)));
-        binding.awayData4.setText(away.get(3) == null ? "-" : FormatUtils.orDash(away.get(3)));
+        binding.awayData1.setText(away.get(0) == null ? "-" : ParamUtils.orDash(away.get(0)));
+        binding.awayData2.setText(away.get(1) == null ? "-" : ParamUtils.orDash(away.get(1)));
+        binding.awayData3.setText(away.get(2) == null ? "-" : ParamUtils.orDash(away.get(2)));
+        binding.awayData4.setText(away.get(3) == null ? "-" : ParamUtils.orDash(away.get(3)));
     }
 
     /**
-     * Converts each element with FormatUtils.toIntString, keeping order and size; an empty list
+     * Converts each element with ParamUtils.toIntString, keeping order and size; an empty list
      * gives an empty result.
      */
     public final ArrayList<String> toStringList(ArrayList list) {
         ArrayList<String> result = new ArrayList<>();
         for (Object ss : list) {
-            result.add(FormatUtils.toIntString(ss));
+            result.add(ParamUtils.toIntString(ss));
         }
         return result;
     }

@@ -125,7 +125,7 @@ public class ChannelPresenter {
         };
 
         // Set before the request is sent, so it stays true even if the request fails.
-        AppConstants.hostFocusChanged=true;
+        AppConstants.flagP=true;
         RequestHelper.execute(RetrofitClient.getApi(true).setHostFocus(channelId, focus), settings);
     }
 

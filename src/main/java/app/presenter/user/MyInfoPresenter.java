@@ -50,7 +50,7 @@ public class MyInfoPresenter {
                     SessionManager.logout2(null);
                 }else if (accountBase.getResult() != null) {
                     // The cached user's count is written before the view callback runs.
-                    SessionManager.getCurrentUser().btbCount =
+                    SessionManager.getCurrentUser().brokenStarAmount =
                         ParamUtils.toDigitsInt(accountBase.getResult().getBrokenStarAmount());
                     view.onAccountLoaded(accountBase.getResult());
                 }

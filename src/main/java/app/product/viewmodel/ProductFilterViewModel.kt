@@ -2,7 +2,7 @@ package app.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.util.FormatUtils
+import app.util.ParamUtils
 
 class ProductFilterViewModel : ViewModel() {
     val filterApplied = MutableLiveData<Boolean>()
@@ -25,13 +25,13 @@ class ProductFilterViewModel : ViewModel() {
     }
 
     /**
-     * Reads the possibly unset value through FormatUtils.toDigitsInt instead of unboxing it.
+     * Reads the possibly unset value through ParamUtils.toDigitsInt instead of unboxing it.
      */
     fun getMaxPriceValue(): Int {
-        return FormatUtils.toDigitsInt(maxPrice.value)
+        return ParamUtils.toDigitsInt(maxPrice.value)
     }
 
     fun getMinPriceValue(): Int {
-        return FormatUtils.toDigitsInt(minPrice.value)
+        return ParamUtils.toDigitsInt(minPrice.value)
     }
 }

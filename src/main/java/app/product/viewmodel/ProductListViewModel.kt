@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.callback.rx.SubscriberCallback
 import app.net.RequestHelper
 import app.net.RetrofitClient
-import app.util.FormatUtils
+import app.util.ParamUtils
 import com.solrivex.beststar.modelnew.product_list.ProductBase
 import com.solrivex.beststar.modelnew.product_list.ProductListResult
-import common.livedata.LiveDataUtils
+import app.common.util.text.LiveDataUtils
 import io.reactivex.disposables.Disposable
 
 class ProductListViewModel : ViewModel() {
@@ -39,7 +39,7 @@ class ProductListViewModel : ViewModel() {
                 val result = productBase.result
                 if (result != null) {
                     // Overwritten by every response, including a fresh first-page load.
-                    totalPages = FormatUtils.toDigitsInt(result.totalPage)
+                    totalPages = ParamUtils.toDigitsInt(result.totalPage)
                     val productList = result.data
                     if (productList == null) {
                         LiveDataUtils.setEmpty(products)

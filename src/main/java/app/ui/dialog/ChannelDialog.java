@@ -67,7 +67,7 @@ public class ChannelDialog extends Dialog implements ChannelCallback {
             findViewById(R.id.btn_user_data_subscribe).setOnClickListener(new SubscribeClickListener(this));
             findViewById(R.id.btn_user_data_page).setOnClickListener(new OpenPageListener(this));
 
-            bindTalkButton(ParamUtils.orEmpty(channelInfo.getNickname()), ParamUtils.toEmptyString(channelInfo.getId()));
+            bindTalkButton(ParamUtils.orEmpty(channelInfo.getNickname()), ParamUtils.intToEmptyString(channelInfo.getId()));
         } else {
             bindUserInfo(playerInfo.getNickname(), playerInfo.getSelfIntro(), playerInfo.getIcon());
 
@@ -79,7 +79,7 @@ public class ChannelDialog extends Dialog implements ChannelCallback {
                 findViewById(R.id.view_user_data_divider).setVisibility(View.INVISIBLE);
             }
 
-            bindTalkButton(ParamUtils.orEmpty(playerInfo.getNickname()), ParamUtils.toEmptyString(playerInfo.getId()));
+            bindTalkButton(ParamUtils.orEmpty(playerInfo.getNickname()), ParamUtils.intToEmptyString(playerInfo.getId()));
         }
         findViewById(R.id.tv_user_data_close).setOnClickListener(new DismissListener(this));
     }
@@ -131,7 +131,7 @@ public class ChannelDialog extends Dialog implements ChannelCallback {
     }
 
     public final String formatSubscribeCount(int subscribeCount) {
-        return context.getString(R.string.subscribe_amount_dialog, ParamUtils.orZeroString(subscribeCount));
+        return context.getString(R.string.subscribe_amount_dialog, ParamUtils.intToZeroString(subscribeCount));
     }
 
     public final void bindUserInfo(String nickName, String selfIntro, String icon) {

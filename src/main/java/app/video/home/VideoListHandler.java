@@ -5,7 +5,7 @@ import com.solrivex.beststar.modelnew.video.VideoInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.NullHelper;
+import app.util.ParamUtils;
 import app.jalsavo.VideoAdapter;
 
 import kotlin.collections.CollectionsKt;
@@ -42,7 +42,7 @@ public final class VideoListHandler implements VideoHomeFragment.VideoListCallba
 
                     VideoInfo videoCopy = (VideoInfo)item;
                     // Null URLs become empty strings, so both null and empty URLs are dropped.
-                    String urlFhd = NullHelper.emptyIfNull(videoCopy.getUrlFhd());
+                    String urlFhd = ParamUtils.orEmpty(videoCopy.getUrlFhd());
                     Intrinsics.checkNotNullExpressionValue(urlFhd, "NullHelper.emptyIfNull(video.urlFhd)");
                     boolean hasUrlFhd = urlFhd.length() > 0;
                     if (hasUrlFhd) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractRecyclerBinding
 import app.jalsavo.VideoAdapter
 import app.ui2.RecyclerScrollListener
-import app.util.FormatUtils
+import app.util.ParamUtils
 import com.bocatsports.beta.R
 
 class VideoSlideFragment : Fragment() {
@@ -61,8 +61,8 @@ class VideoSlideFragment : Fragment() {
             // different holder type.
             val playerView = binding.recyclerView.findContainingViewHolder(binding.recyclerView.getChildAt(0)) as VideoAdapter.VideoViewHolder
             // currentPosition must be a valid index into videos, or this throws. A null URL goes
-            // through FormatUtils.orEmpty.
-            mainAdapter.preparePlayer(playerView, FormatUtils.orEmpty(mainAdapter.videos[currentPosition].urlFhd))
+            // through ParamUtils.orEmpty.
+            mainAdapter.preparePlayer(playerView, ParamUtils.orEmpty(mainAdapter.videos[currentPosition].urlFhd))
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.support.text.outline.StringOutline;
+import app.common.util.text.LiveDataUtils;
 
 import app.databinding.AboutBinding;
 import app.databinding.ActivityMatchDetailMoreBinding;
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message includes the received tag, so a mismatch between the layoutId passed in
           // and the inflated view shows up in the error text.
-          throw new IllegalArgumentException(StringOutline.concat("The tag for activity_account_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for activity_account_setting is invalid. Received: ", tag));
         }
         // activity_account_setting_v2 binds to SettingsBinding, which is unrelated by name to the
         // non-v2 layout's AboutBinding.
@@ -211,62 +211,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_account_setting_v2_0".equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for activity_account_setting_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for activity_account_setting_v2 is invalid. Received: ", tag));
         }
         // activity_exchange_record produces DealListBinding.
         case  LAYOUT_ACTIVITYEXCHANGERECORD: {
           if("layout/activity_exchange_record_0".equals(tag)) {
             return new DealListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for activity_exchange_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for activity_exchange_record is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMATCHDETAILMORE: {
           if("layout/activity_match_detail_more_0".equals(tag)) {
             return new ActivityMatchDetailMoreBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for activity_match_detail_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for activity_match_detail_more is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPRODUCT: {
           if("layout/activity_product_0".equals(tag)) {
             return new ActivityProductBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for activity_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for activity_product is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGENVELOPEEVENT: {
           if("layout/dialog_envelope_event_0".equals(tag)) {
             return new DialogEnvelopeEventBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for dialog_envelope_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for dialog_envelope_event is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREPORTREPLY: {
           if("layout/dialog_report_reply_0".equals(tag)) {
             return new DialogReportReplyBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for dialog_report_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for dialog_report_reply is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if("layout/fragment_account_0".equals(tag)) {
             return new FragmentAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_account is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNTDETAIL: {
           if("layout/fragment_account_detail_0".equals(tag)) {
             return new FragmentAccountDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_account_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_account_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNTDETAILV2: {
           if("layout/fragment_account_detail_v2_0".equals(tag)) {
             return new FragmentAccountDetailV2Binding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_account_detail_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_account_detail_v2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNTSETTING: {
           if("layout/fragment_account_setting_0".equals(tag)) {
             return new FragmentAccountSettingBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_account_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_account_setting is invalid. Received: ", tag));
         }
         // This layout and several below build classes with a trailing "2" in their names. The case
         // fixes which one is used, so a similarly named class without the suffix is never built
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_account_v2_0".equals(tag)) {
             return new FragmentAccountV2Binding2(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_account_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_account_v2 is invalid. Received: ", tag));
         }
         // fragment_exchange_product builds ShopDealBindingImpl. This differs from
         // fragment_exchange_shop below, which builds ShopBinding.
@@ -283,188 +283,188 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_exchange_product_0".equals(tag)) {
             return new ShopDealBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_exchange_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_exchange_product is invalid. Received: ", tag));
         }
         // fragment_exchange_redirect builds LoginBinding.
         case  LAYOUT_FRAGMENTEXCHANGEREDIRECT: {
           if("layout/fragment_exchange_redirect_0".equals(tag)) {
             return new LoginBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_exchange_redirect is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_exchange_redirect is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEXCHANGESHOP: {
           if("layout/fragment_exchange_shop_0".equals(tag)) {
             return new ShopBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_exchange_shop is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_exchange_shop is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOMEMAINNEW: {
           if("layout/fragment_home_main_new_0".equals(tag)) {
             return new FragmentHomeMainNewBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_home_main_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_home_main_new is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOMESUB: {
           if("layout/fragment_home_sub_0".equals(tag)) {
             return new FragmentHomeSubBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_home_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_home_sub is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOMESUBVP: {
           if("layout/fragment_home_sub_vp_0".equals(tag)) {
             return new FragmentHomeSubVpBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_home_sub_vp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_home_sub_vp is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOMEVIDEOS: {
           if("layout/fragment_home_videos_0".equals(tag)) {
             return new FragmentHomeVideosBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_home_videos is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_home_videos is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBRARYCOLLECTION: {
           if("layout/fragment_library_collection_0".equals(tag)) {
             return new FragmentLibraryCollectionBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_library_collection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_library_collection is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBRARYEVENT: {
           if("layout/fragment_library_event_0".equals(tag)) {
             return new FragmentLibraryEventBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_library_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_library_event is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBRARYLIVE: {
           if("layout/fragment_library_live_0".equals(tag)) {
             return new FragmentLibraryLiveBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_library_live is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_library_live is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBRARYSUBSCRIBE: {
           if("layout/fragment_library_subscribe_0".equals(tag)) {
             return new FragmentLibrarySubscribeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_library_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_library_subscribe is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBRARYVIDEO: {
           if("layout/fragment_library_video_0".equals(tag)) {
             return new FragmentLibraryVideoBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_library_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_library_video is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBRARYWATCHED: {
           if("layout/fragment_library_watched_0".equals(tag)) {
             return new FragmentLibraryWatchedBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_library_watched is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_library_watched is invalid. Received: ", tag));
         }
         // fragment_match builds MatchListBindingImpl directly.
         case  LAYOUT_FRAGMENTMATCH: {
           if("layout/fragment_match_0".equals(tag)) {
             return new MatchListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_match is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_match is invalid. Received: ", tag));
         }
         // fragment_more_host builds HostListBinding.
         case  LAYOUT_FRAGMENTMOREHOST: {
           if("layout/fragment_more_host_0".equals(tag)) {
             return new HostListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_more_host is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_more_host is invalid. Received: ", tag));
         }
         // fragment_vertical_rv_v2 builds RecyclerBinding.
         case  LAYOUT_FRAGMENTVERTICALRVV2: {
           if("layout/fragment_vertical_rv_v2_0".equals(tag)) {
             return new RecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_vertical_rv_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_vertical_rv_v2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVERTICALVP: {
           if("layout/fragment_vertical_vp_0".equals(tag)) {
             return new FragmentVerticalVpBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_vertical_vp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_vertical_vp is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIDEOCOMMENT: {
           if("layout/fragment_video_comment_0".equals(tag)) {
             return new FragmentVideoCommentBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_video_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_video_comment is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIDEOHOME: {
           if("layout/fragment_video_home_0".equals(tag)) {
             return new FragmentVideoHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_video_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_video_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIDEOLIST: {
           if("layout/fragment_video_list_0".equals(tag)) {
             return new FragmentVideoListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for fragment_video_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for fragment_video_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBROADCASTERV1: {
           if("layout/item_broadcaster_v1_0".equals(tag)) {
             return new ItemBroadcasterV1Binding2(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for item_broadcaster_v1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for item_broadcaster_v1 is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBROADCASTERV2: {
           if("layout/item_broadcaster_v2_0".equals(tag)) {
             return new ItemBroadcasterV2Binding2(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for item_broadcaster_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for item_broadcaster_v2 is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTLEAGUEBOARDBASE: {
           if("layout/layout_league_board_base_0".equals(tag)) {
             return new LayoutLeagueBoardBaseBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for layout_league_board_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for layout_league_board_base is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTMATCHDATAMORE: {
           if("layout/layout_match_data_more_0".equals(tag)) {
             return new LayoutMatchDataMoreBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for layout_match_data_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for layout_match_data_more is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTPRODUCTFILTER: {
           if("layout/layout_product_filter_0".equals(tag)) {
             return new LayoutProductFilterBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for layout_product_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for layout_product_filter is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTPRODUCTMAININFO: {
           if("layout/layout_product_main_info_0".equals(tag)) {
             return new LayoutProductMainInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for layout_product_main_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for layout_product_main_info is invalid. Received: ", tag));
         }
         // layout_shop_event builds SectionTitleBindingImpl.
         case  LAYOUT_LAYOUTSHOPEVENT: {
           if("layout/layout_shop_event_0".equals(tag)) {
             return new SectionTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for layout_shop_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for layout_shop_event is invalid. Received: ", tag));
         }
         // layout_shop_top builds CashBinding.
         case  LAYOUT_LAYOUTSHOPTOP: {
           if("layout/layout_shop_top_0".equals(tag)) {
             return new CashBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for layout_shop_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for layout_shop_top is invalid. Received: ", tag));
         }
         // live_room_watermark builds WatermarkBinding.
         case  LAYOUT_LIVEROOMWATERMARK: {
           if("layout/live_room_watermark_0".equals(tag)) {
             return new WatermarkBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for live_room_watermark is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for live_room_watermark is invalid. Received: ", tag));
         }
         case  LAYOUT_VIDEOITEMDISPLAY: {
           if("layout/video_item_display_0".equals(tag)) {
             return new VideoItemDisplayBinding(component, view);
           }
-          throw new IllegalArgumentException(StringOutline.concat("The tag for video_item_display is invalid. Received: ", tag));
+          throw new IllegalArgumentException(LiveDataUtils.concat("The tag for video_item_display is invalid. Received: ", tag));
         }
       }
     }

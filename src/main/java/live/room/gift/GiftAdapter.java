@@ -19,7 +19,7 @@ import java.util.List;
 import app.util.ApiUrls;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import live.gift.GiftPanel;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -66,7 +66,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         GiftData gift = gifts.get(position);
         gHolder.nameView.setText(gift.getName());
         gHolder.priceView.setText(AppUtils.formatNumberString(gift.getBrokenStarAmount()));
-        String img = toAbsoluteUrl(FormatUtils.orEmpty(gift.getImg()));
+        String img = toAbsoluteUrl(ParamUtils.orEmpty(gift.getImg()));
         DiskCacheStrategy defaultOptions = DiskCacheStrategy.ALL;
         ImageHelper.loadImage(context, img, gHolder.icon, 0, defaultOptions, false);
         // The selected cell gets Z 1 so its background draws above its neighbours. When the
@@ -74,7 +74,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         if (position == selectedPosition) {
             String gifUrl;
             if (ChannelFlags.isSmtvSmzbKl99Alt()) {
-                gifUrl = toAbsoluteUrl(FormatUtils.orEmpty(gift.getGif()));
+                gifUrl = toAbsoluteUrl(ParamUtils.orEmpty(gift.getGif()));
                 ImageHelper.loadImage(context, gifUrl, gHolder.icon, 0, defaultOptions, false);
             }
 

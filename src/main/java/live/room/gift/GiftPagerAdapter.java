@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import live.gift.GiftPanel;
 import live.gift.GiftSelectHandler;
 import app.model.proxy.a0;
@@ -104,7 +104,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter {
             if (giftPrice == null) giftPrice = "0";
             price = Integer.parseInt(giftPrice);
         }
-        return Integer.parseInt(FormatUtils.intToZeroString(price));
+        return Integer.parseInt(ParamUtils.intToZeroString(price));
     }
 
     /**

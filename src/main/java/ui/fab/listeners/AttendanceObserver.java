@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import app.callback.rx.SubscriberCallback;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 
 /**
  * Handles the sign-in reply by reporting today's day count, then hides the button when the stream
@@ -48,12 +48,12 @@ public class AttendanceObserver implements SubscriberCallback {
                 // the loop moves on to the next entry.
                 if (AppUtils.isSameDay(r.getSigninDate())) {
                     Boolean flag = r.getSignin();
-                    DecimalFormat format = FormatUtils.groupFormat;
+                    DecimalFormat format = ParamUtils.groupFormat;
                     // A missing sign-in flag counts as not signed in.
                     if (flag == null) flag = false;
                     boolean signedIn = flag;
                     if (signedIn) {
-                        String string = FormatUtils.toChineseNumeral(r.getDays());
+                        String string = ParamUtils.toChineseNumeral(r.getDays());
                         String message = "完成签到第" + string + "天";
                         AppUtils.reportMessage(message);
                     }

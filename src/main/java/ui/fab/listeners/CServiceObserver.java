@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 import app.callback.rx.LifecycleCallback;
 import app.callback.rx.SubscriberCallback;
 import app.util.CircleCropTransformation;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.GlideLoadListener;
 import app.util.ImageHelper;
 
@@ -49,8 +49,8 @@ public class CServiceObserver implements SubscriberCallback {
         // Only the first result counts. An empty list or a blank banner hides the button at once.
         if (list != null && list.size() >= 1) {
             ChatbotResult r = list.get(0);
-            String mBanner = FormatUtils.orEmpty(r.getMBanner());
-            String url = FormatUtils.orEmpty(r.getUrl());
+            String mBanner = ParamUtils.orEmpty(r.getMBanner());
+            String url = ParamUtils.orEmpty(r.getUrl());
             boolean photoValid = !mBanner.isEmpty();
             if (photoValid) {
                 fab.visible = true;

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.callback.rx.LifecycleCallback;
 import app.callback.rx.SubscriberCallback;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 
 /**
@@ -45,8 +45,8 @@ public class LdEventObserver implements SubscriberCallback {
             // The last entry is used here, whereas CServiceObserver takes the first.
             BannerInfo r = list.get(list.size() - 1);
 
-            String mBanner = FormatUtils.orEmpty(r.getMBanner());
-            String url = FormatUtils.orEmpty(r.getUrl());
+            String mBanner = ParamUtils.orEmpty(r.getMBanner());
+            String url = ParamUtils.orEmpty(r.getUrl());
             boolean photoValid = !mBanner.isEmpty();
             boolean urlValid = !url.isEmpty();
 

@@ -158,11 +158,11 @@ class MatchFragment : BaseTabFragment() {
     override fun onResume() {
         super.onResume()
         AppUtils.isDoubleClick()
-        Log.d("MATCHRELOAD", "MATCHRELOAD: ${AppConstants.matchReloadPending && AppUtils.shouldReloadMatch()}")
+        Log.d("MATCHRELOAD", "MATCHRELOAD: ${AppConstants.flagT && AppUtils.shouldReloadMatch()}")
         // The pending flag is cleared before the fetch, so a later resume does not fetch again
         // unless it is set anew.
-        if (AppConstants.matchReloadPending && AppUtils.shouldReloadMatch()){
-            AppConstants.matchReloadPending = false
+        if (AppConstants.flagT && AppUtils.shouldReloadMatch()){
+            AppConstants.flagT = false
             viewModel.fetchMatchList()
         }
     }

@@ -115,7 +115,7 @@ import app.util.ApiUrls;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.Prefs;
 import app.util.SessionManager;
@@ -570,7 +570,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             findViewById(R.id.ll_user_focus).setVisibility(View.VISIBLE);
         }
         String mid = info.getMid();
-        DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+        DecimalFormat decimalFormat = ParamUtils.groupFormat;
         this.memberId = mid == null ? "0" : mid;
         String currentRoomId = this.roomId = String.valueOf(info.getId());
         if (!ChannelFlags.sportsFlavor) {
@@ -607,7 +607,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             this.findViewById(R.id.tv_barrage_land).setVisibility(View.GONE);
             this.findViewById(R.id.switch_barrage).setVisibility(View.GONE);
             this.findViewById(R.id.switch_barrage_land).setVisibility(View.GONE);
-            if (!AppConstants.webChatEnabled) {
+            if (!AppConstants.isDebugBuild) {
                 this.contentView.findViewById(R.id.img_gift_chat).setVisibility(View.GONE);
             }
             this.findViewById(R.id.iv_player_pause).setVisibility(View.GONE);
@@ -633,13 +633,13 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                         info.getStreamUrlHls().get_480());
             }
 
-            if (!this.hasStreamReady && FormatUtils.toDigitsInt(info.getLiveStatus()) == 1) {
+            if (!this.hasStreamReady && ParamUtils.toDigitsInt(info.getLiveStatus()) == 1) {
                 this.runOnUiThread(new PlayerInitTask(this));
             }
             this.hasStreamReady = true;
         }
         if (this.contentView instanceof LiveChatView) {
-            ((LiveChatView) this.contentView).setGiftOpen(FormatUtils.nonEmptyOrNA(info.isRobot()).equals("N"));
+            ((LiveChatView) this.contentView).setGiftOpen(ParamUtils.nonEmptyOrNA(info.isRobot()).equals("N"));
         }
 
         LiveInfoView liveInfoView = this.infoHeader;
@@ -648,7 +648,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         ((TextView) liveInfoView.contentView.findViewById(R.id.tv_host_nickname))
                 .setText(info.getNickname());
 
-        String tag = FormatUtils.orEmpty(info.getAccountTitle());
+        String tag = ParamUtils.orEmpty(info.getAccountTitle());
         if (!tag.isEmpty()) {
             ((TextView) liveInfoView.contentView.findViewById(R.id.tv_host_tag))
                     .setText(tag);
@@ -678,7 +678,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             liveInfoView.dynamicPage = new OwnerInfoView(liveInfoView.getContext(),
                     introText, iconUrl);
         }
-        String anchorRoomId = FormatUtils.intToZeroString(info.getId());
+        String anchorRoomId = ParamUtils.intToZeroString(info.getId());
         String deviceId = MyApp.instance.deviceId;
         SubTypeObserver subTypeObserver = new SubTypeObserver(liveInfoView);
         if (liveInfoView.anchorId.isEmpty()) {
@@ -696,7 +696,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         } catch (IllegalArgumentException ignored) {
             return;
         }
-        if (!AppConstants.webChatEnabled) {
+        if (!AppConstants.isDebugBuild) {
             this.contentView.showLoading();
             (this.danmakuClient = DanmakuClient.getInstance()).callback = this.danmakuListener;
             String unionid = this.presenter.getRoomInfo().getUnionid();
@@ -1019,11 +1019,11 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             }
             this.memberId = pathParts[2] != null ? pathParts[2] : "";
             this.roomNumber = queryParts[0] != null ? queryParts[0] : "";
-            ApiUrls.socketUrl = "wss:" + (AppConstants.customSocketHost.isEmpty()
-                    ? Prefs.getSavedSocketHost() : AppConstants.customSocketHost);
+            ApiUrls.socketUrl = "wss:" + (AppConstants.liveRoomDmUrlKey.isEmpty()
+                    ? Prefs.getSavedSocketHost() : AppConstants.liveRoomDmUrlKey);
         }
         this.infoHeader = new LiveInfoView(this, this.memberId);
-        this.contentView = !AppConstants.webChatEnabled.booleanValue()
+        this.contentView = !AppConstants.isDebugBuild.booleanValue()
                 ? new ChatRoomView(this, this.presenter)
                 : new LiveChatView(this, this.presenter, new LiveRoomListenerAdapter(this));
 
@@ -1170,7 +1170,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 socket.cancel();
             }
         }
-        if (AppConstants.webChatEnabled) {
+        if (AppConstants.isDebugBuild) {
             LiveChatView liveChatView = (LiveChatView) this.contentView;
             if (liveChatView.webView != null) {
                 Log.d("ONRECEIVECHECK", "DESTROY");
@@ -1578,7 +1578,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         this.roomNickName = info.getNickname();
         String viewCount = String.format(
                 getString(R.string.living_room_pause_view_count),
-                FormatUtils.orEmpty(info.getVisitCount())
+                ParamUtils.orEmpty(info.getVisitCount())
         );
         ((TextView) this.findViewById(R.id.tv_viewers_count)).setText(viewCount);
         String flavor = ChannelFlags.APP_FLAVOR;

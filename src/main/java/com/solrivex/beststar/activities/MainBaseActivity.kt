@@ -42,7 +42,7 @@ import app.net.RetrofitClient
 import app.service.ToggleService
 import app.util.ApiUrls
 import app.util.ChannelFlags
-import com.app.core.util.Config
+import app.util.AppConstants
 import app.util.ImOpenClickListener
 import app.util.ImageHelper
 import app.util.IntentHelper
@@ -155,8 +155,8 @@ class MainBaseActivity : AppCompatActivity() {
 
         // The socket URL takes the configured value and falls back to the stored preference only
         // when the configured one is empty.
-        ApiUrls.pendingUrl = "wss:${if (Config.LIVE_ROOM_DM_URL.isEmpty())
-            PrefHelper.getStoredValue() else Config.LIVE_ROOM_DM_URL}"
+        ApiUrls.pendingUrl = "wss:${if (AppConstants.liveRoomDmUrlKey.isEmpty())
+            PrefHelper.getStoredValue() else AppConstants.liveRoomDmUrlKey}"
 
         // The order of these adds fixes the clickTab indices: 0 btn1, 1 btn2, 2 btn3, 3 btn4, 4
         // btn5, 5 collection.
@@ -203,7 +203,7 @@ class MainBaseActivity : AppCompatActivity() {
         // listeners set.
         if (notFromThemeChange) clickTab(0) else clickTab(3)
 
-        iv_home_base_msg.visibility = if (!Config.IS_CHAT_OPEN) View.GONE else View.VISIBLE
+        iv_home_base_msg.visibility = if (!AppConstants.isChatOpen) View.GONE else View.VISIBLE
     }
 
     override fun onDestroy() {

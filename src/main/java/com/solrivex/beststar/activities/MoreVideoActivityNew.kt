@@ -15,9 +15,9 @@ import app.listeners.DealListListener
 import app.listeners.MoreVideoCloseListener
 import app.home.SubCategoryAdapter
 import app.presenter.SubTypePresenter
-import app.util.Config
+import app.util.AppConstants
 import app.util.ImageHelper
-import app.util.NullHelper
+import app.util.ParamUtils
 import app.util.ThemeConfig
 
 class MoreVideoActivityNew : AppCompatActivity() {
@@ -54,11 +54,11 @@ class MoreVideoActivityNew : AppCompatActivity() {
 
 
         // If the extra is absent, the source type defaults to 1.
-        sourceType = intent.getIntExtra(Config.liveTypeIdKey, 1)
-        val title = intent.getStringExtra(Config.titleKey)
+        sourceType = intent.getIntExtra(AppConstants.liveTypeIdKey, 1)
+        val title = intent.getStringExtra(AppConstants.titleKey)
         // channelId is never null. A missing extra becomes an empty string, and then showHd below
         // is false.
-        channelId = NullHelper.emptyIfNull(intent.getStringExtra(Config.KEY_CHANNEL_ID))
+        channelId = ParamUtils.orEmpty(intent.getStringExtra(AppConstants.channelIdKey))
 
         val rn_title: TextView = findViewById(R.id.tv_video_more_title)
         rn_title.setOnClickListener(MoreVideoCloseListener(this))

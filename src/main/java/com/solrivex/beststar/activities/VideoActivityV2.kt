@@ -73,7 +73,7 @@ import app.util.ChannelFlags
 import app.util.ImageHelper
 import app.util.AppConstants
 import app.main.core.util.LoginHelper
-import app.main.core.util.NullHelper
+import app.util.ParamUtils
 import app.util.ThemeConfig
 import app.dialog.FeedbackDialog
 import app.dialog.ReportDialog
@@ -227,7 +227,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                             val accountId = (owner as VideoActivityV2).roomId
                             // replyTarget must be set before the send button is used; a null
                             // target throws here.
-                            val commentId = NullHelper.orEmpty((owner as VideoActivityV2).replyTarget!!.targetId)
+                            val commentId = ParamUtils.orEmpty((owner as VideoActivityV2).replyTarget!!.targetId)
                             // Strips every leading and trailing character at or below a space, the
                             // same rule as Java's String.trim.
                             val body = (owner as VideoActivityV2).findViewById<EditText>(R.id.et_chat_room_reply).text.toString().trim { it <= ' ' }
@@ -448,7 +448,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
 
         val focused = results.isFocus ?: false
         this.focused = focused
-        focusCount = NullHelper.toDigitsInt(videoInfo!!.accountRoomFocusCount)
+        focusCount = ParamUtils.toDigitsInt(videoInfo!!.accountRoomFocusCount)
 
         videoInfo?.let { data ->
             urlMap.clear()
@@ -471,7 +471,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             videoTab.loadingView.visibility = View.VISIBLE
             val observer = OtherVideosObserver(videoTab)
             // With no videoId, the related-video request uses "0".
-            val id = if (results.videoId != null) NullHelper.intToZeroString(results.videoId?.parent) else "0"
+            val id = if (results.videoId != null) ParamUtils.intToZeroString(results.videoId?.parent) else "0"
             RequestHelper.execute(RetrofitClient.getApi(false)
                 .getVideoRoomVid(id), observer)
         } else {
@@ -484,7 +484,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             accountsIdAlt = results.accountsId.toString()
         }
 
-        if (ChannelFlags.showLikeCount) { findViewById<TextView>(R.id.tv_like).text = NullHelper.intToZeroString(results.accountRoomFocusCount) }
+        if (ChannelFlags.showLikeCount) { findViewById<TextView>(R.id.tv_like).text = ParamUtils.intToZeroString(results.accountRoomFocusCount) }
         findViewById<TextView>(R.id.tv_viewers_count).text =
             String.format(getString(R.string.living_room_pause_view_count), results.focusCount.toString())
         ImageHelper.loadAvatarRounded(this, results.accountIcon, findViewById<ImageView>(R.id.iv_mask_player))
@@ -504,7 +504,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
 
         val focused = results.isFocus ?: false
         this.focused = focused
-        focusCount = NullHelper.toDigitsInt(videoInfo!!.accountRoomFocusCount)
+        focusCount = ParamUtils.toDigitsInt(videoInfo!!.accountRoomFocusCount)
 
         if (!AppUtils.isLandscape(this)) {
             detailTab.bind(results)
@@ -969,7 +969,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             override fun onNext(o: Any) {}
 
             override fun onComplete() {
-                AppConstants.focusChanged = true
+                AppConstants.flagP = true
                 // The local update runs off the main thread with the new state, !focused. Each
                 // successful completion creates its own single-thread executor.
                 Executors.newSingleThreadExecutor().execute(FocusUpdateTask(this@VideoActivityV2, userId, !focused))

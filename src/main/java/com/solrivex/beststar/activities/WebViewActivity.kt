@@ -13,7 +13,7 @@ import com.bocatsports.beta.R
 import kotlin.jvm.internal.Ref
 import app.listeners.WebPageFinishClient
 import app.util.Setting
-import app.util.Config
+import app.util.AppConstants
 import app.util.ChannelFlags
 import app.util.ThemeConfig
 
@@ -43,9 +43,9 @@ class WebViewActivity : Activity() {
         // A missing extra throws when it is assigned to a non-null String. The catch then sets url
         // to BASE_URL. A missing title alone also replaces a valid url this way.
         try {
-            url =  intent.getStringExtra(Config.KEY_WEBVIEW_URL)
-            title = intent.getStringExtra(Config.KEY_WEBVIEW_TITLE)
-            overwriteUrl = intent.getBooleanExtra(Config.overrideUrlKey, true)
+            url =  intent.getStringExtra(AppConstants.webViewUrlKey)
+            title = intent.getStringExtra(AppConstants.webViewTitleKey)
+            overwriteUrl = intent.getBooleanExtra(AppConstants.overrideUrlKey, true)
         } catch (e: Exception) {
             e.printStackTrace()
             url = Setting.BASE_URL

@@ -31,7 +31,7 @@ import app.listeners.WebViewAccountObserver;
 import app.listeners.WebViewCloseListener;
 import app.net.RequestHelper;
 import app.util.AppConstants;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.ImageHelper;
 import app.util.Prefs;
 import app.util.SessionManager;
@@ -80,7 +80,7 @@ public class WebViewV2Activity extends Activity {
         url = i.getStringExtra(AppConstants.ldEventUrlKey);
 
         if (userId.isEmpty()) {
-            userId = FormatUtils.nonZeroToString(SessionManager.getCurrentUser().id);
+            userId = ParamUtils.nonZeroToString(SessionManager.getCurrentUser().userId);
         }
 
         webView = findViewById(R.id.wv_main_base);
@@ -142,7 +142,7 @@ public class WebViewV2Activity extends Activity {
         @Override
         public void onPageFinished(WebView view, String url) {
             Log.d("ONRECEIVECHECK", " onPageFinished ");
-            Log.d("ONRECEIVECHECK", "USER ID:" + FormatUtils.nonZeroToString(Integer.valueOf(SessionManager.getCurrentUser().id)));
+            Log.d("ONRECEIVECHECK", "USER ID:" + ParamUtils.nonZeroToString(Integer.valueOf(SessionManager.getCurrentUser().userId)));
             if (ImageHelper.isNetworkAvailable(WebViewV2Activity.this)) {
                 retryLayout.setVisibility(View.GONE);
 

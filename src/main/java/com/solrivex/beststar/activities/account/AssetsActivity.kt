@@ -16,7 +16,7 @@ import app.account.listeners.AssetsScrollListener
 import app.assets.adapter.AssetAdapter
 import app.callback.account.AssetCallback
 import app.presenter.user.AssetPresenter
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.ImageHelper
 import app.util.ThemeConfig
 
@@ -66,7 +66,7 @@ class AssetsActivity : AppCompatActivity(), AssetCallback {
     }
 
     override fun onAssetsLoaded(dealData: AssetData) {
-        val moneyAmount = FormatUtils.formatThousands(dealData.amount)
+        val moneyAmount = ParamUtils.formatGroupedInt(dealData.amount)
         mainHeader = layoutInflater.inflate(R.layout.account_list_header, null) as LinearLayout
 
         // The img src carries the drawable's resource id as text. Html.fromHtml hands that string

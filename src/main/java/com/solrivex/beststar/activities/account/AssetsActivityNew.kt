@@ -20,7 +20,7 @@ import app.account.listeners.AssetsNewCloseListener
 import app.account.view.AssetFragment
 import app.presenter.user.AssetPresenter
 import app.callback.account.AssetCallback
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.ImageHelper
 import app.util.ThemeConfig
 
@@ -83,7 +83,7 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
     }
 
     override fun onAssetsLoaded(dealData: AssetData) {
-        tv_account_total_cash.text = String.format(getString(R.string.cash_amount), FormatUtils.formatThousands(dealData.amount))
+        tv_account_total_cash.text = String.format(getString(R.string.cash_amount), ParamUtils.formatGroupedInt(dealData.amount))
         val list = dealData.list
 
         dealTab.isEnabled = true
@@ -95,7 +95,7 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
 
             for (record in it) {
                 // Records with any useStatus other than 1 or 2 appear in neither tab.
-                when (FormatUtils.toDigitsInt(record.useStatus)) {
+                when (ParamUtils.toDigitsInt(record.useStatus)) {
                     1 -> useList.add(record)
                     2 -> backList.add(record)
                 }

@@ -16,7 +16,7 @@ import app.account.listeners.ThemeSwitchListener
 import com.solrivex.beststar.tools.ApiTestTracker
 import app.util.AppUtils
 import app.util.ChannelFlags
-import com.solrivex.beststar.tools.Config
+import app.util.AppConstants
 import app.util.ResetTimerTask
 import app.util.ThemeConfig
 import java.util.Timer
@@ -53,7 +53,7 @@ class SettingActivity : Activity() {
             dataBindV1 = DataBindingUtil.setContentView(this, R.layout.activity_account_setting)
             if (AppUtils.hasNewVersionByDigits()) {
                 dataBindV1.tvVersionDisplay.setBackgroundResource(R.drawable.account_setting_update_bg)
-                dataBindV1.tvVersionDisplay.text = Config.androidAppVersionKey
+                dataBindV1.tvVersionDisplay.text = AppConstants.androidAppVersionKey
             } else dataBindV1.tvVersionDisplay.background = null
         }
 
@@ -77,7 +77,7 @@ class SettingActivity : Activity() {
         }
 
         // This runs after both branches, so it replaces any text set on the version view above,
-        // including Config.androidAppVersionKey.
+        // including AppConstants.androidAppVersionKey.
         versionTv.text = "1.31.0"
         appAboutView.setOnClickListener(clickListener)
         appVersionView.setOnClickListener(clickListener)

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.bocatsports.beta.R
 import app.presenter.channel.ChannelPresenter
-import com.solrivex.beststar.tools.Config
+import app.util.AppConstants
 import app.util.ThemeConfig
 
 class ChannelActivity : AppCompatActivity() {
@@ -20,7 +20,7 @@ class ChannelActivity : AppCompatActivity() {
         channelController = ChannelPresenter.getInstance()
         // A missing nickname extra fails this assignment to a non-null String, so the caller must
         // supply it.
-        val channelNickName: String = intent.getStringExtra(Config.KEY_CHANNEL_NICKNAME)
+        val channelNickName: String = intent.getStringExtra(AppConstants.channelNicknameKey)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar_channel)
         delegate.setSupportActionBar(toolbar)

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bocatsports.beta.R
 import app.im.ImChatDetailListener
 import app.chat.ChatDetailPresenter
-import com.solrivex.beststar.tools.Config
-import com.solrivex.beststar.tools.NullHelper
+import app.util.AppConstants
+import app.util.ParamUtils
 import app.util.ThemeConfig
 import unnamed.BlacklistClickListener
 
@@ -25,8 +25,8 @@ class IMChatDetailNew : AppCompatActivity() {
 
         // Missing extras become empty strings, so both lateinit fields are always assigned;
         // receiverId can be empty.
-        receiverName = NullHelper.emptyIfNull(intent.getStringExtra(Config.IM_NAME))
-        receiverId = NullHelper.emptyIfNull(intent.getStringExtra(Config.IM_ID))
+        receiverName = ParamUtils.orEmpty(intent.getStringExtra(AppConstants.imNameKey))
+        receiverId = ParamUtils.orEmpty(intent.getStringExtra(AppConstants.imIdKey))
 
         findViewById<TextView>(R.id.tv_text).text =
             baseContext.resources.getText(R.string.chat_details)

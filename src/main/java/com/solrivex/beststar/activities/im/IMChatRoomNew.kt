@@ -16,8 +16,8 @@ import app.net.RetrofitClient
 import app.chat.ChatMsgObserver
 import app.chat.ChatRoomPresenter
 import app.util.AppUtils
-import com.solrivex.beststar.tools.Config
-import com.solrivex.beststar.tools.NullHelper
+import app.util.AppConstants
+import app.util.ParamUtils
 import app.util.ThemeConfig
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 import unnamed.ChatClickListener
@@ -32,8 +32,8 @@ class IMChatRoomNew : AppCompatActivity() {
         setTheme(ThemeConfig.getNoBarTheme())
         super.onCreate(savedInstanceState)
         // Extras are read before setContentView; missing ones become empty strings.
-        receiverName = NullHelper.emptyIfNull(intent.getStringExtra(Config.IM_NAME))
-        receiverId = NullHelper.emptyIfNull(intent.getStringExtra(Config.IM_ID))
+        receiverName = ParamUtils.orEmpty(intent.getStringExtra(AppConstants.imNameKey))
+        receiverId = ParamUtils.orEmpty(intent.getStringExtra(AppConstants.imIdKey))
 
         setContentView(R.layout.activity_im_chatroom)
 

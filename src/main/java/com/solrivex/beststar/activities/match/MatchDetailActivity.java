@@ -31,7 +31,7 @@ import app.presenter.MatchDetailPresenter;
 import app.presenter.MatchHostSubscriber;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.FormatUtils;
+import app.util.ParamUtils;
 import app.util.IntentHelper;
 import app.util.ThemeConfig;
 
@@ -148,11 +148,11 @@ public class MatchDetailActivity extends AppCompatActivity implements TitleHolde
                 // Index 0 is the home value and 1 the away value, so get_5 and get_4 need at least
                 // two entries each or get throws.
                 if (gameMore != null) {
-                    binding.tvTennisStat5Home.setText(FormatUtils.orDash(gameMore.get_5().get(0)));
-                    binding.tvTennisStat4Home.setText(FormatUtils.orDash(gameMore.get_4().get(0)));
+                    binding.tvTennisStat5Home.setText(ParamUtils.orDash(gameMore.get_5().get(0)));
+                    binding.tvTennisStat4Home.setText(ParamUtils.orDash(gameMore.get_4().get(0)));
 
-                    binding.tvTennisStat5Away.setText(FormatUtils.orDash(gameMore.get_5().get(1)));
-                    binding.tvTennisStat4Away.setText(FormatUtils.orDash(gameMore.get_4().get(1)));
+                    binding.tvTennisStat5Away.setText(ParamUtils.orDash(gameMore.get_5().get(1)));
+                    binding.tvTennisStat4Away.setText(ParamUtils.orDash(gameMore.get_4().get(1)));
                 }
             }
         } else {
@@ -227,9 +227,9 @@ public class MatchDetailActivity extends AppCompatActivity implements TitleHolde
      */
     public final String firstNonEmpty(String first, String second) {
         if (first == null || first.isEmpty()) {
-            return FormatUtils.orEmpty(second);
+            return ParamUtils.orEmpty(second);
         } else {
-            return FormatUtils.orEmpty(first);
+            return ParamUtils.orEmpty(first);
         }
     }
 
@@ -246,13 +246,13 @@ public class MatchDetailActivity extends AppCompatActivity implements TitleHolde
      */
     public void seeAInformation(View view) {
         if (!AppUtils.isDoubleClick() && this.gameInfo != null) {
-            IntentHelper.openTeamInfo(this, FormatUtils.orEmpty(this.gameInfo.getAid()), FormatUtils.parseIntOrMinusOne(matchType), FormatUtils.orEmpty(this.gameInfo.getAname()), FormatUtils.orEmpty(this.gameInfo.getAnameEN()), firstNonEmpty(this.gameInfo.getAicon(), this.gameInfo.getSportIcon()));
+            IntentHelper.openTeamInfo(this, ParamUtils.orEmpty(this.gameInfo.getAid()), ParamUtils.parseIntOrMinusOne(matchType), ParamUtils.orEmpty(this.gameInfo.getAname()), ParamUtils.orEmpty(this.gameInfo.getAnameEN()), firstNonEmpty(this.gameInfo.getAicon(), this.gameInfo.getSportIcon()));
         }
     }
 
     public void seeHInformation(View view) {
         if (!AppUtils.isDoubleClick() && this.gameInfo != null) {
-            IntentHelper.openTeamInfo(this, FormatUtils.orEmpty(this.gameInfo.getHid()), FormatUtils.parseIntOrMinusOne(matchType), FormatUtils.orEmpty(this.gameInfo.getHname()), FormatUtils.orEmpty(this.gameInfo.getHnameEN()), firstNonEmpty(this.gameInfo.getHicon(), this.gameInfo.getSportIcon()));
+            IntentHelper.openTeamInfo(this, ParamUtils.orEmpty(this.gameInfo.getHid()), ParamUtils.parseIntOrMinusOne(matchType), ParamUtils.orEmpty(this.gameInfo.getHname()), ParamUtils.orEmpty(this.gameInfo.getHnameEN()), firstNonEmpty(this.gameInfo.getHicon(), this.gameInfo.getSportIcon()));
         }
     }
 }

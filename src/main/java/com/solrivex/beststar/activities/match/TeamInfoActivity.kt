@@ -21,7 +21,7 @@ import app.match.TeamHistoryObserver
 import app.match.TeamInfoClickListener
 import app.match.adapter2.ViewArrayPagerAdapter
 import app.match.history.MatchHistoryView
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.ImageHelper
 import app.util.ThemeConfig
 
@@ -41,8 +41,8 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
         if (data != null) {
             // Without extras, sportType stays 0 and teamId stays null, so the basketball banner
             // shows and the first load runs with a null id.
-            sportType = FormatUtils.toDigitsInt(data.getInt("TEAM_SPORT"))
-            teamId = FormatUtils.orEmpty(data.getString("TEAM_ID"))
+            sportType = ParamUtils.toDigitsInt(data.getInt("TEAM_SPORT"))
+            teamId = ParamUtils.orEmpty(data.getString("TEAM_ID"))
             // Fills the header from the launch extras right away, before any history data has
             // loaded.
             showTeamInfo(TeamHistoryDetail().apply {
@@ -81,10 +81,10 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
         teamId = data.hId
         viewModel?.let {
             val host = TeamHistoryDetail().apply {
-                icon = FormatUtils.orEmpty(data.hIcon)
-                teamId = FormatUtils.orEmpty(data.hId)
-                teamName = FormatUtils.orEmpty(data.hName)
-                teamNameEN = FormatUtils.orEmpty(data.hNameEN)
+                icon = ParamUtils.orEmpty(data.hIcon)
+                teamId = ParamUtils.orEmpty(data.hId)
+                teamName = ParamUtils.orEmpty(data.hName)
+                teamNameEN = ParamUtils.orEmpty(data.hNameEN)
             }
             it.teamDetail.value = host
             it.loadTeamHistory(host.teamId)
@@ -98,10 +98,10 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
         teamId = data.aId
         viewModel?.let {
             val away = TeamHistoryDetail().apply {
-                icon = FormatUtils.orEmpty(data.aIcon)
-                teamId = FormatUtils.orEmpty(data.aId)
-                teamName = FormatUtils.orEmpty(data.aName)
-                teamNameEN = FormatUtils.orEmpty(data.aNameEN)
+                icon = ParamUtils.orEmpty(data.aIcon)
+                teamId = ParamUtils.orEmpty(data.aId)
+                teamName = ParamUtils.orEmpty(data.aName)
+                teamNameEN = ParamUtils.orEmpty(data.aNameEN)
             }
             it.teamDetail.value = away
             it.loadTeamHistory(away.teamId)
@@ -120,15 +120,15 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
      * shown.
      */
     fun showTeamInfo(detail: TeamHistoryDetail) {
-        if (FormatUtils.orEmpty(detail.teamName).isNotEmpty()) {
+        if (ParamUtils.orEmpty(detail.teamName).isNotEmpty()) {
             val teamNameCH = findViewById<TextView>(R.id.tv_team_name_ch)
             teamNameCH.text = detail.teamName
         }
-        if (FormatUtils.orEmpty(detail.teamNameEN).isNotEmpty()) {
+        if (ParamUtils.orEmpty(detail.teamNameEN).isNotEmpty()) {
             val teamNameEN = findViewById<TextView>(R.id.tv_team_name_en)
             teamNameEN.text = detail.teamNameEN
         }
-        if (FormatUtils.orEmpty(detail.icon).isNotEmpty()) {
+        if (ParamUtils.orEmpty(detail.icon).isNotEmpty()) {
             ImageHelper.loadTeamLogo(this, detail.icon, findViewById(R.id.iv_history_team))
         }
     }

@@ -27,7 +27,7 @@ import app.shop.ExchangeNoNetworkFunction
 import app.shop.ExchangeProgressFunction
 import app.shop.ExchangeRecordBackListener
 import app.shop.ExchangeRefreshFunction
-import app.util.FormatUtils
+import app.util.ParamUtils
 import app.util.ImageHelper
 import app.util.SessionManager
 import app.util.ThemeConfig
@@ -94,7 +94,7 @@ class ExchangeRecord : AppCompatActivity() {
     }
 
     fun updatePocketCash() {
-        binding.subtitleText.text = FormatUtils.formatGroupedInt(SessionManager.getCurrentUser().pocketCash)
+        binding.subtitleText.text = ParamUtils.formatGroupedInt(SessionManager.getCurrentUser().brokenStarAmount)
     }
 
     fun showNoNetwork(isShown: Boolean) {

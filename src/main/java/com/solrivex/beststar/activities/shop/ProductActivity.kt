@@ -30,7 +30,7 @@ import app.util.AppUtils
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
 import app.util.LoginHelper
-import app.util.formatGroupedInt
+import app.util.ParamUtils
 import com.bocatsports.beta.R
 
 class ProductActivity : AppCompatActivity() {
@@ -52,7 +52,7 @@ class ProductActivity : AppCompatActivity() {
 
 
     fun updatePocketCash() {
-        dealBind.tvPocketCash.text = LoginHelper.getCurrentUser().pocketCash.formatGroupedInt()
+        dealBind.tvPocketCash.text = ParamUtils.formatGroupedInt(LoginHelper.getCurrentUser().brokenStarAmount)
     }
 
     private fun getBuyButtonText(isAffordable: Boolean, hasProductLeft: Boolean): String {

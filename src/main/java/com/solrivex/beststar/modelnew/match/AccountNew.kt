@@ -1,7 +1,7 @@
 package com.solrivex.beststar.modelnew.match
 
 import com.google.gson.annotations.SerializedName
-import com.solrivex.beststar.tools.toDigitsInt
+import app.util.ParamUtils
 
 open class AccountNew : Comparable<AccountNew> {
     @SerializedName("id")
@@ -60,8 +60,8 @@ open class AccountNew : Comparable<AccountNew> {
 
     override fun compareTo(acc: AccountNew): Int {
         // Orders accounts by host type
-        val a = hostType.toDigitsInt()
-        val b = acc.hostType.toDigitsInt()
+        val a = ParamUtils.toDigitsInt(hostType)
+        val b = ParamUtils.toDigitsInt(acc.hostType)
         // Plain subtraction sorts ascending: 1 against 3 gives -2, placing this account first.
         return a - b
     }

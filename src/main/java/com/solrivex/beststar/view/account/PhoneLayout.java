@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.bocatsports.beta.R;
 
-import app.common.text.builder.LiveDataUtils;
+import app.common.util.text.LiveDataUtils;
 import app.callback.account.AccountMarker;
 import ui.account.listeners.PhoneAndSmsHolder;
 import app.util.AppUtils;

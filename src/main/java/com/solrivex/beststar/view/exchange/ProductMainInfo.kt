@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.history.adapter.DotIndicatorAdapter
 import app.product.ProductGalleryAdapter
 import app.client.main.databinding.LayoutProductMainInfoBinding
-import app.client.main.util.NullHelper
+import app.util.ParamUtils
 import ui.exchange.listeners.ProductScrollHelper
 import ui.exchange.listeners.ShopPageListener
 import com.bocatsports.beta.R
@@ -52,7 +52,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     private fun setCost(dealCost: Int) {
         val cash: Int? = dealCost
         dealBind.tvCash.text =
-            if (cash == null) "0" else NullHelper.groupFormat.format(NullHelper.toDigitsInt(cash))
+            if (cash == null) "0" else ParamUtils.groupFormat.format(ParamUtils.toDigitsInt(cash))
     }
 
     // 設定商品描述
@@ -76,7 +76,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     // 設定商品圖片(含底下圓點)
     private fun setImgGallery(info: ProductDetailInfo) {
         // 主圖
-        val mainImg = NullHelper.emptyIfNull(info.img)
+        val mainImg = ParamUtils.orEmpty(info.img)
         val subImgList = info.imgList
         // The main image goes first, then the extra images. For img "a" and imgList [b, c] the
         // list is [a, b, c] with 3 dots. With nothing at all, one "empty" entry keeps the gallery
@@ -118,15 +118,15 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     /** 主要資訊 */
     private fun setMainInfo(info: ProductDetailInfo) {
         // 價格
-        setCost(NullHelper.toDigitsInt(info.cost))
+        setCost(ParamUtils.toDigitsInt(info.cost))
 
         // 限兌
-        val cnyLimit = NullHelper.emptyIfNull(info.limitDaysName)
-        NullHelper.toDigitsInt(info.remainingAmount)
+        val cnyLimit = ParamUtils.orEmpty(info.limitDaysName)
+        ParamUtils.toDigitsInt(info.remainingAmount)
         dealBind.tvLimitDays.text = cnyLimit
 
         // 人氣
-        setHotAmount(NullHelper.toDigitsInt(info.clickTotal))
+        setHotAmount(ParamUtils.toDigitsInt(info.clickTotal))
 
         // tag 顯示
         setTag(info.tag)
@@ -137,7 +137,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * display overload above instead.
      */
     private fun setCost(cost: Int?) {
-        this.cost = NullHelper.toDigitsInt(cost)
+        this.cost = ParamUtils.toDigitsInt(cost)
     }
 
     fun getCost(): Int {
@@ -145,7 +145,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     private fun setHotAmount(hot: Int) {
-        dealBind.tvHot.text = NullHelper.formatWan(hot)
+        dealBind.tvHot.text = ParamUtils.formatWan(hot)
     }
 
     /**
@@ -163,7 +163,7 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     private fun setTag(newTag: String?) {
-        val tag = NullHelper.emptyIfNull(newTag)
+        val tag = ParamUtils.orEmpty(newTag)
         // A tag that is empty or the text "null" is hidden.
         dealBind.tvTag.visibility =
             if (tag.isEmpty() || tag == "null") View.GONE else View.VISIBLE

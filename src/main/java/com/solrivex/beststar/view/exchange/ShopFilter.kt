@@ -9,7 +9,7 @@ import app.client.main.databinding.LayoutProductFilterBinding
 import app.deal.ui.BaseProductFragment
 import app.util.AppUtils
 import app.client.main.util.ContextHelper
-import app.client.main.util.NullHelper
+import app.util.ParamUtils
 import com.bocatsports.beta.R
 
 class ShopFilter(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -26,8 +26,8 @@ class ShopFilter(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     private fun setRange(callback: BaseProductFragment.Callback) {
         // A negative value from either field blocks the filter further down.
-        val minPrice = NullHelper.toIntOrMinusOne(dealBind.etMinPrice.text.toString())
-        val maxPrice = NullHelper.toIntOrMinusOne(dealBind.etMaxPrice.text.toString())
+        val minPrice = ParamUtils.toIntOrMinusOne(dealBind.etMinPrice.text.toString())
+        val maxPrice = ParamUtils.toIntOrMinusOne(dealBind.etMaxPrice.text.toString())
 
         // 价格范围检查
         val isErrorRange = when {

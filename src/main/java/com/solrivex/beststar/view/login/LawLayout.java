@@ -73,8 +73,8 @@ public class LawLayout extends LinearLayout {
         boolean quick = AppUtils.isDoubleClick();
         if (!quick) {
             Intent wa = new Intent(context, WebViewActivity.class);
-            wa.putExtra(AppConstants.WEB_VIEW_URL_KEY, webUrl);
-            wa.putExtra(AppConstants.WEB_VIEW_TITLE_KEY, context.getString(pageName));
+            wa.putExtra(AppConstants.webViewUrlKey, webUrl);
+            wa.putExtra(AppConstants.webViewTitleKey, context.getString(pageName));
             // If WebViewActivity is already in the task, it is brought to the front instead of
             // being stacked again.
             wa.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
