@@ -13,7 +13,7 @@ import com.solrivex.beststar.model.RetrofitHttpAPI;
 import app.data.MyInfoRepository;
 import app.util.ApiPresetHelper;
 import app.util.ApiUrls;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.Prefs;
 import app.util.SessionManager;
 
@@ -64,16 +64,16 @@ public final class ApiSettingsClickListener implements View.OnClickListener {
         String baseUrl = ApiUrls.baseUrl;
         repo.api = MyApp.instance.createRetrofit( baseUrl)
             .create(RetrofitHttpAPI.class);
-        ChannelFlags.APP_FLAVOR =
+        AppState.APP_FLAVOR =
             ( (EditText) this
                 .dmUrlOrSchemeField).getText().toString().trim();
         // Flags are substring matches on the entered text, so "smtv-beta" also enables smtv and
         // several flags can be on at once.
-        ChannelFlags.smtvEnabled = ChannelFlags.APP_FLAVOR.contains(
+        AppState.isSmtv = AppState.APP_FLAVOR.contains(
         "smtv");
-        ChannelFlags.ldSportsEnabled = ChannelFlags.APP_FLAVOR.contains(
+        AppState.isLdsports = AppState.APP_FLAVOR.contains(
             "ldsports");
-        ChannelFlags.pinqiuEnabled = ChannelFlags.APP_FLAVOR.contains(
+        AppState.isPinqiu = AppState.APP_FLAVOR.contains(
             "pinqiu");
         // Derived URLs are plain concatenation, so the base URL's trailing slash decides the
         // joins: base "h/" gives "h/api/user/reward".

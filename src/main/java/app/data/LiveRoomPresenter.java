@@ -31,7 +31,7 @@ import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
 import app.util.Prefs;
@@ -201,12 +201,12 @@ public class LiveRoomPresenter extends MyInfoRepository {
                 // secondary channels then show the room's own social data, and other channels
                 // request a promotion. Any other value fetches public social info plus a
                 // promotion.
-                if (!ChannelFlags.isSocialDisabled) {
+                if (!AppState.isSocialDisabled) {
                     if (FormatUtils.nonEmptyOrNA(roomInfo.getCall_social_api()).equals("N")) {
-                        if (ChannelFlags.isPrimaryChannel || ChannelFlags.isSecondaryChannel) {
+                        if (AppState.isSmtv || AppState.isSmzb) {
                             loadSocialData(LiveRoomPresenter.this, roomNumber, false);
 	                        ((LiveRoomActivity)view2).contentView.showSocialInfo(roomInfo.getIcon(), roomInfo.getNotice(), roomInfo.getNoticeUrl(), roomInfo.getSocial_data());
-                        } else if (!ChannelFlags.isSocialDisabled) {
+                        } else if (!AppState.isSocialDisabled) {
                             loadSocialData(LiveRoomPresenter.this, roomNumber, false);
                             PromotionLoader promotionLoader = new PromotionLoader(LiveRoomPresenter.this, roomInfo.getIcon(), roomInfo.getNotice(), roomInfo.getNoticeUrl());
                             RequestHelper.execute(RetrofitClient.getApi(true).getPromotion(roomNumber), promotionLoader );

@@ -17,7 +17,7 @@ import app.callback.host.HostCallback
 import app.databinding.ItemBroadcasterV1Binding
 import app.databinding.ItemBroadcasterV2Binding
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 import app.util.ParamUtils
 
@@ -38,7 +38,7 @@ class BroadcasterAdapter(val callback: HostCallback) : RecyclerView.Adapter<Broa
         val hostName = ParamUtils.orEmpty(broadcast.nickname)
         holder.tvBroadName.text = hostName
         
-        if (ChannelFlags.isSmzb || ChannelFlags.isSmtvAlt) {
+        if (AppState.isSmzb || AppState.isSmtv) {
             val itemLayoutParam =
                 holder.itemRoot.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
             var topMargin = 0
@@ -119,12 +119,12 @@ class BroadcasterAdapter(val callback: HostCallback) : RecyclerView.Adapter<Broa
         // A null isFocus is shown as not followed.
         if (broadcast.isFocus == true) {
             // 已订阅
-            holder.vFollow.setBackgroundResource(if (ChannelFlags.isSmzbOrSmtvAlt()) R.drawable.video_followed_bg else R.drawable.tag_broad_unfollow)
+            holder.vFollow.setBackgroundResource(if (AppState.isSmzbSmtv()) R.drawable.video_followed_bg else R.drawable.tag_broad_unfollow)
             holder.tvFollow.text = app.util.AppConstants.followedText
             holder.tvFollow.setTextColor(
                 ImageHelper.getThemeColor(
                     context,
-                    if (ChannelFlags.isSmzbOrSmtvAlt()) R.attr.host_sub_info else R.attr.tag_broad_non_follow_text
+                    if (AppState.isSmzbSmtv()) R.attr.host_sub_info else R.attr.tag_broad_non_follow_text
                 )
             )
             // The icon, background and color are set in both branches so a recycled row never
@@ -134,12 +134,12 @@ class BroadcasterAdapter(val callback: HostCallback) : RecyclerView.Adapter<Broa
             )
         } else {
             // 未订阅
-            holder.vFollow.setBackgroundResource(if (ChannelFlags.isSmzbOrSmtvAlt()) R.drawable.video_follow_bg else R.drawable.tag_broad_follow)
+            holder.vFollow.setBackgroundResource(if (AppState.isSmzbSmtv()) R.drawable.video_follow_bg else R.drawable.tag_broad_follow)
             holder.tvFollow.text = app.util.AppConstants.followText
             holder.tvFollow.setTextColor(
                 ImageHelper.getThemeColor(
                     context,
-                    if (ChannelFlags.isSmzbOrSmtvAlt()) R.attr.item_host_bg else R.attr.mainAppColor
+                    if (AppState.isSmzbSmtv()) R.attr.item_host_bg else R.attr.mainAppColor
                 )
             )
             holder.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -158,7 +158,7 @@ class BroadcasterAdapter(val callback: HostCallback) : RecyclerView.Adapter<Broa
         val inflater = LayoutInflater.from(context)
 
         // The layout is chosen by channel flag, not by viewType, so all rows use the same layout.
-        val holder = if (!ChannelFlags.isSmzbOrSmtvAlt()) {
+        val holder = if (!AppState.isSmzbSmtv()) {
             val view = inflater.inflate(R.layout.item_broadcaster_v1, parent, false)
             val dealBind = ItemBroadcasterV1Binding.bind(view)
             ViewHolder(dealBind)

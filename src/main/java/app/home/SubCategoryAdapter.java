@@ -21,7 +21,7 @@ import com.solrivex.beststar.view.tag.ClassTag;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ImageHelper;
 import app.client.main.util.ParamUtils;
 
@@ -73,7 +73,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         // Returns the same value for every position. 1 picks item_home_sub_category in
         // onCreateViewHolder and 2 picks the _v2 layout; 2 also enables the host-tag and compact
         // handling in onBindViewHolder.
-        if (!ChannelFlags.isAltChannel()) {
+        if (!AppState.isAltChannel) {
             return 1;
         } else {
             return 2;

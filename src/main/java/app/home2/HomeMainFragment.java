@@ -33,12 +33,12 @@ import app.home.MatchAnnounceAdapter;
 import app.home.NewsAdapter;
 import app.home4.HomeViewModel;
 import app.library.HostAdapter;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ImageHelper;
 
 /**
  * Home screen that wires view-model streams to banner, live rooms, hot groups and, unless
- * ldSportsEnabled is set, matches, hosts, news and leagues.
+ * isLdsports is set, matches, hosts, news and leagues.
  */
 public final class HomeMainFragment extends Fragment implements Loadable {
     public HomeViewModel dealViewModel;
@@ -80,10 +80,10 @@ public final class HomeMainFragment extends Fragment implements Loadable {
     public void onViewCreated(View view, Bundle bundle) {
         ViewModel viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         this.dealViewModel = (HomeViewModel) viewModel;
-        // With ldSportsEnabled the match, host and news adapters are never created. Their sections
+        // With isLdsports the match, host and news adapters are never created. Their sections
         // are hidden and their observers are not registered below, so nothing reads the null
         // adapters.
-        if (!ChannelFlags.ldSportsEnabled) {
+        if (!AppState.isLdsports) {
             Context context = getContext();
             MatchStatusListener matchStatusListener = new MatchStatusListener(this);
             this.matchAdapter = new MatchAnnounceAdapter(context, matchStatusListener);
@@ -125,7 +125,7 @@ public final class HomeMainFragment extends Fragment implements Loadable {
         this.dealViewModel.banners.observe(getViewLifecycleOwner(), new BannerObserver<>(this));
         // Must use the same flag test as the setup above: these observers use adapters that exist
         // only when the flag is off.
-        if (!ChannelFlags.ldSportsEnabled) {
+        if (!AppState.isLdsports) {
             this.dealViewModel.leagues.observe(getViewLifecycleOwner(), new LeagueBoardObserver<>(this));
             this.dealViewModel.matches.observe(getViewLifecycleOwner(), new MatchObserver<>(this));
             this.dealViewModel.hosts.observe(getViewLifecycleOwner(), new HostObserver<>(this));

@@ -19,7 +19,7 @@ import app.home3.HomePresenter
 import app.ui.base.BaseTabFragment
 import app.util.AppConstants
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 
 import com.solrivex.beststar.modelnew.type.BasicType
@@ -92,7 +92,7 @@ class HomeTabsFragment : BaseTabFragment() {
       return if (position == 0) {
         HomeMainFragment()
       } else  if (dataList[position].typeName == getString(R.string.shop)) {
-        if (ChannelFlags.smzbEnabled) {
+        if (AppState.isSmzb) {
           context?.let {
             ImageHelper.logEvent(it,"product_shop","productShop")
           }
@@ -100,7 +100,7 @@ class HomeTabsFragment : BaseTabFragment() {
         }else {
           ExchangeRedirectFragment()
         }
-      } else  if (ChannelFlags.isSmtvSmzbOrKl99()) {
+      } else  if (AppState.isSmzbSmtvOrKl99()) {
         val tabChildList = dataList[position].getChildren()
         DealTabsFragment(tabChildList)
       } else {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
 import app.home2.DealsListener;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ParamUtils;
 
 /**
@@ -54,7 +54,7 @@ public class HomeNavObserver implements SubscriberCallback {
             }
             // The shop tab also uses -1, so -1 alone does not tell recommend and shop apart; shop
             // is always last.
-            if(ChannelFlags.altFlavor || ChannelFlags.mainFlavor) {
+            if(AppState.isSmtv || AppState.isSmzb) {
                 basicTypeArray.add(
                     new BasicType(-1, presenter.context.getResources().getString(R.string.shop), new ArrayList<>())
                 );

@@ -9,7 +9,7 @@ import app.net.ProgressObserver;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.home2.DealsListener;
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 /**
  * Starts loading the home categories as soon as it is built. Both request paths end in
@@ -26,7 +26,7 @@ public class HomePresenter {
         this.view = view;
         // The flag picks the endpoint: the nav request through HomeNavObserver, or the hot-home
         // request through HotHomeObserver.
-        if(ChannelFlags.hasHomeNav()){
+        if(AppState.hasHomeNav()){
             ProgressObserver<MainGroupBaseM> mainGroupBaseMProgressObserver_new = new ProgressObserver<>(context, new HomeNavObserver(this), false);
             RequestHelper.execute(RetrofitClient.getApi(false).getHomeNav(), mainGroupBaseMProgressObserver_new);
         }else {

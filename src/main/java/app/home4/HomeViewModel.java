@@ -7,7 +7,7 @@ import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppConstants;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.SessionManager;
 import com.solrivex.beststar.model.hot_news.NewsInfo;
 import com.solrivex.beststar.modelnew.banner.BannerInfo;
@@ -47,7 +47,7 @@ public class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
         loadHomeData();
         // hasRated is set right after, even when this request is skipped. Later instances
         // therefore never send it while the flag stays true.
-        if (ChannelFlags.liveAmountEnabled() && SessionManager.isLoggedIn() && !AppConstants.hasRated) {
+        if (AppState.liveAmountEnabled() && SessionManager.isLoggedIn() && !AppConstants.hasRated) {
             RequestHelper.execute(RetrofitClient.getApi(true).getLiveAmount(1, true), new SubscribeCountObserver(this));
         }
         AppConstants.hasRated = true;
@@ -108,12 +108,12 @@ public class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
     public void loadHomeData() {
         // The compact flavour loads only banners, hot-top rooms and hot results; matches, leagues,
         // hosts and news get no request.
-        if (!ChannelFlags.compactFlavor) {
+        if (!AppState.isLdsports) {
             RequestHelper.execute(RetrofitClient.getApi(false).getBanner(), new BannerCallback(this));
             RequestHelper.execute(RetrofitClient.getApi(true).getHomeMatch(), new MatchHomeObserver(this));
             RequestHelper.execute(RetrofitClient.getApi(false).getHotTopNew(), new HotTopObserver(this));
 
-            if (ChannelFlags.leagueFlavorPrimary || ChannelFlags.leagueFlavorSecondary || ChannelFlags.leagueFlavorExtra) {
+            if (AppState.isSmtv || AppState.isSmzb || AppState.isKl99) {
                 // The first load goes through getLeague, and LeagueObserver fills decodedData. A
                 // later call goes straight to the JSONP request.
                 if (decodedData == null || decodedData.isEmpty()) {

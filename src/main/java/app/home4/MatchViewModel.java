@@ -18,7 +18,7 @@ import app.callback.rx.SubscriberCallback;
 import app.net.ProgressObserver;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 import app.util.FilterState;
 import outline.LiveDataUtils;
@@ -54,7 +54,7 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
 
         // Either legacy flag selects the old type endpoint with TypeMapObserver. Otherwise the new
         // endpoint is used with TypeLoadObserver.
-        if (ChannelFlags.typeGroupsEnabled || ChannelFlags.oldLiveTypesEnabled) {
+        if (AppState.typeGroupsEnabled || AppState.oldLiveTypesEnabled) {
             SubscriberCallback callback = new TypeMapObserver(this);
             ProgressObserver observer = new ProgressObserver<>(getApplication(), callback, false);
             RequestHelper.execute(RetrofitClient.getApi(false).getProgramLiveTypeOld(), observer);
@@ -66,7 +66,7 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
 
         // The shared FilterState is switched on before hasFilter is set below, so the first value
         // already reflects it.
-        if (ChannelFlags.defaultFilterEnabled) {
+        if (AppState.defaultFilterEnabled) {
             final ArrayList<String> selectedTypes = FilterState.selectedTypes;
             FilterState.enabled = true;
         }
@@ -106,10 +106,10 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
             for (MatchResultNew matchResult : matchResults) {
                 // at the specific date
                 if (matchResult.getDate() != null && matchResult.getDate().contains(selectedDate) && matchResult.getData() != null) {
-                    if (ChannelFlags.isTypeFilterDisabled() || !hasFilter || !hasTagFilter) {
+                    if (AppState.isTypeFilterDisabled() || !hasFilter || !hasTagFilter) {
                         if (hasFilter) {
                             filterHot(matchResult.getData());
-                        } else if (!ChannelFlags.isTypeFilterDisabled() && hasTagFilter) {
+                        } else if (!AppState.isTypeFilterDisabled() && hasTagFilter) {
                             ArrayList<MatchDataNew> datumList = matchResult.getData();
                             ArrayList<MatchDataNew> tempList = new ArrayList<>();
                             for (MatchDataNew data : datumList) {
@@ -141,7 +141,7 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
     public void fetchMatchList() {
         // The flag chooses the filtered endpoint, which takes FilterState's type and sort values.
         // Otherwise getMatchListGame is used with MatchListObserver.
-        if (ChannelFlags.usesFilteredMatchList()) {
+        if (AppState.usesFilteredMatchList()) {
             fetchMatchListGame();
         } else {
             SubscriberCallback matchCallback = new MatchListObserver(this);
@@ -214,7 +214,7 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
         ArrayList<String> filterList = FilterState.selectedTags;
         Log.d("MATCHCHECKTEST", "typeId: " + typeId);
         Log.d("MATCHCHECKTEST", "filterList: " + filterList.toString());
-        if (ChannelFlags.typeGroupsEnabled) {
+        if (AppState.typeGroupsEnabled) {
             ArrayList<String> ids = new ArrayList<>();
             for (String filter : filterList) {
                 // 利用 typeChildMap 查 type ID

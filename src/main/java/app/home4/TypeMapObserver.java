@@ -1,7 +1,7 @@
 package app.home4;
 
 import app.callback.rx.SubscriberCallback;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FilterState;
 import com.solrivex.beststar.modelnew.type.TypeChildType;
 import com.solrivex.beststar.modelnew.type.TypeMain;
@@ -35,7 +35,7 @@ public class TypeMapObserver implements SubscriberCallback<Object> {
 
                 // Full flavour: the filter map lists the child types of every type except "all",
                 // keyed by child id. Parent types are not entries.
-                if (!ChannelFlags.compactFlavor) {
+                if (!AppState.isLdsports) {
                     LinkedHashMap<String, String> mapTypes = new LinkedHashMap<>();
 
                     // Create a temporary list to hold type IDs

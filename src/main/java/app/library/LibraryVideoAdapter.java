@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.text.LiveDataUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 import app.util.ImageHelper;
 import app.util.ParamUtils;
@@ -81,7 +81,7 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter {
         myHolder.titleText.setText(video.getName());
         myHolder.nicknameText.setText(video.getNickName());
         myHolder.countText.setText(video.getVisitCount());
-        if (!ChannelFlags.isSmtvOrSmzbAlt()) {
+        if (!AppState.isSmtvOrSmzbFlavor()) {
             // createdAt is parsed and then reformatted for display by DateUtil.
             myHolder.timeText.setText(DateUtil.formatDate(DateUtil.parseDateTime(video.getCreatedAt())));
         } else {
@@ -107,7 +107,7 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter {
         // When the flag is false this returns 1: item_library_video with a creation date. When it
         // is true it returns 2: item_video_display with a live-type tag. onBindViewHolder checks
         // the same flag, so each branch writes only the views of the layout inflated for it.
-        if (!ChannelFlags.isSmtvOrSmzbAlt()) {
+        if (!AppState.isSmtvOrSmzbFlavor()) {
             return 1;
         } else {
             return 2;

@@ -70,9 +70,9 @@ public final class AppVersionObserver implements SubscriberCallback
         Config.appVersionMemoKey = Prefs.getPrefs().getString(Config.appVersionMemoKey, "");
         Config.androidAppVersionKey = Prefs.getPrefs().getString(Config.androidAppVersionKey, "");
         Config.downloadAppUrlKey = Prefs.getPrefs().getString(Config.downloadAppUrlKey, "");
-        // The DM URL is read through Prefs.getDmUrl rather than the plain key lookup used for the
-        // other fields.
-        Config.liveRoomDmUrlKey = Prefs.getDmUrl();
+        // The DM URL is read through Prefs.getStoredValue rather than the plain key lookup used for
+        // the other fields.
+        Config.liveRoomDmUrlKey = Prefs.getStoredValue();
         // If no prefix is stored, it defaults to "acme". The other fields default to an empty
         // string.
         Config.mixDMPrefixKey = Prefs.getPrefs().getString(Config.mixDMPrefixKey, "acme");

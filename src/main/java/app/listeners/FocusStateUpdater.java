@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.VideoActivityV2;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 public final class FocusStateUpdater implements Runnable {
   public FocusStateUpdater(VideoActivityV2 videoActivityV2, int i) {
@@ -36,8 +36,8 @@ public final class FocusStateUpdater implements Runnable {
       i4 = R.string.live_user_subscribe;
     }
     VideoActivityV2.updateFocusButton(activity, i, i2, i3, i4);
-    // The like count is only shown when ChannelFlags.likeCountEnabled is set.
-    if (ChannelFlags.likeCountEnabled) {
+    // The like count is only shown when AppState.likeCountEnabled is set.
+    if (AppState.likeCountEnabled) {
       TextView textView = (TextView) activity.findViewCached(R.id.tv_like);
       // localThumbnalCount is the focus count computed in FocusUpdateTask.
       textView.setText(String.valueOf(localThumbnalCount));

@@ -60,8 +60,8 @@ public class LoginSubscriber implements SubscriberCallback
             int userId = ParamUtils.toDigitsInt(info.getId());
             // Update the user information kept for the current session.
             UserInfo userInfo = SessionManager.getUserInfo();
-            userInfo.uid = Prefs.getStringPref("PREF_UID");
-            userInfo.uid = Prefs.getUid();
+            userInfo.uid = Prefs.getPref("PREF_UID");
+            userInfo.uuid = Prefs.getUuid();
             userInfo.phone = userPhone;
             userInfo.userId = userId;
             // brokenStarAmount is written straight onto the session user info, alongside the phone

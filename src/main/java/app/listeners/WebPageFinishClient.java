@@ -10,7 +10,7 @@ import com.solrivex.beststar.activities.WebViewActivity;
 
 import java.util.Objects;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.IntentHelper;
 
 /**
@@ -44,8 +44,8 @@ public final class WebPageFinishClient extends WebViewClient {
             WebViewActivity webViewActivity = this.activity;
             int defaultValue = WebViewActivity.DEFAULT_VALUE;
             Objects.requireNonNull(webViewActivity);
-            // The theme is written only when hqzbEnabled is false.
-            if (!ChannelFlags.hqzbEnabled) {
+            // The theme is written only when isHqzb is false.
+            if (!AppState.isHqzb) {
                 ((WebView) webViewActivity.getCachedView(R.id.webView)).evaluateJavascript("window.localStorage.setItem(\'theme\',\'" + webViewActivity.backgroundColor + "\');", null);
             }
 

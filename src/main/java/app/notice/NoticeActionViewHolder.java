@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ParamUtils;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
@@ -59,7 +59,7 @@ public class NoticeActionViewHolder extends com.thoughtbot.expandablerecyclervie
     public final void applyActionPadding(int res) {
         // These channels drop the padding and show res as a right-hand icon. Other channels use
         // the button background and ignore res.
-        boolean override = ChannelFlags.hqzbEnabled || ChannelFlags.pinqiuEnabled;
+        boolean override = AppState.isHqzb || AppState.isPinqiu;
 
         if (override) {
             actionView.setPadding(0, 0, 0, 0);

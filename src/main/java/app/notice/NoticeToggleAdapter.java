@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class NoticeToggleAdapter extends com.thoughtbot.expandablerecyclerview.E
         mode = _CONST;
         expanded = false;
 
-        if (ChannelFlags.smzbEnabled || ChannelFlags.smtvEnabled) {
+        if (AppState.isSmzb || AppState.isSmtv) {
             handler = new Handler();
         }
     }
@@ -37,7 +37,7 @@ public class NoticeToggleAdapter extends com.thoughtbot.expandablerecyclerview.E
      * pending close is dropped first, so just the latest timer fires.
      */
     public final void scheduleAutoClose(int delayMillis) {
-        if (ChannelFlags.isSmtvOrSmzb()) {
+        if (AppState.isSmtvOrSmzb()) {
 
             if (delayMillis != 0 && toggled) {
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.live_room.SpanLink;
 
@@ -104,7 +104,7 @@ public class NoticeViewHolder extends com.thoughtbot.expandablerecyclerview.view
             }
 
             // The row stays horizontal either way; only single-line mode differs by channel.
-            boolean twoRows = ChannelFlags.smtvEnabled || ChannelFlags.smzbEnabled;
+            boolean twoRows = AppState.isSmtv || AppState.isSmzb;
             if (twoRows) {
                 titleRow.setOrientation(LinearLayout.HORIZONTAL);
                 content.setSingleLine(false);

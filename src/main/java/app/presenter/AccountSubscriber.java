@@ -38,24 +38,24 @@ public class AccountSubscriber implements SubscriberCallback {
 
         // A null result leaves stored prefs and the session user unchanged.
         if (account != null) {
-            Prefs.putString("PREF_CSRF", ParamUtils.orEmpty(account.getToken()));
+            Prefs.putStringPref("PREF_CSRF", ParamUtils.orEmpty(account.getToken()));
 
             String uuid = ParamUtils.orEmpty(account.getUuid());
             String unionId = ParamUtils.orEmpty(account.getUnionid());
             String uid = ParamUtils.intToEmptyString(account.getId());
             // fall back to the union id when no uuid is present
             if (!uuid.isEmpty()) {
-                Prefs.putString("PREF_UUID", uuid);
+                Prefs.putStringPref("PREF_UUID", uuid);
             } else {
-                Prefs.putString("PREF_UUID", unionId);
+                Prefs.putStringPref("PREF_UUID", unionId);
             }
-            Prefs.putString("PREF_UID", uid);
+            Prefs.putStringPref("PREF_UID", uid);
 
             String phone = ParamUtils.orEmpty(account.getPhone());
             int id = ParamUtils.toDigitsInt(account.getId());
             UserInfo user = SessionManager.getUserInfo();
-            user.uid = Prefs.getString("PREF_UID");
-            user.uid = Prefs.getUserId();
+            user.uid = Prefs.getPref("PREF_UID");
+            user.uuid = Prefs.getUuid();
             user.phone = phone;
             user.id = id;
 

@@ -6,10 +6,10 @@ package app.util;
 public class AppConstants {
 
     /**
-     * Computed once when the class loads, so later changes to ChannelFlags do not affect it.
+     * Computed once when the class loads, so later changes to AppState do not affect it.
      */
-    public static String followText = ChannelFlags.liveOrTvChannel() ? "关注" : "订阅";
-    public static String followedText = ChannelFlags.liveOrTvChannel() ? "已关注" : "已订阅";
+    public static String followText = AppState.isSmtvSmzb() ? "关注" : "订阅";
+    public static String followedText = AppState.isSmtvSmzb() ? "已关注" : "已订阅";
 
     public static String roomNumKey = "KEY_ROOMNUM";
     public static String sportIdKey = "KEY_SPORTID";
@@ -50,7 +50,7 @@ public class AppConstants {
     /**
      * Computed once when the class loads, from the channel flags.
      */
-    public static Boolean isDebugBuild = ChannelFlags.liveChannelEnabled || ChannelFlags.tvChannelEnabled || ChannelFlags.partnerChannelEnabled;
+    public static Boolean isDebugBuild = AppState.isSmzb || AppState.isSmtv || AppState.isPinqiu;
     public static Boolean isEnabledDefault = true;
     public static Boolean isPending = false;
     public static String pendingText = "";

@@ -177,7 +177,7 @@ public class ImageHelper {
         if (runnable != null) {
             span.setSpan(new ImageHelper.RunnableClickSpan(false, runnable), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (!ChannelFlags.greyLinkStyleEnabled) {
+        if (!AppState.greyLinkStyleEnabled) {
             span.setSpan(new ForegroundColorSpan(getThemeColor(context, R.attr.mainAppColor)), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {

@@ -67,7 +67,7 @@ public class IntentHelper {
     public static void openAssets(Context context) {
         Intent intent;
         // Any one of the three channel flags selects the new assets screen.
-        if (ChannelFlags.newAssetsPrimary || ChannelFlags.newAssetsSecondary || ChannelFlags.newAssetsTertiary) {
+        if (AppState.newAssetsPrimary || AppState.newAssetsSecondary || AppState.newAssetsTertiary) {
             intent = new Intent(context, AssetsActivityNew.class);
         } else {
             intent = new Intent(context, AssetsActivity.class);
@@ -76,7 +76,7 @@ public class IntentHelper {
     }
 
     public static void openMatchDetail(Context context, int sportId, String mid) {
-        if (ChannelFlags.matchDetailDisabled) {
+        if (AppState.matchDetailDisabled) {
             return;
         }
         // A null mid or "-1" opens nothing.

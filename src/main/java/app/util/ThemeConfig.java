@@ -3,7 +3,7 @@ package app.util;
 import com.bocatsports.beta.R;
 
 public class ThemeConfig {
-    public static Boolean isLight = ChannelFlags.isMainSite || ChannelFlags.isSportsSite || ChannelFlags.isTvSite;
+    public static Boolean isLight = AppState.isSmzb || AppState.isLdsports || AppState.isSmtv;
 
     /**
      * Must stay below isLight: Prefs.getThemeSelected reads isLight while this initialiser runs.

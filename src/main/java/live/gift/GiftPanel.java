@@ -30,7 +30,7 @@ import app.data.LiveRoomPresenter;
 import app.ui2.RecyclerScrollListener;
 import app.util.ApiUrls;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
 import app.util.SessionManager;
@@ -104,7 +104,7 @@ public class GiftPanel extends BasePanel {
         // Balance left after this price. For example, a balance of 50 and a price of 80 leave -30,
         // which disables the button.
         int balance = wallet.balance - price;
-        boolean custom = ChannelFlags.isCustomTheme();
+        boolean custom = AppState.isCustomTheme();
         if (balance < 0) {
             // The text colour changes only under the custom theme; the background and label change
             // in both themes.

@@ -29,7 +29,7 @@ import app.presenter.user.MyInfoPresenter
 import app.presenter.user.UploadImageObserver
 import app.ui.base.BaseTabFragment
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 import app.util.SessionManager
 import com.bocatsports.beta.R
@@ -221,7 +221,7 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (ChannelFlags.isLayoutV2()) {
+        if (AppState.isLayoutV2()) {
             view.findViewById<CoordinatorLayout>(R.id.ll_back_bar).setOnClickListener {
                 dispatchBackPressed()
             }
@@ -268,14 +268,14 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
 
     override fun getLayoutId(): Int {
         // This must select the same layout variant that initViews casts the binding to.
-        return if (ChannelFlags.isLayoutV2()) R.layout.fragment_account_detail_v2 else R.layout.fragment_account_detail
+        return if (AppState.isLayoutV2()) R.layout.fragment_account_detail_v2 else R.layout.fragment_account_detail
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         hideTitle()
         hideToolbar()
-        val isV2 = ChannelFlags.isLayoutV2()
-        // Only the binding that matches ChannelFlags.isLayoutV2() is initialised. Every access to
+        val isV2 = AppState.isLayoutV2()
+        // Only the binding that matches AppState.isLayoutV2() is initialised. Every access to
         // bindingV1 or bindingV2 branches on the same flag, because reading the other lateinit
         // binding would throw.
         val binding: ViewDataBinding? = DataBindingUtil.bind(view)
@@ -286,7 +286,7 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
         }
     }
 
-    private fun getImageView() = if (ChannelFlags.isLayoutV2()) bindingV2.ivAccountDetail else bindingV1.ivAccountDetail
+    private fun getImageView() = if (AppState.isLayoutV2()) bindingV2.ivAccountDetail else bindingV1.ivAccountDetail
 
     private fun bindAccountInfo(accInfo: AccountInfo, rvAccountDetail: RecyclerView, ivDetail: ImageView) {
         ImageHelper.loadAvatarRounded(context, ImageHelper.ensureHttps(accInfo.icon), ivDetail)
@@ -298,8 +298,8 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
     }
 
     override fun onAccountLoaded(accInfo: AccountInfo) {
-        val rvAccountDetail = if (ChannelFlags.isLayoutV2()) bindingV2.rvAccountDetail else bindingV1.rvAccountDetail
-        val ivDetail = if (ChannelFlags.isLayoutV2()) bindingV2.ivAccountDetail else bindingV1.ivAccountDetail
+        val rvAccountDetail = if (AppState.isLayoutV2()) bindingV2.rvAccountDetail else bindingV1.rvAccountDetail
+        val ivDetail = if (AppState.isLayoutV2()) bindingV2.ivAccountDetail else bindingV1.ivAccountDetail
         bindAccountInfo(accInfo, rvAccountDetail, ivDetail)
     }
 

@@ -19,7 +19,7 @@ import app.presenter.user.MyInfoPresenter
 import app.service.FlagService
 import app.ui.base.BaseTabFragment
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.FormatUtils
 import app.util.ImageHelper
 import app.util.IntentHelper
@@ -82,7 +82,7 @@ class AccountFragment : BaseTabFragment(), AccountCallback {
         hideToolbar()
         // The layout must be a data binding layout. A null binding throws here.
         dealBind = DataBindingUtil.bind<FragmentAccountBinding>(view)!!
-        if (ChannelFlags.isAltChannel) {
+        if (AppState.isAltChannel) {
             dealBind.llCustomerService.visibility = View.VISIBLE
         }
         if (!SessionManager.isLoggedIn()) {

@@ -26,7 +26,7 @@ import app.presenter.user.MyInfoPresenter
 import app.service.FlagService
 import app.ui.base.BaseTabFragment
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.FormatUtils
 import app.util.ImageHelper
 import app.util.IntentHelper
@@ -98,7 +98,7 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
         )
         // The exchange record item is added only when this channel flag is on, so the menu holds
         // five or six items.
-        if (ChannelFlags.smzbEnabled) {
+        if (AppState.isSmzb) {
             dealBind.llMenu.addView(
                 createMenuItem(R.string.exchange_record, R.drawable.ic_acc_trade) {
                     ExchangeRecord(this)()

@@ -1,6 +1,6 @@
 package app.account.view
 
-import app.util.ChannelFlags
+import app.util.AppState
 import com.solrivex.beststar.activities.MainBaseActivity
 
 class OpenLibraryFunction(private val receiver: AccountFragment2) : () -> Unit {
@@ -8,7 +8,7 @@ class OpenLibraryFunction(private val receiver: AccountFragment2) : () -> Unit {
         // Does nothing more when navigateToLoginIfNeeded returns true. Otherwise the tab index
         // depends on isAltChannel.
         if (receiver.navigateToLoginIfNeeded()) return
-        if (!ChannelFlags.isAltChannel) {
+        if (!AppState.isAltChannel) {
             (receiver.activity as MainBaseActivity).clickTab(5)
         } else {
             (receiver.activity as MainBaseActivity).clickTab(2)

@@ -14,7 +14,7 @@ import com.solrivex.beststar.MyApp;
 import com.solrivex.beststar.modelnew.account.AccountInfo;
 
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
 
@@ -74,7 +74,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter {
             str = FormatUtils.orEmpty(this.accountInfo.getSelfIntro());
             // The self-intro colour is applied only when channelEnabled is set. Otherwise the row
             // keeps its existing colours.
-            if (ChannelFlags.channelEnabled) {
+            if (AppState.channelEnabled) {
                 z = TextUtils.isEmpty(FormatUtils.orEmpty(this.accountInfo.getSelfIntro()));
                 applyValueColor(accountDetailViewHolder, z);
             }
@@ -107,7 +107,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter {
             color = androidx.core.content.ContextCompat.getColor(this.context, R.color.account_detail_no_data);
         } else {
             accountDetailViewHolder.titleView.setTextColor(ImageHelper.getThemeColor(this.context, R.attr.mainTextColor));
-            if (ChannelFlags.isSecondChannelGroup()) {
+            if (AppState.isSecondChannelGroup()) {
                 return;
             }
             textView = accountDetailViewHolder.valueView;

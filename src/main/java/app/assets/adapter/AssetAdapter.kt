@@ -16,7 +16,7 @@ import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.assets.AssetRecord
 import java.text.SimpleDateFormat
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.DateUtil
 import app.util.ImageHelper
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
@@ -79,7 +79,7 @@ class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) :
         // digit and 7..9 when it has two.
         val titleText = "$year"+" 年 "+month+" 月"
         val spannableString = SpannableString(titleText)
-        if (ChannelFlags.smtvEnabled || ChannelFlags.smzbEnabled) {
+        if (AppState.isSmtv || AppState.isSmzb) {
             if (month.length == 1) {
                 val headerSizeSpan = RelativeSizeSpan(1.3333334f) // 设置字体大小为初始值的 1.3333334 倍
                 spannableString.setSpan(headerSizeSpan, 7, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

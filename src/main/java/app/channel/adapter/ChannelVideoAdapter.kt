@@ -13,7 +13,7 @@ import com.solrivex.beststar.modelnew.channel.ChannelVideo
 import com.solrivex.beststar.view.StatusView
 import com.solrivex.beststar.view.VideoTag
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 import app.util.IntentHelper
 import app.util.ParamUtils
@@ -62,7 +62,7 @@ class ChannelVideoAdapter(private val context: Context, private val videos: Arra
     override fun getItemViewType(position: Int): Int {
         // The view type comes from a global flag, so every row shares one layout until that flag
         // changes.
-        return if (ChannelFlags.isSmtvOrSmzbAlt().not()) typeNew else typeV2
+        return if (AppState.isSmtvOrSmzbFlavor().not()) typeNew else typeV2
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -80,7 +80,7 @@ class ChannelVideoAdapter(private val context: Context, private val videos: Arra
         val left = when (position) {
             0 -> 14
             else -> {
-                if (ChannelFlags.isSmtvOrSmzbAlt()) {
+                if (AppState.isSmtvOrSmzbFlavor()) {
                     0
                 } else {
                     10
@@ -99,7 +99,7 @@ class ChannelVideoAdapter(private val context: Context, private val videos: Arra
             holder.statusView.showEyeIcon()
         }
 
-        if (ChannelFlags.isSmtvOrSmzbAlt()) {
+        if (AppState.isSmtvOrSmzbFlavor()) {
             if (holder.tagView != null) {
                 val tag = ParamUtils.orEmpty(video.liveType)
                 if (tag.isNotEmpty()) {

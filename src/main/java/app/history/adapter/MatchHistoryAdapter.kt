@@ -13,7 +13,7 @@ import android.widget.SectionIndexer
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.history.MatchDetailCallback
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.DateUtil
 import app.util.ImageHelper
 import app.sports.core.util.ParamUtils
@@ -164,7 +164,7 @@ class MatchHistoryAdapter(private val context: Context?, private var dataList: L
             // The hidden flag is checked first and wins over hasMatchData. A null hasMatchData
             // counts as 0. INVISIBLE keeps the slot's width so the row layout does not shift,
             // where GONE would remove it.
-            ChannelFlags.isAnalysisHidden -> holder.analysisLayout.visibility = View.GONE
+            AppState.isAnalysisHidden -> holder.analysisLayout.visibility = View.GONE
             (holder.matchData.hasMatchData ?: 0) != 0 -> {
                 holder.analysisLayout.visibility = View.VISIBLE
                 holder.analysisLayout.setOnClickListener(MatchLinkClickListener(holder))

@@ -19,7 +19,7 @@ import app.library.LibraryVideoAdapter
 import app.service.FlagService
 import app.util.AppConstants
 import app.util.AppUtils
-import app.util.DisplayHelper
+import app.util.AppState
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
 import com.bocatsports.beta.R
@@ -72,7 +72,7 @@ class WatchedFragment : Fragment() {
         dealBind.rvWatchedLive.adapter = liveAdapter
 
         // Spacing is added only in grid mode. The 2 spans match the layout manager.
-        if (!DisplayHelper.useGridLayout()) {
+        if (!AppState.isSmtvOrSmzbFlavor()) {
             dealBind.rvWatchedVideo.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         } else {
             dealBind.rvWatchedVideo.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)

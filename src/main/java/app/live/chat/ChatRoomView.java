@@ -61,7 +61,7 @@ import app.presenter.channel.ChannelPresenter;
 import app.ui.dialog.ChannelDialog;
 import app.util.ApiUrls;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.HttpHelper;
 import app.util.ImageHelper;
@@ -140,7 +140,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         ReceiveTimer.timeDisplay = new ValueListener() {
             @Override
             public void onValue(String finalContent) {
-                if(!ChannelFlags.isTreasureEnabled())return;
+                if(!AppState.isTreasureEnabled())return;
                 countdownText.setTextColor(ContextCompat.getColor(context, R.color.solarDarkBlack));
                 treasureButton.setImageResource(R.drawable.ic_fab_chest_light);
                 redPoint.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                 isCurrentPlayer = (userId != null && userId.equals(content));
                 PlayerInfoLoader loader = chatController;
                 PlayerInfoLoader.PlayerRequest request = loader.new PlayerRequest(content);
-                loader.apiService.getPlayerInfo(Prefs.getToken(), request.playerName)
+                loader.apiService.getPlayerInfo(Prefs.getSessionId(), request.playerName)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PlayerInfoSubscriber(request));
@@ -241,17 +241,17 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         chatInput = chatView.findViewById(R.id.et_chat_room);
         sendButton = chatView.findViewById(R.id.img_text_send);
         treasureButton = chatView.findViewById(R.id.fab_treasure);
-        if(ChannelFlags.ldEventEnabled){
+        if(AppState.isLdsports){
             ldEventFab=chatView.findViewById(R.id.fab_ld_event);
             ldEventFab.setVisibility(VISIBLE);
             ldEventFab.loadLdEvent();
         }
-        if(ChannelFlags.isChatRobotEnabled()){
+        if(AppState.isChatRobotEnabled()){
             chatRobotFab=chatView.findViewById(R.id.fab_chat_robot);
             chatRobotFab.setVisibility(VISIBLE);
             chatRobotFab.loadChatRobot();
         }
-        if (ChannelFlags.isTreasureEnabled()) {
+        if (AppState.isTreasureEnabled()) {
             countdownText.setVisibility(VISIBLE);
         }
 
@@ -259,7 +259,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
 
         // noticeProfile and noticeList are only assigned in this branch. With the event flag on
         // they stay null and the notice sector is hidden.
-        if (!ChannelFlags.ldEventEnabled) {
+        if (!AppState.isLdsports) {
             noticeProfile = chatView.findViewById(R.id.iv_notice_profile);
             noticeList = chatView.findViewById(R.id.rv_live_notice);
 
@@ -586,7 +586,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
      */
     @Override
     public boolean collapseNotice(int position) {
-        if (ChannelFlags.ldEventEnabled) return false;
+        if (AppState.isLdsports) return false;
 
         NoticeToggleAdapter adapter = (NoticeToggleAdapter) noticeList.getAdapter();
         if (adapter == null || !loaded) return false;

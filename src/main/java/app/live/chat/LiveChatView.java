@@ -66,7 +66,7 @@ import app.notice.NoticeToggleAdapter;
 import app.ui.dialog.EnvelopeDialog;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.FullscreenVideoClient;
 import app.util.ImageHelper;
@@ -115,7 +115,7 @@ public class LiveChatView extends RoomPanelBase {
         ReceiveTimer.displayTextListener = new ValueListener() {
             @Override
             public void onValue(String value) {
-                if(!ChannelFlags.isTreasureEnabled())
+                if(!AppState.isTreasureEnabled())
                     return;
                 // Every update first resets to the default color, closed chest and hidden dot.
                 // Only the finish text greys the label and only the able text opens the chest, so
@@ -154,21 +154,21 @@ public class LiveChatView extends RoomPanelBase {
             countdownText.setText(context.getString(R.string.open_box));
         treasureFab = rootView.findViewById(R.id.fab_treasure);
 
-        if(ChannelFlags.ldEventEnabled) {
+        if(AppState.isLdsports) {
             ldEventFab = rootView.findViewById(R.id.fab_ld_event);
             ldEventFab.setVisibility(View.VISIBLE);
             ldEventFab.loadLdEvent();
         }
-        if(ChannelFlags.isAnyChannelEnabled()) {
+        if(AppState.isAnyChannelEnabled()) {
             cServiceFab = rootView.findViewById(R.id.fab_chat_robot);
             cServiceFab.setVisibility(View.VISIBLE);
             cServiceFab.loadChatRobot();
         }
-        if(ChannelFlags.isTreasureEnabled())
+        if(AppState.isTreasureEnabled())
             countdownText.setVisibility(View.VISIBLE);
 
         noticeSector = rootView.findViewById(R.id.ll_notice_sector);
-        if (!ChannelFlags.ldEventEnabled) {
+        if (!AppState.isLdsports) {
             noticeProfile = rootView.findViewById(R.id.iv_notice_profile);
             noticeList = rootView.findViewById(R.id.rv_live_notice);
             RecyclerView.ItemAnimator animator = noticeList.getItemAnimator();
@@ -279,7 +279,7 @@ public class LiveChatView extends RoomPanelBase {
     public boolean isVisible(int i) {
         // With the ld event enabled, the notice list is never set up, so this always reports
         // false.
-        if (ChannelFlags.ldEventEnabled)
+        if (AppState.isLdsports)
             return false;
         return dealCollapse(i, true);
     }
@@ -310,7 +310,7 @@ public class LiveChatView extends RoomPanelBase {
             }
             // In mode 0, a locked collapse flag or an already-collapsed adapter leaves the item
             // unchanged.
-            if (ChannelFlags.isNoticeCollapseLocked())
+            if (AppState.isNoticeCollapseLocked())
                 return false;
             if (!adapter.expanded)
                 return false;
@@ -420,7 +420,7 @@ public class LiveChatView extends RoomPanelBase {
                 Log.d("TOGGLECHECK", "onGlobalLayout");
                 // While the keyboard is up, the notice group is collapsed with z false, which also
                 // cancels a pending auto-close in toggle mode.
-                if(!ChannelFlags.ldEventEnabled)
+                if(!AppState.isLdsports)
                     dealCollapse(0, false);
                 keyboardHidden = true;
                 keyboardOpen = true;

@@ -15,7 +15,7 @@ import java.util.Date;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
@@ -111,7 +111,7 @@ public abstract class VideoRoomView extends RelativeLayout{
         TextView timeView = (TextView) findViewById(R.id.tv_time);
         String date;
         // On this channel the raw createdAt string is shown unparsed.
-        if (ChannelFlags.isSmzbThird()) {
+        if (AppState.isSmtvOrSmzbApp()) {
             date = videoInfo.getCreatedAt();
         } else {
             Date createdAt = DateUtil.parseDateTime(videoInfo.getCreatedAt());

@@ -30,7 +30,7 @@ import app.live.chat.CommentView;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
@@ -90,7 +90,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter {
 		container.likeCountView.setText("" + comment.getNumberOfLikes());
 		// The empty icon shows only when the flag is on and the count parses to 0. Otherwise the
 		// liked icon shows, whether or not this user liked it.
-		if (ChannelFlags.useEmptyLikeIcon && FormatUtils.toDigitsInt(comment.getNumberOfLikes()) == 0) {
+		if (AppState.useEmptyLikeIcon && FormatUtils.toDigitsInt(comment.getNumberOfLikes()) == 0) {
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_not_liked, 0, 0, 0);
 		} else {
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_liked, 0, 0, 0);

@@ -26,7 +26,7 @@ import java.util.List;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
@@ -88,7 +88,7 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
 
 		container.likeCountView.setText("" + comment.getNumberOfLikes());
 		// The empty icon shows only when the flag is on and the count parses to 0.
-		if (ChannelFlags.useEmptyLikeIcon && FormatUtils.toDigitsInt(comment.getNumberOfLikes()) == 0){
+		if (AppState.useEmptyLikeIcon && FormatUtils.toDigitsInt(comment.getNumberOfLikes()) == 0){
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_not_liked, 0, 0, 0);
 		}else{
 			container.likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_comment_liked, 0, 0, 0);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 
 /**
@@ -50,7 +50,7 @@ public class DateAdapter extends RecyclerView.Adapter {
 
         // The alternate style gives the first item a 16dp left margin and the others 6dp. weekText
         // is neither filled nor made visible in this branch.
-        if (ChannelFlags.isAlternateStyle()) {
+        if (AppState.isAlternateStyle()) {
             ViewGroup.MarginLayoutParams lp= (ViewGroup.MarginLayoutParams) viewHolder.rootView.getLayoutParams();
             lp.setMargins(position == 0 ? AppUtils.dpToPx(16) : AppUtils.dpToPx(6), AppUtils.dpToPx(8), AppUtils.dpToPx(6), AppUtils.dpToPx(8));
             viewHolder.rootView.setLayoutParams(lp);

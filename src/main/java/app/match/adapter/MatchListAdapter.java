@@ -29,7 +29,7 @@ import app.net.ProgressObserver;
 import app.net.RequestHelper;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
@@ -215,7 +215,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       String timeInfo = solarApi.getTimeInfo();
       // With this flag set, the time is always hour and minute in the non-live colour, whatever
       // the status.
-      if (ChannelFlags.ldSportsEnabled) {
+      if (AppState.isLdsports) {
         matchViewHolder.timeInfo.setTextColor(ImageHelper.getThemeColor(this.context, R.attr.match_non_live_time));
         matchViewHolder.timeInfo.setText(DateUtil.extractHourMinute(time));
       } else {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.credit.ui.AttendanceFragment.OnDaySelectedListener;
 import app.util.AppUtils;
-import app.util.IntentKeys;
+import app.util.AppConstants;
 import app.util.ParamUtils;
 
 /**
@@ -106,10 +106,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
             h.cashIcon.setImageResource(R.drawable.app_cash_grey);
             // Position 0 short-circuits, so days.get(position - 1) is never read at -1. Later rows
             // are highlighted only as the first unsigned day after a signed one, and only while
-            // IntentKeys.attendanceFlag is false.
+            // AppConstants.attendanceFlag is false.
             if (position == 0 || (
                     !days.get(position).getSignin() && days.get(position - 1).getSignin() &&
-                            !IntentKeys.attendanceFlag)) {
+                            !AppConstants.attendanceFlag)) {
                 markToday(h);
             }
         }

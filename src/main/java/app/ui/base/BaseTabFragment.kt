@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.baidu.mobstat.StatService
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 import com.bocatsports.beta.R
 import com.google.android.material.appbar.AppBarLayout
@@ -40,7 +40,7 @@ abstract class BaseTabFragment : Fragment() {
      */
     fun updateTabColors(isSpecialLayout: Boolean) {
         val context = requireContext()
-        if (isSpecialLayout && ChannelFlags.isSpecialChannel()) {
+        if (isSpecialLayout && AppState.isSpecialChannel()) {
             tabLayout!!.setTabTextColors(
                 ContextCompat.getColorStateList(context, R.color.tab_special_selector)
             )

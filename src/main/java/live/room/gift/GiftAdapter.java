@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.ApiUrls;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
 import live.gift.GiftPanel;
@@ -73,7 +73,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         // channel flag is on, its icon is loaded again from the gif URL after the static image.
         if (position == selectedPosition) {
             String gifUrl;
-            if (ChannelFlags.isSmtvSmzbKl99Alt()) {
+            if (AppState.isSmzbSmtvKl99()) {
                 gifUrl = toAbsoluteUrl(FormatUtils.orEmpty(gift.getGif()));
                 ImageHelper.loadImage(context, gifUrl, gHolder.icon, 0, defaultOptions, false);
             }

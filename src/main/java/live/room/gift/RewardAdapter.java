@@ -23,7 +23,7 @@ import java.util.List;
 import app.data.GiftBoardLoader;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ImageHelper;
 import live.gift.ReceiveTimer;
 
@@ -114,7 +114,7 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
                 vHolder.boxText.setText(context.getResources().getString(R.string.action_fetch));
                 return;
             } else if (countDownTimer != null) {
-                if (ChannelFlags.isSmtvSmzbKl99Alt()) {
+                if (AppState.isSmzbSmtvKl99()) {
                     vHolder.boxText.setText(context.getString(R.string.minute, reward.getCan_receive_time()));
                 }
                 else {
@@ -162,7 +162,7 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
             vHolder.boxText.setBackgroundResource(R.drawable.item_live_room_watched_received);
             vHolder.container.setPadding(0, AppUtils.dpToPx(19), 0, AppUtils.dpToPx(19));
 
-            if(ChannelFlags.ldSportsEnabled || ChannelFlags.smzbEnabled || ChannelFlags.smtvEnabled) {
+            if(AppState.isLdsports || AppState.isSmzb || AppState.isSmtv) {
                 vHolder.boxText.setText(context.getResources().getString(R.string.cash_name) + "x" + AppUtils.formatNumberString(reward.getAmount()));
             }else {
                 vHolder.boxText.setText(AppUtils.formatNumberString(reward.getAmount()));

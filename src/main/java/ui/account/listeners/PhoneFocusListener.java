@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrivex.beststar.view.account.PhoneLayout;
 
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 public final class PhoneFocusListener implements View.OnFocusChangeListener {
     private final PhoneLayout phoneLayout;
@@ -20,7 +20,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         String region = phone.regionText.getText().toString();
         String regPhone = AppUtils.getTrimmedText(phone.phoneInput);
         // Only the smtv or smzb channels apply the trimming below.
-        boolean environment = ChannelFlags.smtvEnabled || ChannelFlags.smzbEnabled;
+        boolean environment = AppState.isSmtv || AppState.isSmzb;
         // For +886 mobile numbers entered as "09xxxxxxxx", drop the leading 0
         if (environment && region.equals("+886") && regPhone.length() == 10 && regPhone.startsWith("0") && regPhone.substring(1, 2).equals("9")) {
             regPhone = regPhone.substring(1);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.match.adapter.DateAdapter;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class DateListObserver<T> implements Observer {
         ArrayList dates = (ArrayList) obj;
         // In the no-game layout an empty date strip is made INVISIBLE rather than GONE, so it
         // keeps its space, and it is disabled as well.
-        if (ChannelFlags.usesNoGameLayout()) {
+        if (AppState.usesNoGameLayout()) {
             if (dates.isEmpty()) {
                 rvDate = MatchFragment.getBinding(dealFragment).rvDate;
                 Intrinsics.checkNotNullExpressionValue(rvDate, "dealBind.rvDate");

@@ -25,7 +25,7 @@ import app.match.adapter.MatchListAdapter
 import app.ui.base.BaseTabFragment
 import app.util.AppConstants
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 import app.sports.core.viewmodel.MatchVMV2
 
@@ -82,7 +82,7 @@ class MatchFragment : BaseTabFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The title is hidden in both modes; the toolbar only under the V2 list.
-        if (ChannelFlags.isMatchListV2()) {
+        if (AppState.isMatchListV2()) {
             // 隐藏toolbar
             hideToolbar()
             clearToolbarScrollFlags()
@@ -102,14 +102,14 @@ class MatchFragment : BaseTabFragment() {
         viewModel = ViewModelProviders.of(this).get(MatchVMV2::class.java)
         // Tag mode fills llCategory from filterMap through MatchOptionsObserver; otherwise the
         // type dialog and hot filter are used.
-        if (ChannelFlags.useCategoryTags || ChannelFlags.useCategoryTagsAlt) {
+        if (AppState.useCategoryTags || AppState.useCategoryTagsAlt) {
             binding.llCategory.visibility = View.VISIBLE
             viewModel.filterMap.observe(viewLifecycleOwner, MatchOptionsObserver(this))
         }else{
             // INVISIBLE keeps the row's space in the layout, unlike GONE.
             binding.llNewFilter.visibility = View.INVISIBLE
             binding.llNewFilter.setPadding(
-                if (ChannelFlags.isWideFilterPadding())
+                if (AppState.isWideFilterPadding())
                     AppUtils.dpToPx(16)
                 else AppUtils.dpToPx(6),
                 AppUtils.dpToPx(0),
@@ -128,7 +128,7 @@ class MatchFragment : BaseTabFragment() {
         dateAdapter.onItemClickListener = DateClickListener(this)
 
         // 设置赛程列表
-        if (!ChannelFlags.isMatchListV2()) {
+        if (!AppState.isMatchListV2()) {
             // The adapter is picked by the same flag as initViews, so the other adapter field
             // stays uninitialised.
             matchAdapter = MatchListAdapter(context, TagSelectHandler(this))

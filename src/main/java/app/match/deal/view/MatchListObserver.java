@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class MatchListObserver<T> implements Observer {
         LinearLayout emptyView;
         // The channel flag decides which layout is the empty panel. The other panel is left as it
         // is here.
-        if (ChannelFlags.usesNoGameLayout()) {
+        if (AppState.usesNoGameLayout()) {
             emptyView = MatchFragment.getBinding(dealFragment).llNoGame;
             Intrinsics.checkNotNullExpressionValue(emptyView, "dealBind.llNoGame");
         } else {

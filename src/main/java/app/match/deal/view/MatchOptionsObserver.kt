@@ -3,7 +3,7 @@ package app.match.deal.view
 import androidx.lifecycle.Observer
 
 import app.sports.core.util.MatchListHelper
-import app.sports.core.util.PrefHelper
+import app.util.Prefs
 
 /**
  * Rebuilds the chip row on each filterMap change: the "all" chip first, then one chip per option
@@ -14,7 +14,7 @@ class MatchOptionsObserver<T>(private val fragment: MatchFragment) : Observer<T>
         val filters = value as LinkedHashMap<String, String>
         val lastFilterOptions = ArrayList<String>()
         // 恢复上次保存的筛选项
-        val split = PrefHelper.getPref("PROGRAM_BLOCK").split(",".toRegex()).dropLastWhile { it.isEmpty() }
+        val split = Prefs.getPref("PROGRAM_BLOCK").split(",".toRegex()).dropLastWhile { it.isEmpty() }
         lastFilterOptions.addAll(split)
         lastFilterOptions.remove("")
         // An empty saved value leaves the current selectedTags in place; otherwise the saved list

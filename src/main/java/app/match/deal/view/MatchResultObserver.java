@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.match.adapter.MatchAdapter;
 import app.match.adapter.MatchListAdapter;
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class MatchResultObserver<T> implements Observer {
         // A pending selected index refreshes only that row; otherwise the whole list is reloaded.
         if (dealFragment.selectedIndex != -1) {
             // Only the adapter the flag selects is updated; the other one keeps its old rows.
-            if (!ChannelFlags.usesMatchAdapterV2()) {
+            if (!AppState.usesMatchAdapterV2()) {
                 MatchListAdapter matchAdapter = MatchFragment.getMatchAdapter(dealFragment);
                 // The full list is replaced even when only one row is refreshed.
                 matchAdapter.matches.clear();
@@ -44,7 +44,7 @@ public final class MatchResultObserver<T> implements Observer {
             // index again.
             dealFragment.selectedIndex = -1;
         } else {
-            if (!ChannelFlags.usesMatchAdapterV2()) {
+            if (!AppState.usesMatchAdapterV2()) {
                 MatchListAdapter adapter = MatchFragment.getMatchAdapter(dealFragment);
                 adapter.matches.clear();
                 adapter.matches.addAll(matches);

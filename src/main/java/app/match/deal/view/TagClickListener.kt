@@ -3,7 +3,7 @@ package app.match.deal.view
 import android.view.View
 
 import app.sports.core.util.MatchListHelper
-import app.sports.core.util.PrefHelper
+import app.util.Prefs
 
 /**
  * selectedTags rules: empty means every category, {"all"} means none, anything else lists the
@@ -74,7 +74,7 @@ class TagClickListener(private val tagView: MatchFragment.TagTextView) : View.On
             } else {
                 ""
             }
-        PrefHelper.putStringPref("PROGRAM_BLOCK", selectedValue)
+        Prefs.putStringPref("PROGRAM_BLOCK", selectedValue)
         MatchFragment.getViewModel(tagView.matchFragment).filterMatches()
     }
 }

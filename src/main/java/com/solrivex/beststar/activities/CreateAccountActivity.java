@@ -26,7 +26,7 @@ import app.net.RetrofitClient;
 import app.util.ApiResponseHelper;
 import app.util.ApiUrls;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ResultCallback;
 import app.util.ThemeConfig;
 
@@ -61,7 +61,7 @@ public class CreateAccountActivity extends Activity {
 
         phoneAndSms = findViewById(R.id.phoneAndSMS);
 
-        boolean channelWithRegionRestrictions = ChannelFlags.smzbEnabled || ChannelFlags.smtvEnabled;
+        boolean channelWithRegionRestrictions = AppState.isSmzb || AppState.isSmtv;
         if (channelWithRegionRestrictions) {
             CreateAccountObserver checkIpObserver = new CreateAccountObserver(this);
             RequestHelper.execute(RetrofitClient.getApi(false).checkIP(), checkIpObserver);

@@ -114,7 +114,7 @@ import app.notice.NoticeToggleAdapter;
 import app.util.ApiUrls;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.FormatUtils;
 import app.util.ImageHelper;
 import app.util.Prefs;
@@ -545,7 +545,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public void updateFollowState(Boolean isFocused, boolean sendGreeting) {
         this.isFollowing = isFocused;
         this.hostActivity.runOnUiThread(new LiveRoomFollowStyleUpdater(this));
-        String flavor = ChannelFlags.APP_FLAVOR;
+        String flavor = AppState.APP_FLAVOR;
         if (isFocused && sendGreeting) {
             String nickname = this.presenter.getUserInfo().getNickname();
             String tag = DanmakuClient.logTag;
@@ -573,7 +573,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         DecimalFormat decimalFormat = FormatUtils.decimalFormat;
         this.memberId = mid == null ? "0" : mid;
         String currentRoomId = this.roomId = String.valueOf(info.getId());
-        if (!ChannelFlags.sportsFlavor) {
+        if (!AppState.isLdsports) {
             LiveRoomPresenter ldPresenter = this.presenter;
             ScheduleRoomsObserver scheduleObserver = new ScheduleRoomsObserver(ldPresenter);
             String presenterMid = ldPresenter.mid;
@@ -587,7 +587,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         Boolean isFocusing = info.isFocus();
         this.isFollowing = isFocusing == null ? Boolean.FALSE : isFocusing;
         this.hostActivity.runOnUiThread(new LiveRoomFollowStyleUpdater(this));
-        String flavor = ChannelFlags.APP_FLAVOR;
+        String flavor = AppState.APP_FLAVOR;
         this.streamUrls.clear();
 
         if (info.getTags() != null && info.getTags().equals("LSCartoon")) {
@@ -668,7 +668,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             Log.d(LiveInfoView.TAG, e.getMessage());
         }
 
-        if (ChannelFlags.sportsFlavor) {
+        if (AppState.isLdsports) {
             liveInfoView.findViewById(R.id.rv_other_host_title).setVisibility(View.GONE);
             liveInfoView.findViewById(R.id.rv_other_host).setVisibility(View.GONE);
         }
@@ -717,7 +717,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             if (TextUtils.isEmpty(userName)) {
                 userName = "guest";
             }
-            if (ChannelFlags.mirrorFlavor || ChannelFlags.partnerFlavor) {
+            if (AppState.isHqzb || AppState.isPinqiu) {
                 unionid = MyApp.instance.getString(R.string.app_scheme) + "-" + unionid;
             }
             StringBuilder builder = new StringBuilder(": ");
@@ -748,8 +748,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 client.request = requestBuilder.build();
                 OkHttpClient httpClient;
                 // these flavors connect through a client of their own
-                if (ChannelFlags.sportsFlavor || ChannelFlags.tvFlavor || ChannelFlags.streamFlavor
-                        || ChannelFlags.partnerFlavor) {
+                if (AppState.isLdsports || AppState.isSmtv || AppState.isSmzb
+                        || AppState.isPinqiu) {
                     Log.e(logTag, "dm url: true");
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     clientBuilder.retryOnConnectionFailure(true);
@@ -992,7 +992,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 }
             }
         }
-        String flavor = ChannelFlags.APP_FLAVOR;
+        String flavor = AppState.APP_FLAVOR;
         Intent intent = getIntent();
         Uri data;
         boolean hasDeepLink = intent != null && (data = intent.getData()) != null && data.isHierarchical();
@@ -1020,7 +1020,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             this.memberId = pathParts[2] != null ? pathParts[2] : "";
             this.roomNumber = queryParts[0] != null ? queryParts[0] : "";
             ApiUrls.socketUrl = "wss:" + (AppConstants.customSocketHost.isEmpty()
-                    ? Prefs.getSavedSocketHost() : AppConstants.customSocketHost);
+                    ? Prefs.getStoredValue() : AppConstants.customSocketHost);
         }
         this.infoHeader = new LiveInfoView(this, this.memberId);
         this.contentView = !AppConstants.webChatEnabled.booleanValue()
@@ -1053,7 +1053,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         ((LiveRoomGift) this.findViewById(R.id.liveRoomGift)).setMid(this.memberId);
 
         this.resolutionIndex = Prefs.getPrefs().getInt("PREF_LIVE_RESOLUTION", 1);
-        this.barrageEnabled = (ChannelFlags.tvFlavor || ChannelFlags.streamFlavor) ?
+        this.barrageEnabled = (AppState.isSmtv || AppState.isSmzb) ?
                 false : Prefs.getPrefs().getBoolean("PREF_LIVE_BARRAGE", true);
         this.barrageView = (BarrageView) this.findViewById(R.id.barrageView);
         this.barrageView.setAlpha(this.barrageEnabled ? 1.0f : 0.0f);
@@ -1119,7 +1119,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         cp.parent = this;
         cp.container = et2;
 
-        if (!ChannelFlags.hidesGiftHighlight()) {
+        if (!AppState.hidesGiftHighlight()) {
             cp.rootContext.findViewById(R.id.ll_gift_highlight_info)
                     .setVisibility(View.VISIBLE);
         }
@@ -1296,7 +1296,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             AppUtils.setViewHeight(findViewById(R.id.ll_living_pause_setting), dialogHeight);
             ((LiveRoomGift) findViewById(R.id.liveRoomGift)).setHeight(dialogHeight);
 
-            if (!ChannelFlags.hidesGiftHighlight()) {
+            if (!AppState.hidesGiftHighlight()) {
                 AppUtils.setViewHeight(findViewById(R.id.frame_gift_board), dialogHeight);
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
@@ -1581,7 +1581,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 FormatUtils.orEmpty(info.getVisitCount())
         );
         ((TextView) this.findViewById(R.id.tv_viewers_count)).setText(viewCount);
-        String flavor = ChannelFlags.APP_FLAVOR;
+        String flavor = AppState.APP_FLAVOR;
         ((TextView) this.findViewById(R.id.tv_player_title)).setText(info.getTitle());
         this.findViewById(R.id.tv_player_title).setVisibility(View.VISIBLE);
         ((TextView) this.findViewById(R.id.iv_player_resolution))
@@ -1599,7 +1599,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                     public void onClick(View view) {
                         if (!AppUtils.isLandscape(LiveRoomActivity.this)) {
                             dismissOverlays();
-                            if (!ChannelFlags.isTvOrStreamFlavor()) {
+                            if (!AppState.isSmtvSmzb()) {
                                 RoomPanelBase panel = contentView;
                                 if (panel != null && panel instanceof LiveChatView) {
                                     NoticeToggleAdapter adapter = ((LiveChatView) panel).adapter;

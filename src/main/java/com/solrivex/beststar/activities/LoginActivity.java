@@ -14,7 +14,7 @@ import app.listeners.ForgotPasswordClickListener2;
 import app.listeners.LoginCloseListener;
 import app.listeners.LoginSubmitClickListener;
 import app.listeners.OpenCreateAccountListener;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ThemeConfig;
 import ui.account.listeners.PhoneFocusListener;
 
@@ -43,7 +43,7 @@ public class LoginActivity extends Activity {
         phoneLayout.setGravity(Gravity.END);
         phoneLayout.initRegionSpinnerIfNeeded(true);
 
-        if (!ChannelFlags.isRestrictedChannel()) {
+        if (AppState.isNotPinqiuOrLdSports()) {
             phoneLayout.phoneInput.setOnFocusChangeListener(new PhoneFocusListener(phoneLayout));
         }
         passwordEdit = findViewById(R.id.et_login_password);

@@ -41,15 +41,15 @@ import app.net.RequestHelper
 import app.net.RetrofitClient
 import app.service.ToggleService
 import app.util.ApiUrls
-import app.util.ChannelFlags
+import app.util.AppState
 import com.app.core.util.Config
 import app.util.ImOpenClickListener
 import app.util.ImageHelper
 import app.util.IntentHelper
-import com.app.core.util.PrefHelper
+import app.util.Prefs
 import app.util.SessionManager
 import app.util.ThemeConfig
-import com.app.core.util.Tools
+import app.util.AppUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +113,7 @@ class MainBaseActivity : AppCompatActivity() {
         // Starts the statistics agent for this launch
         StatService.start(this)
 
-        val appVersionName = Tools.getVersionName(this)
+        val appVersionName = AppUtils.getVersionName(this)
         // An empty name leaves the stored value unchanged.
         if (!TextUtils.isEmpty(appVersionName)) {
             StatService.setAppVersionName(this, appVersionName)
@@ -156,7 +156,7 @@ class MainBaseActivity : AppCompatActivity() {
         // The socket URL takes the configured value and falls back to the stored preference only
         // when the configured one is empty.
         ApiUrls.pendingUrl = "wss:${if (Config.LIVE_ROOM_DM_URL.isEmpty())
-            PrefHelper.getStoredValue() else Config.LIVE_ROOM_DM_URL}"
+            Prefs.getStoredValue() else Config.LIVE_ROOM_DM_URL}"
 
         // The order of these adds fixes the clickTab indices: 0 btn1, 1 btn2, 2 btn3, 3 btn4, 4
         // btn5, 5 collection.
@@ -174,7 +174,7 @@ class MainBaseActivity : AppCompatActivity() {
         tv_home_btn5.setOnClickListener(tabClickListener)
         tv_home_collection.setOnClickListener(tabClickListener)
 
-        if (ChannelFlags.videoTabEnabled || ChannelFlags.extraVideoTabEnabled) {
+        if (AppState.videoTabEnabled || AppState.extraVideoTabEnabled) {
             tv_home_btn5.visibility = View.VISIBLE
         }   // Video Channel tab
 
@@ -217,14 +217,14 @@ class MainBaseActivity : AppCompatActivity() {
         override fun onClick(v: View) {
             // Ignores a tap that follows the previous one within 300 ms
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - Tools.lastClickTime
+            val elapsed = currentTimeMillis - AppUtils.lastClickTime
             // Taps within 300 ms of the last recorded one return before any restyling or fragment
-            // change. Tools.lastClickTime is shared, so a clickTab call inside that window is
+            // change. AppUtils.lastClickTime is shared, so a clickTab call inside that window is
             // dropped too. An elapsed time of zero or less is not treated as a double tap. For
             // example, with the last tap at 10 000 ms, a tap at 10 250 is ignored and one at 10
             // 300 goes through.
             if (0L < elapsed && elapsed < 300L) return
-            Tools.lastClickTime = currentTimeMillis
+            AppUtils.lastClickTime = currentTimeMillis
 
             // Every tab is reset to its disabled look first, and the branch below restyles only
             // the tapped one.
@@ -234,9 +234,9 @@ class MainBaseActivity : AppCompatActivity() {
             tv_home_btn5.styleTab(R.drawable.ic_btn5_disable, R.attr.disabled_frame)
             tv_home_collection.styleTab(R.drawable.ic_btn_collection_disable, R.attr.disabled_frame)
 
-            Log.d("UPDATE_VERSION", "MAIN hasNewVersion(): ${Tools.hasNewVersion()}")
+            Log.d("UPDATE_VERSION", "MAIN hasNewVersion(): ${AppUtils.hasNewVersionByDigits()}")
             // The disabled icon for btn4 carries a red dot while a new version is available.
-            val disabledImg = if (Tools.hasNewVersion()) {
+            val disabledImg = if (AppUtils.hasNewVersionByDigits()) {
                 R.drawable.ic_self_disabled_reddot
             } else {
                 R.drawable.ic_btn4_disable
@@ -281,7 +281,7 @@ class MainBaseActivity : AppCompatActivity() {
                     }
                 }
                 tv_home_btn3 -> {
-                    if (ChannelFlags.isCollectionChannel) {
+                    if (AppState.isCollectionChannel) {
                         updateBtn4Style()
                     } else {
                         tv_home_btn3.styleTab(R.drawable.ic_btn3, R.attr.active_frame)
@@ -302,7 +302,7 @@ class MainBaseActivity : AppCompatActivity() {
                     // The layout params object persists across taps. The account tab clears the
                     // behavior, so every other branch has to set it again.
                     swRvParam.behavior = null
-                    if (ChannelFlags.isTaskChannel) {
+                    if (AppState.isTaskChannel) {
                         if (fragment !is AccountFragment2) {
                             fragment = AccountFragment2()
                         }
@@ -337,13 +337,13 @@ class MainBaseActivity : AppCompatActivity() {
 
             // This runs after the branch, so on non-task channels the task FAB stays hidden
             // whatever the branch set.
-            if (!ChannelFlags.isTaskChannel) {
+            if (!AppState.isTaskChannel) {
                 fab_task_check.visibility = View.GONE
             }
 
             // This is applied on every tap. On collection channels a tap on btn3, e.g. via
             // clickTab(2), styles btn4 as active instead.
-            if (ChannelFlags.isCollectionChannel) {
+            if (AppState.isCollectionChannel) {
                 tv_home_btn3.visibility = View.GONE
                 tv_home_collection.visibility = View.VISIBLE
             }
@@ -358,9 +358,9 @@ class MainBaseActivity : AppCompatActivity() {
     @SuppressLint("RestrictedApi")
     fun setLdEventFabVisible(isVisible: Boolean) {
 
-        // The FAB is shown only when the caller asks for it and ldSportsEnabled is set. In every
+        // The FAB is shown only when the caller asks for it and isLdsports is set. In every
         // other case it is GONE.
-        if (isVisible && ChannelFlags.ldSportsEnabled) {
+        if (isVisible && AppState.isLdsports) {
             fab_ld_event.visibility = View.VISIBLE
             fab_ld_event.setAlpha(0f)
             fab_ld_event.loadLdEvent()
@@ -382,7 +382,7 @@ class MainBaseActivity : AppCompatActivity() {
     @SuppressLint("RestrictedApi")
     fun showTaskCheckFab() {
 
-        if (ChannelFlags.isTaskChannel) {
+        if (AppState.isTaskChannel) {
             fab_task_check.visibility = View.VISIBLE
         }
     }
@@ -457,7 +457,7 @@ class MainBaseActivity : AppCompatActivity() {
 
     fun updateBtn4Style() {
 
-        val normalImg = if (Tools.hasNewVersion()) {
+        val normalImg = if (AppUtils.hasNewVersionByDigits()) {
             R.drawable.ic_self_active_reddot
         } else {
             R.drawable.ic_btn4
@@ -498,15 +498,15 @@ class MainBaseActivity : AppCompatActivity() {
 
         // A logged-in session with an empty stored CSRF value refetches the account on every
         // resume.
-        if (PrefHelper.getCSRF().isEmpty()) {
+        if (Prefs.getCsrfToken().isEmpty()) {
             if (SessionManager.isLoggedIn()) {
                 RequestHelper.fetchAccount(AccountSubscriber(dealPresenter))
             }
         }
 
-        Log.d("UPDATE_VERSION", "Tools.isForceUpdate(): ${Tools.isForceUpdate()}")
+        Log.d("UPDATE_VERSION", "Tools.isForceUpdate(): ${AppUtils.hasNewVersionByParts()}")
         // The dialog is shown again on every resume while a forced update is pending.
-        if (Tools.isForceUpdate()) {
+        if (AppUtils.hasNewVersionByParts()) {
             runOnUiThread(object : Runnable {
                 override fun run() {
                     AppUpdateDialog(this@MainBaseActivity, true).show()

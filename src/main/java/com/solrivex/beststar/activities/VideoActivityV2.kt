@@ -69,7 +69,7 @@ import app.net.RetrofitClient
 import io.reactivex.disposables.Disposable
 import app.util.Prefs
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ImageHelper
 import app.util.AppConstants
 import app.main.core.util.LoginHelper
@@ -484,7 +484,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             accountsIdAlt = results.accountsId.toString()
         }
 
-        if (ChannelFlags.showLikeCount) { findViewById<TextView>(R.id.tv_like).text = NullHelper.intToZeroString(results.accountRoomFocusCount) }
+        if (AppState.showLikeCount) { findViewById<TextView>(R.id.tv_like).text = NullHelper.intToZeroString(results.accountRoomFocusCount) }
         findViewById<TextView>(R.id.tv_viewers_count).text =
             String.format(getString(R.string.living_room_pause_view_count), results.focusCount.toString())
         ImageHelper.loadAvatarRounded(this, results.accountIcon, findViewById<ImageView>(R.id.iv_mask_player))
@@ -613,7 +613,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
 
         presenter = VideoLoader(this)
 
-        if (!ChannelFlags.isSimpleMode()) {
+        if (!AppState.isSimpleMode()) {
             findViewById<LinearLayout>(R.id.ll_user_focus).setOnClickListener(actionClickListener)
         } else {
             findViewById<LinearLayout>(R.id.ll_user_focus).visibility = View.GONE
@@ -632,7 +632,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             decorView.systemUiVisibility = uiOptions
         }
 
-        detailTab = if (!ChannelFlags.isSimpleMode()) VideoInfoView(this) else VideoInfoView2(this)
+        detailTab = if (!AppState.isSimpleMode()) VideoInfoView(this) else VideoInfoView2(this)
         introTab = CommentView(this)
         videoTab = OtherVideosView(this)
 

@@ -12,9 +12,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.bocatsports.beta.R
 import kotlin.jvm.internal.Ref
 import app.listeners.WebPageFinishClient
-import app.util.Setting
+import app.util.ApiUrls
 import app.util.Config
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ThemeConfig
 
 class WebViewActivity : Activity() {
@@ -48,7 +48,7 @@ class WebViewActivity : Activity() {
             overwriteUrl = intent.getBooleanExtra(Config.overrideUrlKey, true)
         } catch (e: Exception) {
             e.printStackTrace()
-            url = Setting.BASE_URL
+            url = ApiUrls.baseUrl
         }
 
         (getCachedView(R.id.tv_text) as TextView).text =title
@@ -63,7 +63,7 @@ class WebViewActivity : Activity() {
 
         // With either flag set, WebPageFinishClient handles loading. Otherwise a plain client is
         // used and the view is made visible here at once.
-        if(ChannelFlags.smtvEnabled || ChannelFlags.smzbEnabled) {
+        if(AppState.isSmtv || AppState.isSmzb) {
             (getCachedView(R.id.webView) as WebView).webViewClient =
                 WebPageFinishClient(this, overwriteUrl, currentObject, url)
         } else {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.solrivex.beststar.MyApp
 import app.util.DateUtil
 import app.util.Prefs
-import com.solrivex.beststar.tools.Tools
+import app.util.AppUtils
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.Collections
@@ -27,7 +27,7 @@ open class ErrorLogApi {
      * 应用版本
      */
     @SerializedName("version")
-    var version: String = Tools.getVersionName(MyApp.get())
+    var version: String = AppUtils.getVersionName(MyApp.get())
 
     /**
      * 错误码   1

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bocatsports.beta.R;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 public class PlayerError extends LinearLayout {
 
@@ -17,7 +17,7 @@ public class PlayerError extends LinearLayout {
 
         // With either channel flag set, the reload button plus its icon and text are shown;
         // otherwise only the error image is shown.
-        int id = (ChannelFlags.smtvEnabled || ChannelFlags.smzbEnabled) ? R.id.btn_reload : R.id.iv_error;
+        int id = (AppState.isSmtv || AppState.isSmzb) ? R.id.btn_reload : R.id.iv_error;
         if(id == R.id.btn_reload) {
             findViewById(R.id.iv_reload).setVisibility(View.VISIBLE);
             findViewById(R.id.tv_error).setVisibility(View.VISIBLE);
@@ -29,6 +29,6 @@ public class PlayerError extends LinearLayout {
     public void setOnClickListener(OnClickListener l) {
         // Listeners go to the visible child rather than to this layout, which is chosen by the
         // same flag test as the constructor.
-        findViewById((ChannelFlags.smtvEnabled || ChannelFlags.smzbEnabled) ? R.id.btn_reload : R.id.iv_error).setOnClickListener(l);
+        findViewById((AppState.isSmtv || AppState.isSmzb) ? R.id.btn_reload : R.id.iv_error).setOnClickListener(l);
     }
 }

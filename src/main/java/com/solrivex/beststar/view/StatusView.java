@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bocatsports.beta.R;
 
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 public class StatusView extends ConstraintLayout {
 
@@ -28,7 +28,7 @@ public class StatusView extends ConstraintLayout {
      * static live drawable is shown.
      */
     public void showLiveMark() {
-        if(ChannelFlags.smzbEnabled || ChannelFlags.smtvEnabled) {
+        if(AppState.isSmzb || AppState.isSmtv) {
             statusImage.setVisibility(GONE);
             liveMark.setVisibility(VISIBLE);
         }
@@ -42,7 +42,7 @@ public class StatusView extends ConstraintLayout {
     public void showEyeIcon() {
         // Both branches end in the same state, with the image shown and the live mark hidden. They
         // differ only in the order of the calls.
-        if(ChannelFlags.smzbEnabled || ChannelFlags.smtvEnabled) {
+        if(AppState.isSmzb || AppState.isSmtv) {
             liveMark.setVisibility(GONE);
             statusImage.setVisibility(VISIBLE);
         }

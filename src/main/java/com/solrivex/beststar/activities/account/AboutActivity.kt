@@ -9,7 +9,7 @@ import com.bocatsports.beta.R
 import com.solrivex.beststar.activities.WebViewActivity
 import app.util.AppConstants
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.IntentHelper
 import app.util.ThemeConfig
 
@@ -78,7 +78,7 @@ class AboutActivity : Activity() {
 
         // Contact info, recruit and its divider are shown only in non-partner, non-white-label
         // builds. The recruit listener is attached only then.
-        if (!ChannelFlags.isPartnerBuild && !ChannelFlags.isWhiteLabelBuild) {
+        if (!AppState.isPinqiu && !AppState.isHqzb) {
             findViewById<TextView>(R.id.tv_contact_info).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_recruit).visibility = View.VISIBLE
             findViewById<View>(R.id.view_recruit_divider).visibility = View.VISIBLE

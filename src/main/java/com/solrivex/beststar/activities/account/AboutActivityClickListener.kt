@@ -14,7 +14,7 @@ import com.bocatsports.beta.R
 import app.util.ApiPresetHelper
 import app.util.ApiPresetSpinnerListener
 import app.util.ApiUrls
-import app.util.ChannelFlags
+import app.util.AppState
 import app.util.ToggleDismissClickListener
 import unnamed.ApiSettingsClickListener
 
@@ -35,8 +35,8 @@ class AboutActivityClickListener(
     }
 
     /**
-     * Every tap adds one to descriptionCount. The dialog opens only when triggerCount is already
-     * at least 5. For example, with triggerCount at 5, the 7th description tap opens it. Because
+     * Every tap adds one to lastIndex. The dialog opens only when selectedIndex is already
+     * at least 5. For example, with selectedIndex at 5, the 7th description tap opens it. Because
      * neither count is lowered here, each later tap also passes the check.
      */
     private fun apiLogic() {
@@ -44,15 +44,15 @@ class AboutActivityClickListener(
         if (ApiPresetHelper.instance == null)
             ApiPresetHelper.instance = ApiPresetHelper()
 
-        ApiPresetHelper.instance!!.descriptionCount += 1
-        Log.d("TIMERCHECK", "descriptionCount: ${ApiPresetHelper.instance!!.descriptionCount}")
+        ApiPresetHelper.instance!!.lastIndex += 1
+        Log.d("TIMERCHECK", "descriptionCount: ${ApiPresetHelper.instance!!.lastIndex}")
 
         if (ApiPresetHelper.instance == null)
             ApiPresetHelper.instance = ApiPresetHelper()
 
         // The API settings dialog only opens once both tap counters reach their thresholds
-        if (ApiPresetHelper.instance!!.triggerCount >= 5
-            && ApiPresetHelper.instance!!.descriptionCount >= 7) {
+        if (ApiPresetHelper.instance!!.selectedIndex >= 5
+            && ApiPresetHelper.instance!!.lastIndex >= 7) {
 
             if (ApiPresetHelper.instance == null)
                 ApiPresetHelper.instance = ApiPresetHelper()
@@ -60,8 +60,8 @@ class AboutActivityClickListener(
             val helper = ApiPresetHelper.instance!!
             // This relies on AboutActivity.activity having been set in onCreate.
             val activity = (owner as AboutActivity).activity as AboutActivity
-            // dialogShown keeps further taps from stacking a second dialog while one is up.
-            if (!helper.dialogShown) {
+            // enabled keeps further taps from stacking a second dialog while one is up.
+            if (!helper.enabled) {
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 // Back and outside touches do not close the dialog. Only its buttons and the close
@@ -75,8 +75,8 @@ class AboutActivityClickListener(
                 spinner.adapter = adapter
                 spinner.onItemSelectedListener = ApiPresetSpinnerListener(helper, dialog)
                 val appArray: Array<String> = activity.resources.getStringArray(R.array.appSchemes)
-                Log.d("APITESTCHECK", ": ${appArray.indexOf(ChannelFlags.appScheme)}, ${ChannelFlags.appScheme}")
-                spinner.setSelection(appArray.indexOf(ChannelFlags.appScheme))
+                Log.d("APITESTCHECK", ": ${appArray.indexOf(AppState.APP_FLAVOR)}, ${AppState.APP_FLAVOR}")
+                spinner.setSelection(appArray.indexOf(AppState.APP_FLAVOR))
 
                 val btnYes = dialog.findViewById<View>(R.id.btn_yes) as Button
                 val btnNo = dialog.findViewById<View>(R.id.btn_no) as TextView
@@ -92,14 +92,14 @@ class AboutActivityClickListener(
                 imgClose.setOnClickListener(ToggleDismissClickListener(helper, dialog))
 
                 Log.d("APITESTCHECK", "Setting.DM_URL: ${ApiUrls.dmUrl}")
-                val appScheme: String = ChannelFlags.appScheme
-                helper.applyScheme(appScheme, dialog)
-                // This is set after applyScheme, so the field shows ApiUrls.dmUrl whatever
-                // applyScheme wrote there.
+                val appScheme: String = AppState.APP_FLAVOR
+                helper.applyServerPreset(appScheme, dialog)
+                // This is set after applyServerPreset, so the field shows ApiUrls.dmUrl whatever
+                // applyServerPreset wrote there.
                 etDmUrl.setText(ApiUrls.dmUrl)
                 dialog.show()
-                // Inside this branch dialogShown was false, so the toggle always leaves it true.
-                helper.dialogShown = !helper.dialogShown
+                // Inside this branch enabled was false, so the toggle always leaves it true.
+                helper.enabled = !helper.enabled
             }
         }
     }

@@ -13,9 +13,9 @@ import app.databinding.AbstractAboutBinding
 import app.databinding.AbstractSettingsBinding
 import app.dialog.AppUpdateDialog
 import app.account.listeners.ThemeSwitchListener
-import com.solrivex.beststar.tools.ApiTestTracker
+import app.util.ApiPresetHelper
 import app.util.AppUtils
-import app.util.ChannelFlags
+import app.util.AppState
 import com.solrivex.beststar.tools.Config
 import app.util.ResetTimerTask
 import app.util.ThemeConfig
@@ -23,7 +23,7 @@ import java.util.Timer
 
 class SettingActivity : Activity() {
     /**
-     * Only one of the two bindings is ever assigned, depending on ChannelFlags.isV2Layout();
+     * Only one of the two bindings is ever assigned, depending on AppState.isV2Layout();
      * reading the other throws UninitializedPropertyAccessException.
      */
     lateinit var dataBindV1: AbstractAboutBinding
@@ -35,7 +35,7 @@ class SettingActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         var v2 = false
-        if (ChannelFlags.isV2Layout()) {
+        if (AppState.isV2Layout()) {
             v2 = true
             dataBindV2 = DataBindingUtil.setContentView(this, R.layout.activity_account_setting_v2)
             // 新版本显示更新提示
@@ -66,7 +66,7 @@ class SettingActivity : Activity() {
         val versionTv: TextView
         val appAboutView: LinearLayout
         val appVersionView: LinearLayout
-        if (ChannelFlags.isV2Layout()) {
+        if (AppState.isV2Layout()) {
             versionTv = dataBindV2.tvVersionDisplay
             appAboutView = dataBindV2.llAppAbout
             appVersionView = dataBindV2.llAppVersion
@@ -104,7 +104,9 @@ class SettingActivity : Activity() {
 
             R.id.ll_app_version -> {
                 Log.d("TIMERCHECK", "ONCLICK")
-                val d = ApiTestTracker.instance
+                if (ApiPresetHelper.instance == null)
+                    ApiPresetHelper.instance = ApiPresetHelper()
+                val d = ApiPresetHelper.instance!!
                 // The counter goes up on every tap, before the double-click guard, so fast
                 // repeated taps still count.
                 d.selectedIndex++

@@ -20,7 +20,7 @@ import app.common.text.builder.LiveDataUtils;
 import app.callback.account.AccountMarker;
 import ui.account.listeners.PhoneAndSmsHolder;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 
 public class PhoneLayout extends LinearLayout {
 
@@ -46,9 +46,9 @@ public class PhoneLayout extends LinearLayout {
         String region = AppUtils.getTrimmedText(findViewById(R.id.tv_region));
         // On Taiwan builds, local mobile numbers get the 886 prefix whatever the region label
         // says. For example, "912345678" becomes "886912345678".
-        if (ChannelFlags.isTaiwanBuild() && 9 == phone.length() && phone.substring(0, 1).equals("9")) {
+        if (AppState.isTaiwanBuild() && 9 == phone.length() && phone.substring(0, 1).equals("9")) {
             return LiveDataUtils.appendAndBuild(new StringBuilder(), "886", phone);
-        } else if (ChannelFlags.isTaiwanBuild() && 10 == phone.length() && phone.substring(0, 2).equals("09")) {
+        } else if (AppState.isTaiwanBuild() && 10 == phone.length() && phone.substring(0, 2).equals("09")) {
             phone = phone.substring(1, phone.length());
             return LiveDataUtils.appendAndBuild(new StringBuilder(), "886", phone);
         } else {
@@ -81,10 +81,10 @@ public class PhoneLayout extends LinearLayout {
                 if (phoneText.length() == 11 && phoneText.substring(0, 1).equals("1")) {
                     ((Activity) context).runOnUiThread(new PhoneHintTask(this, ""));
                     return true;
-                } else if (ChannelFlags.isTaiwanBuild() && 9 == phoneText.length() && phoneText.substring(0, 1).equals("9")) {
+                } else if (AppState.isTaiwanBuild() && 9 == phoneText.length() && phoneText.substring(0, 1).equals("9")) {
                     ((Activity) context).runOnUiThread(new PhoneHintTask(this, ""));
                     return true;
-                } else if (ChannelFlags.isTaiwanBuild() && 10 == phoneText.length() && phoneText.substring(0, 2).equals("09")) {
+                } else if (AppState.isTaiwanBuild() && 10 == phoneText.length() && phoneText.substring(0, 2).equals("09")) {
                     ((Activity) context).runOnUiThread(new PhoneHintTask(this, ""));
                     return true;
                 }
@@ -145,7 +145,7 @@ public class PhoneLayout extends LinearLayout {
     public void initRegionSpinnerIfNeeded(boolean isShowAll) {
         // On Taiwan builds the spinner is never set up, and the region label keeps its layout
         // text.
-        if (!ChannelFlags.isTaiwanBuild()) {
+        if (!AppState.isTaiwanBuild()) {
             initRegionSpinner(isShowAll);
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.net.ProgressObserver;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import ui.fab.listeners.CServiceClick;
 import ui.fab.listeners.CServiceObserver;
 
@@ -59,7 +59,7 @@ public class CServiceFab extends FloatingActionButton {
 
         // Without any enabled channel no request is made, and the button keeps whatever state it
         // already has.
-        if (!ChannelFlags.isAnyChannelEnabled()) {
+        if (!AppState.isAnyChannelEnabled()) {
             return;
         }
 

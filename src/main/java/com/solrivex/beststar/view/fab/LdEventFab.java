@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.net.ProgressObserver;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import ui.fab.listeners.LdEventClick;
 import ui.fab.listeners.LdEventObserver;
 
@@ -59,7 +59,7 @@ public class LdEventFab extends FloatingActionButton {
 
         // Gated on the ld event flag alone, not on any other channel being enabled. When it is
         // off, no request is made.
-        if (!ChannelFlags.ldEventEnabled) {
+        if (!AppState.isLdsports) {
             return;
         }
 

@@ -22,7 +22,7 @@ import app.databinding.LeagueBoardBinding;
 import app.league.LeagueBoardCallback;
 import app.league.board.GroupAdapter;
 import app.league.board.RankingAdapter;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ParamUtils;
 
 /**
@@ -95,7 +95,7 @@ public class LeagueBoard extends LinearLayout {
         ArrayList<TeamMatchResult> finalRows = new ArrayList<>();
         if (topRows != null) {
             // Limit to the first eight rows unless all rows are allowed
-            if (!ChannelFlags.fullRowsEnabled) {
+            if (!AppState.fullRowsEnabled) {
                 int rowSize = rows.size();
                 // For example, 12 rows keep the first 8, and 5 rows keep all 5. subList is only a
                 // view, so its rows are copied below.

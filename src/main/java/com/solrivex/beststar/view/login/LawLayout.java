@@ -18,7 +18,7 @@ import app.law.ServiceLawAction;
 import app.law.UserProtocolAction;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import app.util.ChannelFlags;
+import app.util.AppState;
 import app.util.ImageHelper;
 
 public class LawLayout extends LinearLayout {
@@ -50,7 +50,7 @@ public class LawLayout extends LinearLayout {
 
         String law3;
         // The service-law line shows only when none of the three channel flags is set.
-        boolean hasClub = (ChannelFlags.isSubChannel || ChannelFlags.isPartnerChannel || ChannelFlags.isMirrorChannel);
+        boolean hasClub = (AppState.isKl99 || AppState.isPinqiu || AppState.isHqzb);
         if (!hasClub) {
             law3 = context.getString(R.string.meowmeow_law);
 
