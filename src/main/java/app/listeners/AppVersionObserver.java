@@ -70,9 +70,9 @@ public final class AppVersionObserver implements SubscriberCallback
         AppConstants.appVersionMemoKey = Prefs.getPrefs().getString(AppConstants.appVersionMemoKey, "");
         AppConstants.androidAppVersionKey = Prefs.getPrefs().getString(AppConstants.androidAppVersionKey, "");
         AppConstants.downloadAppUrlKey = Prefs.getPrefs().getString(AppConstants.downloadAppUrlKey, "");
-        // The DM URL is read through Prefs.getDmUrl rather than the plain key lookup used for the
-        // other fields.
-        AppConstants.liveRoomDmUrlKey = Prefs.getDmUrl();
+        // The DM URL is read through Prefs.getStoredValue rather than the plain key lookup used for
+        // the other fields.
+        AppConstants.liveRoomDmUrlKey = Prefs.getStoredValue();
         // If no prefix is stored, it defaults to "acme". The other fields default to an empty
         // string.
         AppConstants.mixDMPrefixKey = Prefs.getPrefs().getString(AppConstants.mixDMPrefixKey, "acme");
