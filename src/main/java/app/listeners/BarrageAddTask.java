@@ -77,7 +77,7 @@ public class BarrageAddTask implements Runnable {
                 } else if (chatMessage.type.equalsIgnoreCase("102")) {
                     BarrageView.setMessageText(context, textView, chatMessage.content);
                 } else if (chatMessage.type.equalsIgnoreCase("106")) {
-                    BarrageView.loadGiftIcon(context, giftView, chatMessage.giftIcon);
+                    BarrageView.loadGiftIcon(context, giftView, chatMessage.itemIcon);
                     nameView.setText(BarrageView.formatName(context, chatMessage.nickname));
                     textView.setText(context.getString(R.string.message_gift_barrage));
                 } else {

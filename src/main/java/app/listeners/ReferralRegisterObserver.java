@@ -51,8 +51,8 @@ public final class ReferralRegisterObserver<T> implements androidx.lifecycle.Obs
                     // The rows are replaced only for a non-empty list, then
                     // notifyDataSetChanged() is called.
                     if (newList != null && newList.size() != 0) {
-                        adapter.dataList.clear();
-                        adapter.dataList.addAll(newList);
+                        adapter.referrals.clear();
+                        adapter.referrals.addAll(newList);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -82,18 +82,18 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                 // H side.
                 openTeam(
                     matchDataNew.aname!!,
-                    matchDataNew.aname_en!!,
+                    matchDataNew.anameEN!!,
                     matchDataNew.aicon!!,
-                    matchDataNew.type!!,
+                    matchDataNew.sport!!.toString(),
                     matchDataNew.aid!!,
                     matchDataNew.hid!!)
             }
             holder.teamHLayout.setOnClickListener {
                 openTeam(
                     matchDataNew.hname!!,
-                    matchDataNew.hname_en!!,
+                    matchDataNew.hnameEN!!,
                     matchDataNew.hicon!!,
-                    matchDataNew.type!!,
+                    matchDataNew.sport!!.toString(),
                     matchDataNew.hid!!,
                     matchDataNew.aid!!)
             }

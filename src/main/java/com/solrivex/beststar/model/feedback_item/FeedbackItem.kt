@@ -3,7 +3,7 @@ package com.solrivex.beststar.model.feedback_item
 import io.realm.RealmList
 import io.realm.RealmObject
 import app.model.proxy.RealmObjectProxy
-import app.bind.b
+import com.google.gson.annotations.SerializedName as b
 import app.model.proxy.g1
 
 open class FeedbackItem() : RealmObject(), g1 {

@@ -2,7 +2,7 @@ package com.solrivex.beststar.model.get_activity
 
 import io.realm.RealmObject
 import app.model.proxy.RealmObjectProxy
-import app.bind.b
+import com.google.gson.annotations.SerializedName as b
 import app.model.proxy.i1
 
 /**

@@ -3,7 +3,7 @@ package com.solrivex.beststar.model.get_activity
 import io.realm.RealmList
 import io.realm.RealmObject
 import app.model.proxy.RealmObjectProxy
-import app.bind.b
+import com.google.gson.annotations.SerializedName as b
 import app.model.proxy.k1
 
 open class GetActivity() : RealmObject(), k1 {

@@ -1,7 +1,7 @@
 package com.solrivex.beststar.modelnew.match_host
 
 import com.solrivex.beststar.modelnew.match.AccountNew
-import app.bind.b
+import com.google.gson.annotations.SerializedName as b
 import java.util.ArrayList
 
 open class MatchHostBase {

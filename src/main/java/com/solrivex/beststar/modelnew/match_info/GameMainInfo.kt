@@ -1,6 +1,6 @@
 package com.solrivex.beststar.modelnew.match_info
 
-import app.bind.b
+import com.google.gson.annotations.SerializedName as b
 import app.model.proxy.a0
 
 /**

@@ -1,7 +1,7 @@
 package com.solrivex.beststar.modelnew.video
 
 import com.google.gson.annotations.SerializedName
-import com.solrivex.beststar.modelnew.type.VideoType
+import com.solrivex.beststar.model.video.VideoType
 
 /**
  * Shares most keys with VideoInfo, but several types differ, so check types when moving fields
