@@ -46,7 +46,7 @@ public final class ChatClickListener implements View.OnClickListener {
             // A new observer is made for each send, tied to the room's presenter.
             ChatRoomObserver observer = new ChatRoomObserver(presenter);
             String targetId = presenter.targetId;
-            RequestHelper.subscribe (RetrofitClient.getApi (true).sendMsg(targetId, message), observer);
+            RequestHelper.execute (RetrofitClient.getApi (true).sendMsg(targetId, message), observer);
           }
         }
       } else {

@@ -28,7 +28,7 @@ class DispatchClickListener(private val action: Int, private val target: Any) :
                 ReceiveTimer.finishCount = 0
                 ReceiveTimer.callCount = 0
                 ReceiveTimer.remainingMillis = AppConstants.defaultIndex
-                SessionManager.logout(fgrm.activity)
+                SessionManager.logout2(fgrm.activity)
             }
         }
     }

@@ -22,7 +22,7 @@ public class TencentCaptchaHelper {
         tencentKey = Prefs.getPrefs().getString("TencentKey", "");
         if (TextUtils.isEmpty(tencentKey)) {
             // Fetch the captcha app id from the server
-            TencentKeyHandler handler = TencentKeyHandler.INSTANCE;
+            TencentKeyLoader handler = TencentKeyLoader.INSTANCE;
             String url = ApiUrls.baseUrl + "/auth/get_tencent_captcha_appid";
             TencentKeyCallback keyCallback = new TencentKeyCallback(handler);
             Request.Builder builder = new Request.Builder();

@@ -58,7 +58,7 @@ public final class DealFragment extends Fragment {
             RoomListPresenter dealPresenter = presenter;
             if (dealPresenter != null) {
                 String token = MyApp.session.token;
-                RequestHelper.getRooms(new RoomsObserver(dealPresenter), token, dealPresenter.typeId, "");
+                RequestHelper.fetchSubTypes(new RoomsObserver(dealPresenter), token, dealPresenter.typeId, "");
             } else {
                 throw new UninitializedPropertyAccessException("lateinit property dealPresenter has not been initialized");
             }

@@ -96,7 +96,7 @@ public final class AppVersionObserver implements SubscriberCallback
         }
         // Continue to load the banner image.
         LaunchBannerCallback callback = new LaunchBannerCallback(activity);
-        RequestHelper.execute(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
+        RequestHelper.execute(RetrofitClient.getApi(false).getBannerLaunch(), callback);
     }
 
     @Override // SubscriberCallback
@@ -115,7 +115,7 @@ public final class AppVersionObserver implements SubscriberCallback
         else {
             // Continue to load the banner image.
             LaunchBannerCallback callback = new LaunchBannerCallback(activity);
-            RequestHelper.execute(RetrofitClient.getApiService(false).getBannerLaunch(), callback);
+            RequestHelper.execute(RetrofitClient.getApi(false).getBannerLaunch(), callback);
         }
     }
 }

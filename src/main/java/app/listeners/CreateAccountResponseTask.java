@@ -52,7 +52,7 @@ public class CreateAccountResponseTask implements Runnable {
             userInfo.account = email;
             userInfo.password = password;
             // Any message containing the success marker counts as success.
-            SessionManager.login(userInfo, activity, new CreateAccountCallback(activity));
+            SessionManager.login2(userInfo, activity, new CreateAccountCallback(activity));
         } else {
             // Any other message goes to a dialog as is.
             ImageHelper.showMessageDialog(activity.activity, message);

@@ -26,7 +26,7 @@ public final class HomeActionListener implements MainBaseActivity.ActionCallback
         MainBaseActivity activity = this.activity;
         // If a user is logged in, clear the session and ask to log in again.
         if (SessionManager.isLoggedIn()) {
-            SessionManager.setUserInfo(null);
+            SessionManager.currentUser = null;
             DialogUtils.showMessageDialog(activity, R.string.dialog_title_notlogin, R.string.please_relogin);
         }
     }

@@ -37,7 +37,7 @@ public class LiveRoomFollowClickListener implements View.OnClickListener {
             // "0" unfollows, "1" follows
             String followState = isFollowing.booleanValue() ? "0" : "1";
             // The state sent is the opposite of isFollowing. FocusPoster gets the old state.
-            RequestHelper.setFollow(new FocusPoster(presenter, isFollowing), SessionManager.getCurrentUser().anchorId, followState);
+            RequestHelper.setFocus(new FocusPoster(presenter, isFollowing), SessionManager.getCurrentUser().anchorId, followState);
         }
     }
 }

@@ -20,7 +20,7 @@ public class LoginResultCallback implements app.util.LoginCallback {
     @Override
     public void onSuccess() {
         if (SessionManager.isLoggedIn()) {
-            RequestHelper.requestAccountInfo(new LoginAccountInfoObserver(activity));
+            RequestHelper.fetchAccount(new LoginSubscriber(activity));
         }
     }
 

@@ -64,7 +64,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             userInfo.password = pw;
             // A quick second tap is dropped, so only one login request goes out.
             if (!AppUtils.isDoubleClick()) {
-                SessionManager.login(userInfo, activity, new LoginResultCallback(activity));
+                SessionManager.login2(userInfo, activity, new LoginResultCallback(activity));
             }
         }
     }

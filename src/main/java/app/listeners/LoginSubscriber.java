@@ -59,14 +59,14 @@ public class LoginSubscriber implements SubscriberCallback
             String userPhone = ParamUtils.orEmpty(info.getPhone());
             int userId = ParamUtils.toDigitsInt(info.getId());
             // Update the user information kept for the current session.
-            UserInfo userInfo = SessionManager.getUserInfo();
+            UserInfo userInfo = SessionManager.getCurrentUser();
             userInfo.uid = Prefs.getStringPref("PREF_UID");
             userInfo.uid = Prefs.getUid();
             userInfo.phone = userPhone;
             userInfo.userId = userId;
             // brokenStarAmount is written straight onto the session user info, alongside the phone
             // and id set above.
-            SessionManager.getUserInfo().brokenStarAmount = ParamUtils.toDigitsInt(info.getBrokenStarAmount());
+            SessionManager.getCurrentUser().brokenStarAmount = ParamUtils.toDigitsInt(info.getBrokenStarAmount());
 
             AppUtils.reportMessage("会员登入成功");
         }

@@ -17,6 +17,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Opens the link given at construction, not the holder's current link field.
-        IntentHelper.openLink(this.holder.context, this.link);
+        IntentHelper.openUrl(this.holder.context, this.link);
     }
 }

@@ -53,14 +53,14 @@ public class AccountSubscriber implements SubscriberCallback {
 
             String phone = ParamUtils.orEmpty(account.getPhone());
             int id = ParamUtils.toDigitsInt(account.getId());
-            UserInfo user = SessionManager.getUserInfo();
+            UserInfo user = SessionManager.getCurrentUser();
             user.uid = Prefs.getString("PREF_UID");
             user.uid = Prefs.getUserId();
             user.phone = phone;
             user.id = id;
 
-            // Sets the amount through a fresh getUserInfo call rather than the user local.
-            SessionManager.getUserInfo().brokenStarAmount = ParamUtils.toDigitsInt(account.getBrokenStarAmount());
+            // Sets the amount through a fresh getCurrentUser call rather than the user local.
+            SessionManager.getCurrentUser().brokenStarAmount = ParamUtils.toDigitsInt(account.getBrokenStarAmount());
         }
     }
 

@@ -20,6 +20,7 @@ public class ApiUrls {
     public static String updateSocialUrl = baseUrl + "api/rooms/update/social";
     public static String watchLogUrl = baseUrl + "/api/user/watch_log";
     public static String blacklistDeleteUrl = baseUrl + "/api/message/delete/my/blacklist/";
+    public static String backpack = baseUrl + "api/user/backpack";
 
     /**
      * replace drops any "beta" from the name; this name has none, giving

@@ -51,9 +51,9 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.network.ApiClient;
+import app.net.RetrofitClient;
 import app.net.RequestHelper;
-import app.observer.ResultObserver;
+import app.callback.rx.AbstractSubscriber;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -74,7 +74,7 @@ public class AppUtils {
     public static void sendErrorLog(ErrorLogApi errorLog) {
         // Fire-and-forget report: every callback is empty, so a failed upload is dropped silently
         // and never reaches the caller.
-        ResultObserver<String> observer = new ResultObserver<String>() {
+        AbstractSubscriber<String> observer = new AbstractSubscriber<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -94,7 +94,7 @@ public class AppUtils {
             public void onNext(String result) {
             }
         };
-        RequestHelper.execute(ApiClient.getService("https://logcenter.example/", false, 10000).setErrorLog(errorLog), observer);
+        RequestHelper.execute(RetrofitClient.createApiWithTimeout("https://logcenter.example/", false, 10000).setErrorLog(errorLog), observer);
     }
 
     /**
@@ -110,7 +110,7 @@ public class AppUtils {
         errorLog.setCode(200);
         errorLog.setComment(message);
 
-        ResultObserver<String> observer = new ResultObserver<String>() {
+        AbstractSubscriber<String> observer = new AbstractSubscriber<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Ignore
@@ -132,7 +132,7 @@ public class AppUtils {
             }
         };
 
-        RequestHelper.execute(ApiClient.getService("https://logcenter.example/", false, 10000)
+        RequestHelper.execute(RetrofitClient.createApiWithTimeout("https://logcenter.example/", false, 10000)
                 .setErrorLog(errorLog), observer);
     }
 

@@ -228,14 +228,14 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
             val tvLogout = bindingV2.tvDetailLogout
             tvLogout.setOnClickListener {
                 // The token is cleared before the tab switch.
-                SessionManager.clearToken()
+                SessionManager.clearSession()
                 dispatchTabSwitched()
             }
 
             bindingV2.ivEditAvatar.setOnClickListener {
                 // Only users with a session can open the cropper, which is fixed to a square 1:1
                 // crop.
-                if (SessionManager.hasSession()) {
+                if (SessionManager.isLoggedIn()) {
                     CropImage.activity()
                         .setAspectRatio(1, 1)
                         .start(requireContext(), this)
@@ -247,12 +247,12 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
             }
             val tvLogout = bindingV1.tvDetailLogout
             tvLogout.setOnClickListener {
-                SessionManager.clearToken()
+                SessionManager.clearSession()
                 dispatchTabSwitched()
             }
 
             bindingV1.ivEditAvatar.setOnClickListener {
-                if (SessionManager.hasSession()) {
+                if (SessionManager.isLoggedIn()) {
                     CropImage.activity()
                         .setAspectRatio(1, 1)
                         .start(requireContext(), this)

@@ -27,7 +27,7 @@ public final class BlacklistRemoveTask implements BlacklistDialog.BlacklistCance
         // The observer gets the row position captured when the row was bound, not the contact's
         // current index.
         BlockUserObserver observer = new BlockUserObserver(presenter, position);
-        RequestHelper.execute(RetrofitClient.getApi(true).delBlackList(ApiUrls.delBlacklistUrl + accountId), observer);
+        RequestHelper.execute(RetrofitClient.getApi(true).delBlackList(ApiUrls.blacklistDeleteUrl + accountId), observer);
         // The dialog closes as soon as the request is queued, without waiting for the response.
         dialog.dismiss();
     }

@@ -79,8 +79,8 @@ public final class AttendanceFragment extends Fragment {
         ((RecyclerView) findCachedView(R.id.rv_attendance)).setFocusable(false);
         // Status uses the service obtained with true and content the one obtained with false. Both
         // responses only update creditTaskVM, not this fragment.
-        RequestHelper.request(RetrofitClient.getService(true).getDailyAttendanceStatus(), new AttendanceStatusCallback(creditTaskVM, false));
-        RequestHelper.request(RetrofitClient.getService(false).getDailyAttendanceContent(), new AttendanceContentCallback(creditTaskVM));
+        RequestHelper.execute(RetrofitClient.getApi(true).getDailyAttendanceStatus(), new AttendanceStatusCallback(creditTaskVM, false));
+        RequestHelper.execute(RetrofitClient.getApi(false).getDailyAttendanceContent(), new AttendanceContentCallback(creditTaskVM));
     }
 
     @Override

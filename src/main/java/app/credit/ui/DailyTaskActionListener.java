@@ -23,6 +23,6 @@ public final class DailyTaskActionListener implements DailyTaskFragment.OnTaskAc
         String amount = String.valueOf(reward);
         String taskType = this.fragment.taskType;
         TaskRefreshCallback callback = new TaskRefreshCallback(creditTaskVM, position, taskType);
-        RequestHelper.request(RetrofitClient.getService(true).setMissionAssets(id, amount), callback);
+        RequestHelper.execute(RetrofitClient.getApi(true).setMissionAssets(id, amount), callback);
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentExchangeShopBinding;
-import app.network.ApiClient;
+import app.net.RetrofitClient;
 import app.net.RequestHelper;
 import app.product.viewmodel.SharedItemVM;
 import app.util.AppConstants;
@@ -184,7 +184,7 @@ public final class ExchangeShopFragment extends Fragment {
                 // reload progress, request the types again.
                 binding2.noNetwork.setCallbacks(new NoNetworkRef(this), new SetProgressRef(this), new ProductTypeRef(this));
                 // The observer builds the tabs on success and shows the offline view on error.
-                RequestHelper.execute(ApiClient.getApi(false).getProductType(), new ProductTypeObserver(this));
+                RequestHelper.execute(RetrofitClient.getApi(false).getProductType(), new ProductTypeObserver(this));
                 FragmentExchangeShopBinding binding3 = this.dealBind;
                 if (binding3 != null) {
                     binding3.swipeRefresh.setOnRefreshListener(this.refreshListener);

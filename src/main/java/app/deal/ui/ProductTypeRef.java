@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.network.ApiClient;
+import app.net.RetrofitClient;
 import app.net.RequestHelper;
 
 /**
@@ -22,7 +22,7 @@ public final class ProductTypeRef extends FunctionReferenceImpl implements Funct
     public Object invoke() {
         ExchangeShopFragment exchangeShopFragment = (ExchangeShopFragment) this.receiver;
         Objects.requireNonNull(exchangeShopFragment);
-        RequestHelper.execute(ApiClient.getApi(false).getProductType(), new ProductTypeObserver(exchangeShopFragment));
+        RequestHelper.execute(RetrofitClient.getApi(false).getProductType(), new ProductTypeObserver(exchangeShopFragment));
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ import app.util.ApiUrls;
 import app.util.AppUtils;
 import app.util.ChannelFlags;
 import app.util.FormatUtils;
-import app.util.HttpHelper;
+import app.util.ApiResponseHelper;
 import app.util.ImageHelper;
 import app.util.Prefs;
 import app.util.SessionManager;
@@ -321,18 +321,18 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                             case "qq_group":
                             case "weibo": {
                                 HashMap<String, String> params = new HashMap<>();
-                                params.put("room_num", SessionManager.getInstance().roomNumber);
+                                params.put("room_num", SessionManager.getCurrentUser().roomNumber);
                                 params.put("key", myStrings[1]);
                                 params.put("code", myStrings[2]);
-                                HttpHelper.post(params, ApiUrls.UPDATE_SOCIAL_URL, new SocialCodeSaver(presenter, myStrings[1], myStrings[2]));
+                                ApiResponseHelper.postForm(params, ApiUrls.updateSocialUrl, new SocialCodeSaver(presenter, myStrings[1], myStrings[2]));
                                 break;
                             }
                             case "notice": {
                                 HashMap<String, String> params = new HashMap<>();
-                                String roomNumber = SessionManager.getInstance().roomNumber;
+                                String roomNumber = SessionManager.getCurrentUser().roomNumber;
                                 params.put("room_num", roomNumber);
                                 params.put("notice", myStrings[2]);
-                                HttpHelper.post(params, ApiUrls.UPDATE_NOTICE_URL, new NoticeSaver(presenter, myStrings[2], roomNumber));
+                                ApiResponseHelper.postForm(params, ApiUrls.updateNoticeUrl, new NoticeSaver(presenter, myStrings[2], roomNumber));
                                 break;
                             }
                         }

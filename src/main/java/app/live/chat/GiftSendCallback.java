@@ -13,7 +13,7 @@ import app.gift.BackpackCallback;
 import app.gift.GiftPanelAdapter;
 import app.util.ApiUrls;
 import app.util.AppUtils;
-import app.util.HttpHelper;
+import app.util.ApiResponseHelper;
 import app.util.ResultCallback;
 
 /**
@@ -44,7 +44,7 @@ public class GiftSendCallback implements ResultCallback {
         // Throws before any request is sent if no adapter is set.
         Objects.requireNonNull(adapter);
         // After a failure, the backpack is fetched again so the adapter matches the server.
-        HttpHelper.post(new LinkedHashMap<>(), ApiUrls.backpack, new BackpackCallback(adapter));
+        ApiResponseHelper.postForm(new LinkedHashMap<>(), ApiUrls.backpack, new BackpackCallback(adapter));
 
         MyApp.mainThread.updateLastActiveTime();
     }

@@ -634,7 +634,7 @@ public class LiveChatView extends RoomPanelBase {
                         LiveRoomListenerAdapter listener = (LiveRoomListenerAdapter) activityHost;
                         // The dialog is created only while the host activity is not finishing,
                         // because a dialog cannot be shown on a finishing activity.
-                        if (!AppUtils.isFinishing(listener.activity.hostActivity)) {
+                        if (!ImageHelper.isActivityDestroyed(listener.activity.hostActivity)) {
                             LiveRoomActivity activity = listener.activity;
                             activity.envelopeDialog = new EnvelopeDialog(activity.hostActivity, activity.roomDetails, roomId, reId, reciprocalTime);
                             listener.activity.envelopeDialog.show();

@@ -57,9 +57,9 @@ public class DateAdapter extends RecyclerView.Adapter {
             viewHolder.dateText.setText(DateUtil.formatMonthDayDash(date));
         } else {
             // A null date shows blank date and weekday text instead of being formatted.
-            viewHolder.dateText.setText(date == null ? "" : DateUtil.DF_M_D.format(date.getTime()));
+            viewHolder.dateText.setText(date == null ? "" : DateUtil.monthDayFormat.format(date.getTime()));
             viewHolder.weekText.setVisibility(View.VISIBLE);
-            viewHolder.weekText.setText(date == null ? "" : DateUtil.DF_EEE.format(date.getTime()));
+            viewHolder.weekText.setText(date == null ? "" : DateUtil.weekdayFormat.format(date.getTime()));
         }
         // This overwrites the holder tag set in DateViewHolder, so after binding the item view's
         // tag is the Integer position.

@@ -82,7 +82,7 @@ import app.dialog.BaseNoticeDialog;
 import app.dialog.FeedbackDialog;
 import app.dialog.ReportDialog;
 import app.ui.dialog.EnvelopeDialog;
-import app.core.main.events.LoginEvent;
+import app.service.FlagService;
 import app.listeners.BarrageSwitchListener;
 import app.listeners.LiveRoomBackRunnable;
 import app.listeners.LiveRoomEditorActionListener;
@@ -709,8 +709,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             if (socket != null) {
                 socket.cancel();
             }
-            String token = SessionManager.getSession().token;
-            String userName = SessionManager.getSession().userName;
+            String token = Prefs.getCsrfToken();
+            String userName = SessionManager.getCurrentUser().account;
             if (TextUtils.isEmpty(client.serial)) {
                 client.serial = "0";
             }
@@ -721,7 +721,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 unionid = MyApp.instance.getString(R.string.app_scheme) + "-" + unionid;
             }
             StringBuilder builder = new StringBuilder(": ");
-            builder.append(ApiUrls.socketUrl);
+            builder.append(ApiUrls.pendingUrl);
             builder.append("?a=");
             builder.append(MyApp.instance.getString(R.string.app_scheme));
             builder.append("&r=");
@@ -730,7 +730,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             builder.append(client.serial).append("&u=").append(userName).append("&uuid=");
             Log.d("PINQIUCHECK", builder.append(unionid).toString());
             StringBuilder urlBuilder = new StringBuilder();
-            urlBuilder.append(ApiUrls.socketUrl);
+            urlBuilder.append(ApiUrls.pendingUrl);
             urlBuilder.append("?a=");
             urlBuilder.append(MyApp.instance.getString(R.string.app_scheme));
             urlBuilder.append("&r=");
@@ -803,7 +803,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             }
             return;
         }
-        AppUtils.showMessage(this, "No Room Number!! do nothing");
+        AppUtils.showToastUnlessNetworkError(this, "No Room Number!! do nothing");
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             }
             this.memberId = pathParts[2] != null ? pathParts[2] : "";
             this.roomNumber = queryParts[0] != null ? queryParts[0] : "";
-            ApiUrls.socketUrl = "wss:" + (AppConstants.customSocketHost.isEmpty()
+            ApiUrls.pendingUrl = "wss:" + (AppConstants.customSocketHost.isEmpty()
                     ? Prefs.getSavedSocketHost() : AppConstants.customSocketHost);
         }
         this.infoHeader = new LiveInfoView(this, this.memberId);
@@ -1535,9 +1535,9 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LoginEvent event) {
+    public void onEvent(FlagService event) {
         Log.d("LOGINCHECK", "onEvent");
-        if (event.isLoggedIn()) {
+        if (event.getFlag()) {
             return;
         }
         if (contentView != null && contentView instanceof ChatRoomView) {

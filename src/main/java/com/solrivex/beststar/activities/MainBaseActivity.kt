@@ -35,7 +35,7 @@ import app.account.view.AccountDetailFragment
 import app.video.home.VideoHomeFragment
 import app.presenter.AccountSubscriber
 import app.presenter.ContactSubscriber
-import com.app.core.presenter.MainPresenter
+import app.presenter.ListenerHolder
 import app.listeners.HomeActionListener
 import app.net.RequestHelper
 import app.net.RetrofitClient
@@ -64,7 +64,7 @@ class MainBaseActivity : AppCompatActivity() {
     private val tabButtons = ArrayList<TextView>()
     private var exitPending = false
     private var homeTabActive = true
-    private lateinit var dealPresenter: MainPresenter
+    private lateinit var dealPresenter: ListenerHolder
     private val ll_home_base_msg get() = findViewById<View>(R.id.ll_home_base_msg)
     private val tv_home_btn1 get() = findViewById<TextView>(R.id.tv_home_btn1)
     private val tv_home_btn2 get() = findViewById<TextView>(R.id.tv_home_btn2)
@@ -179,12 +179,12 @@ class MainBaseActivity : AppCompatActivity() {
         }   // Video Channel tab
 
         val listener = HomeActionListener(this)
-        // One MainPresenter is kept for the process. A later instance of this activity, e.g. after
+        // One ListenerHolder is kept for the process. A later instance of this activity, e.g. after
         // recreate(), reuses it along with the listener passed when it was first built.
-        if (MainPresenter.instance == null) {
-            MainPresenter.instance = MainPresenter(listener)
+        if (ListenerHolder.instance == null) {
+            ListenerHolder.instance = ListenerHolder(listener)
         }
-        dealPresenter = MainPresenter.instance
+        dealPresenter = ListenerHolder.instance
         if (SessionManager.isLoggedIn()) RequestHelper.fetchAccount(AccountSubscriber(dealPresenter))
         if (SessionManager.isLoggedIn()) RequestHelper.execute(
             RetrofitClient.getApi(true).imContacts,

@@ -72,7 +72,7 @@ import app.util.AppUtils
 import app.util.ChannelFlags
 import app.util.ImageHelper
 import app.util.AppConstants
-import app.main.core.util.LoginHelper
+import app.util.SessionManager
 import app.main.core.util.NullHelper
 import app.util.ThemeConfig
 import app.dialog.FeedbackDialog
@@ -184,7 +184,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
          * true.
          */
         fun checkLogin(v: VideoActivityV2): Boolean {
-            return if (!LoginHelper.isLoggedIn()) {
+            return if (!SessionManager.isLoggedIn()) {
                 ImageHelper.showConfirmDialog(v, R.string.dialog_title_notlogin, R.string.dialog_report_notlogin)
                 true
             } else {
@@ -479,7 +479,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         }
 
         nickName = results.accountNickname
-        LoginHelper.getCurrentUser().apply {
+        SessionManager.getCurrentUser().apply {
             accountsId = results.accountsId.toString()
             accountsIdAlt = results.accountsId.toString()
         }
@@ -751,7 +751,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         // This block runs only while accountsIdAlt is empty. showVideo writes the video's
         // accountsId there as a string, and a null id becomes the text "null", so after the first
         // load the block is skipped.
-        if (TextUtils.isEmpty(LoginHelper.getCurrentUser().accountsIdAlt)) {
+        if (TextUtils.isEmpty(SessionManager.getCurrentUser().accountsIdAlt)) {
             presenter.refresh()
             if (player != null) {
                 // The icon is drawn from the toggled value before playback is forced back on.
@@ -951,12 +951,12 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     }
 
     private fun followUser() {
-        if (!LoginHelper.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             ImageHelper.showConfirmDialog(this, R.string.dialog_title_notlogin, R.string.login_reminder)
             return
         }
         // A follow request for the current user is refused before any network call.
-        if (detailTab.id == LoginHelper.getCurrentUser().userId) {
+        if (detailTab.id == SessionManager.getCurrentUser().userId) {
             AppUtils.showToast(this, R.string.error_msg_follow_itself)
             return
         }

@@ -57,20 +57,20 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     TagAliasHelper.TagAliasBean tagAliasBean =
         (TagAliasHelper.TagAliasBean) tagAliasHelper.actionCache.get(sequence);
     if (tagAliasBean == null) {
-      ToastHelper.showToast("获取缓存记录失败", context);
+      ToastHelper.show("获取缓存记录失败", context);
     } else if (jPushMessage.getErrorCode() != 0) {
       String logs = "Failed to " + tagAliasHelper.getActionStr(0) + " alias, errorCode:"
           + jPushMessage.getErrorCode();
       Log.e("JIGUANG-TagAliasHelper", logs);
       if (!tagAliasHelper.retryActionIfNeeded(jPushMessage.getErrorCode(), tagAliasBean)) {
-        ToastHelper.showToast(logs, context);
+        ToastHelper.show(logs, context);
       }
     } else {
       Log.i("JIGUANG-TagAliasHelper", "action - modify alias Success,sequence:" + sequence);
       tagAliasHelper.actionCache.remove(sequence);
       String logs = tagAliasHelper.getActionStr(0) + " alias success";
       Log.i("JIGUANG-TagAliasHelper", logs);
-      ToastHelper.showToast(logs, context);
+      ToastHelper.show(logs, context);
     }
     super.onAliasOperatorResult(context, jPushMessage);
   }
@@ -95,13 +95,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     TagAliasHelper.TagAliasBean tagAliasBean =
         (TagAliasHelper.TagAliasBean) tagAliasHelper.actionCache.get(sequence);
     if (tagAliasBean == null) {
-      ToastHelper.showToast("获取缓存记录失败", context);
+      ToastHelper.show("获取缓存记录失败", context);
     } else if (jPushMessage.getErrorCode() != 0) {
       String logs = "Failed to " + tagAliasHelper.getActionStr(0) + " tags, errorCode:"
           + jPushMessage.getErrorCode();
       Log.e("JIGUANG-TagAliasHelper", logs);
       if (!tagAliasHelper.retryActionIfNeeded(jPushMessage.getErrorCode(), tagAliasBean)) {
-        ToastHelper.showToast(logs, context);
+        ToastHelper.show(logs, context);
       }
     } else {
       Log.i("JIGUANG-TagAliasHelper", "tagBean:" + tagAliasBean);
@@ -109,7 +109,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
       String logs = tagAliasHelper.getActionStr(0) + " tag " + jPushMessage.getCheckTag()
           + " bind state success,state:" + jPushMessage.getTagCheckStateResult();
       Log.i("JIGUANG-TagAliasHelper", logs);
-      ToastHelper.showToast(logs, context);
+      ToastHelper.show(logs, context);
     }
     super.onCheckTagOperatorResult(context, jPushMessage);
   }
@@ -148,14 +148,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         message.what = 2;
         message.obj = mobileNumber;
         tagAliasHelper.delayHandler.sendMessageDelayed(message, 60000L);
-        ToastHelper.showToast(String.format(Locale.ENGLISH,
+        ToastHelper.show(String.format(Locale.ENGLISH,
             "Failed to set mobile number due to %s. Try again after 60s.",
             errorCode == 6002 ? "timeout" : "server internal error\u201d"), tagAliasHelper.context);
         // A specific retry toast was already shown, so the generic failure toast below is skipped.
         retried = true;
       }
       if (!retried) {
-        ToastHelper.showToast(logs, context);
+        ToastHelper.show(logs, context);
       }
     }
     super.onMobileNumberOperatorResult(context, jPushMessage);
@@ -247,7 +247,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     TagAliasHelper.TagAliasBean tagAliasBean =
         (TagAliasHelper.TagAliasBean) tagAliasHelper.actionCache.get(sequence);
     if (tagAliasBean == null) {
-      ToastHelper.showToast("获取缓存记录失败", context);
+      ToastHelper.show("获取缓存记录失败", context);
     } else if (jPushMessage.getErrorCode() != 0) {
       String logs = "Failed to " + tagAliasHelper.getActionStr(0) + " tags";
       // 6018 gets an extra hint that the tag limit was exceeded before the code is appended.
@@ -257,14 +257,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
       logs = logs + ", errorCode:" + jPushMessage.getErrorCode();
       Log.e("JIGUANG-TagAliasHelper", logs);
       if (!tagAliasHelper.retryActionIfNeeded(jPushMessage.getErrorCode(), tagAliasBean)) {
-        ToastHelper.showToast(logs, context);
+        ToastHelper.show(logs, context);
       }
     } else {
       Log.i("JIGUANG-TagAliasHelper", "action - modify tag Success,sequence:" + sequence);
       tagAliasHelper.actionCache.remove(sequence);
       String logs = tagAliasHelper.getActionStr(0) + " tags success";
       Log.i("JIGUANG-TagAliasHelper", logs);
-      ToastHelper.showToast(logs, context);
+      ToastHelper.show(logs, context);
     }
     super.onTagOperatorResult(context, jPushMessage);
   }

@@ -91,12 +91,12 @@ class AboutActivityClickListener(
                 btnNo.setOnClickListener(ApiSettingsClickListener(1, helper, etBaseUrl, etDmUrl, etAppScheme, dialog))
                 imgClose.setOnClickListener(ToggleDismissClickListener(helper, dialog))
 
-                Log.d("APITESTCHECK", "Setting.DM_URL: ${ApiUrls.dmUrl}")
+                Log.d("APITESTCHECK", "Setting.DM_URL: ${ApiUrls.pendingUrl}")
                 val appScheme: String = ChannelFlags.appScheme
                 helper.applyScheme(appScheme, dialog)
-                // This is set after applyScheme, so the field shows ApiUrls.dmUrl whatever
+                // This is set after applyScheme, so the field shows ApiUrls.pendingUrl whatever
                 // applyScheme wrote there.
-                etDmUrl.setText(ApiUrls.dmUrl)
+                etDmUrl.setText(ApiUrls.pendingUrl)
                 dialog.show()
                 // Inside this branch dialogShown was false, so the toggle always leaves it true.
                 helper.dialogShown = !helper.dialogShown

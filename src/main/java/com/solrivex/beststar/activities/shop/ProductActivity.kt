@@ -29,7 +29,7 @@ import app.shop.ToastMessageCallback
 import app.util.AppUtils
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
-import app.util.LoginHelper
+import app.util.SessionManager
 import app.util.formatGroupedInt
 import com.bocatsports.beta.R
 
@@ -52,7 +52,7 @@ class ProductActivity : AppCompatActivity() {
 
 
     fun updatePocketCash() {
-        dealBind.tvPocketCash.text = LoginHelper.getCurrentUser().pocketCash.formatGroupedInt()
+        dealBind.tvPocketCash.text = SessionManager.getCurrentUser().pocketCash.formatGroupedInt()
     }
 
     private fun getBuyButtonText(isAffordable: Boolean, hasProductLeft: Boolean): String {

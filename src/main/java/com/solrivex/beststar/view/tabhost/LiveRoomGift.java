@@ -26,7 +26,7 @@ import app.live.chat.GiftSendCallback;
 import live.gift.ReceiveTimer;
 import live.gift.Wallet;
 import live.room.gift.RewardAdapter;
-import app.util.ApiClient;
+import app.util.ApiResponseHelper;
 import app.util.ApiUrls;
 import app.util.AppUtils;
 import app.util.ImageHelper;
@@ -147,7 +147,7 @@ public class LiveRoomGift extends RelativeLayout implements BaseCallback {
                 if (!mid.isEmpty()) {
                     map.put("mid", mid);
                 }
-                ApiClient.post(map, ApiUrls.receiveRewardUrl, new GiftSendCallback(LiveRoomGift.this));
+                ApiResponseHelper.postForm(map, ApiUrls.rewardUrl, new GiftSendCallback(LiveRoomGift.this));
                 // The board reload starts right after the post is sent, without waiting for its
                 // response.
                 presenter.loadGiftBoard();
