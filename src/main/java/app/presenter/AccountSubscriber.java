@@ -53,14 +53,14 @@ public class AccountSubscriber implements SubscriberCallback {
 
             String phone = ParamUtils.orEmpty(account.getPhone());
             int id = ParamUtils.toDigitsInt(account.getId());
-            UserInfo user = SessionManager.getUserInfo();
+            UserInfo user = SessionManager.getCurrentUser();
             user.uid = Prefs.getPref("PREF_UID");
             user.uuid = Prefs.getUuid();
             user.phone = phone;
             user.userId = id;
 
-            // Sets the amount through a fresh getUserInfo call rather than the user local.
-            SessionManager.getUserInfo().brokenStarAmount = ParamUtils.toDigitsInt(account.getBrokenStarAmount());
+            // Sets the amount through a fresh getCurrentUser call rather than the user local.
+            SessionManager.getCurrentUser().brokenStarAmount = ParamUtils.toDigitsInt(account.getBrokenStarAmount());
         }
     }
 

@@ -29,7 +29,7 @@ import app.shop.ToastMessageCallback
 import app.util.AppUtils
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
-import app.util.LoginHelper
+import app.util.SessionManager
 import app.util.ParamUtils
 import com.bocatsports.beta.R
 
@@ -52,7 +52,7 @@ class ProductActivity : AppCompatActivity() {
 
 
     fun updatePocketCash() {
-        dealBind.tvPocketCash.text = ParamUtils.formatGroupedInt(LoginHelper.getCurrentUser().brokenStarAmount)
+        dealBind.tvPocketCash.text = ParamUtils.formatGroupedInt(SessionManager.getCurrentUser().brokenStarAmount)
     }
 
     private fun getBuyButtonText(isAffordable: Boolean, hasProductLeft: Boolean): String {
