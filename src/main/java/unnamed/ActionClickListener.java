@@ -5,8 +5,8 @@ import android.view.View;
 import app.history.adapter.MatchHistoryAdapter;
 
 /**
- * Mode 0 sends the row's current match data to the model's primary action, mode 1 to its secondary
- * action.
+ * Mode 0 sends the row's current match data to the model's away-team action (showDetail), mode 1 to
+ * its home-team action (showUpdate).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -19,11 +19,11 @@ public final class ActionClickListener implements View.OnClickListener {
       if (mode == 0) {
         MatchHistoryAdapter.ResultViewHolder holder =
             (MatchHistoryAdapter.ResultViewHolder) this.host;
-        holder.adapter.model.onPrimaryAction (holder.getMatchData());
+        holder.adapter.model.showDetail (holder.getMatchData());
       } else if (mode == 1) {
         MatchHistoryAdapter.ResultViewHolder holder =
             (MatchHistoryAdapter.ResultViewHolder) this.host;
-        holder.adapter.model.onSecondaryAction (holder.getMatchData());
+        holder.adapter.model.showUpdate (holder.getMatchData());
       } else {
         // Any other mode throws NullPointerException.
         throw null;

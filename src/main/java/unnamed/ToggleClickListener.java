@@ -23,21 +23,20 @@ public final class ToggleClickListener implements View.OnClickListener {
         ( (ProgramClassifyDialog) this.host ).show();
       } else if (mode == 1) {
         if (!AppUtils.isDoubleClick()) {
-          // FilterState is static, so the toggle is seen by every reader, and hotOnly is set from
+          // FilterState is static, so the toggle is seen by every reader, and hasFilter is set from
           // it right after.
           FilterState.active =
               !FilterState.active;
           MatchViewModel viewModel = MatchFragment.getViewModel (
                   (MatchFragment) this.host);
-          viewModel.hotOnly.setValue(FilterState.isActive());
+          viewModel.hasFilter.setValue(FilterState.isActive());
           if (FilterState.isActive()) {
             // When on, the current match data is filtered; when off, the list is refreshed
             // instead.
             viewModel.filterHot( 
                 viewModel.matchData.getValue());
           } else {
-            viewModel.matchList = viewModel.matchList;
-            viewModel.refresh();
+            viewModel.filterMatches();
           }
         }
       } else {

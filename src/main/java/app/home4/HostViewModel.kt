@@ -14,14 +14,19 @@ import io.reactivex.disposables.Disposable
 
 class HostViewModel : ViewModel() {
     
+    @JvmField
     var compositeDisposable: CompositeDisposable
+    @JvmField
     var liveHosts: MutableLiveData<ArrayList<HostBasic>>
     
     // 所有主播清單
+    @JvmField
     var hosts: MutableLiveData<ArrayList<HostBasic>>
     
+    @JvmField
     var errorMessage: MutableLiveData<String>
     
+    @JvmField
     var hostCount: MutableLiveData<Int>
     
     init {

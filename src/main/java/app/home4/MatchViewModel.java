@@ -68,7 +68,7 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
         // already reflects it.
         if (ChannelFlags.defaultFilterEnabled) {
             final ArrayList<String> selectedTypes = FilterState.selectedTypes;
-            FilterState.enabled = true;
+            FilterState.active = true;
         }
         hasFilter.setValue(FilterState.isActive());
     }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FragmentExchangeShopBinding;
 import app.network.ApiClient;
 import app.net.RequestHelper;
-import app.product.viewmodel.SharedItemVM;
+import app.product.viewmodel.ProductFilterViewModel;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ImageHelper;
@@ -40,24 +40,24 @@ import app.util.SessionManager;
 
 /**
  * Hosts the product-type tabs over a view pager. It requests the type list, switches the offline,
- * empty and reload views, and passes pull-to-refresh and scroll-to-bottom on to the SharedItemVM
- * in dealVMShared.
+ * empty and reload views, and passes pull-to-refresh and scroll-to-bottom on to the
+ * ProductFilterViewModel in dealVMShared.
  */
 public final class ExchangeShopFragment extends Fragment {
     public FragmentExchangeShopBinding dealBind;
-    public SharedItemVM dealVMShared;
+    public ProductFilterViewModel dealVMShared;
     /**
-     * Pull-to-refresh pushes TRUE into the view model's refresh value. dealVMShared is assigned in
+     * Pull-to-refresh pushes TRUE into the view model's resetFlag value. dealVMShared is assigned in
      * onViewCreated, so a refresh before that ends in the null branch and throws.
      */
     public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public final void onRefresh() {
-            SharedItemVM viewModel = ExchangeShopFragment.this.dealVMShared;
+            ProductFilterViewModel viewModel = ExchangeShopFragment.this.dealVMShared;
             if (viewModel == null) {
                 throw new UninitializedPropertyAccessException("lateinit property dealVMShared has not been initialized");
             }
-            viewModel.refresh.setValue(Boolean.TRUE);
+            viewModel.resetFlag.setValue(Boolean.TRUE);
             // Stops the refresh indicator after a second if it is still spinning
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -265,9 +265,9 @@ public final class ExchangeShopFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewModel viewModel = ViewModelProviders.of(requireActivity()).get(SharedItemVM.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re…SharedItemVM::class.java)");
-        this.dealVMShared = (SharedItemVM) viewModel;
+        ViewModel viewModel = ViewModelProviders.of(requireActivity()).get(ProductFilterViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re…ProductFilterViewModel::class.java)");
+        this.dealVMShared = (ProductFilterViewModel) viewModel;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.product.viewmodel.SharedItemVM;
+import app.product.viewmodel.ProductFilterViewModel;
 
 /**
  * Reports on every scroll event, even when the at-bottom state has not changed.
@@ -34,7 +34,7 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
         // child of 2400, a view of 1800 and a scrollY of 600 give 0, which counts as the bottom.
         // Only exactly 0 counts.
         int height = (childAt.getHeight() - scrollView2.getHeight()) - scrollY;
-        SharedItemVM sharedItemVM = this.fragment.dealVMShared;
+        ProductFilterViewModel sharedItemVM = this.fragment.dealVMShared;
         if (sharedItemVM != null) {
             boolean atBottom = true;
             if (height != 0) {

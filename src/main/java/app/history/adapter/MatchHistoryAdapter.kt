@@ -19,12 +19,13 @@ import app.util.ImageHelper
 import app.sports.core.util.ParamUtils
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.history.MatchDetailData
+import unnamed.ActionClickListener
 
 /**
  * List adapter for past matches. Each row also gets a year-month header, and matchType, fixed for
  * the adapter's lifetime, picks one score layout for every row.
  */
-class MatchHistoryAdapter(private val context: Context?, private var dataList: List<MatchDetailData>, private val matchType: Int?, private val model: MatchDetailCallback) : BaseAdapter(), se.emilsjolander.stickylistheaders.StickyListHeadersAdapter, SectionIndexer {
+class MatchHistoryAdapter(@JvmField val context: Context?, private var dataList: List<MatchDetailData>, @JvmField val matchType: Int?, @JvmField val model: MatchDetailCallback) : BaseAdapter(), se.emilsjolander.stickylistheaders.StickyListHeadersAdapter, SectionIndexer {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
 
@@ -37,6 +38,8 @@ class MatchHistoryAdapter(private val context: Context?, private var dataList: L
 
     inner class ResultViewHolder(convertedView: View) : RecyclerView.ViewHolder(convertedView) {
 
+        // The enclosing adapter, read by the click listeners of the rows.
+        @JvmField val adapter: MatchHistoryAdapter = this@MatchHistoryAdapter
         val gameTimeView: TextView = itemView.findViewById(R.id.tv_gametime)
         val leagueView: TextView = itemView.findViewById(R.id.tv_lname)
         val homeNameView: TextView = itemView.findViewById(R.id.tv_hname)

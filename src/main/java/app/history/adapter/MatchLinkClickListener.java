@@ -8,15 +8,15 @@ import java.util.Objects;
 import app.util.IntentHelper;
 
 public final class MatchLinkClickListener implements View.OnClickListener {
-    public final MatchResultAdapter.ResultViewHolder holder;
+    public final MatchHistoryAdapter.ResultViewHolder holder;
 
-    public MatchLinkClickListener(MatchResultAdapter.ResultViewHolder resultViewHolder) {
+    public MatchLinkClickListener(MatchHistoryAdapter.ResultViewHolder resultViewHolder) {
         this.holder = resultViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        MatchResultAdapter adapter = this.holder.adapter;
+        MatchHistoryAdapter adapter = this.holder.adapter;
         Context context = adapter.context;
         Integer matchType = adapter.matchType;
         // matchType must be set on the adapter before any row is clicked. The match id is passed

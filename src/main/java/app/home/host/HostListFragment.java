@@ -16,7 +16,7 @@ import app.callback.host.HostCallback;
 import app.databinding.FragmentMoreHostBinding;
 import app.home.BroadcasterAdapter;
 import app.home4.FocusToggleObserver;
-import app.home4.HostListVM;
+import app.home4.HostViewModel;
 import app.net.RequestHelper;
 import app.util.ImageHelper;
 import app.util.IntentHelper;
@@ -48,7 +48,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
     public boolean needsRefresh;
     public BroadcasterAdapter adapter;
     public FragmentMoreHostBinding binding;
-    public HostListVM viewModel;
+    public HostViewModel viewModel;
     /**
      * This is set in onActivityCreated only when an activity is present. The toast observers,
      * setFollowed and showHostError throw while it is null.
@@ -101,7 +101,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
 
         @Override
         public final void onRefresh() {
-            HostListVM hostViewModel = HostListFragment.this.viewModel;
+            HostViewModel hostViewModel = HostListFragment.this.viewModel;
             if (hostViewModel != null) {
                 hostViewModel.loadHosts();
 
@@ -156,9 +156,9 @@ public final class HostListFragment extends Fragment implements HostCallback {
             Intrinsics.throwUninitializedPropertyAccessException("act");
             throw null;
         }
-        ViewModel model = androidx.lifecycle.ViewModelProviders.of(fragmentActivity).get(HostListVM.class);
-        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(ac\u2026t(HostListVM::class.java)");
-        HostListVM hostViewModel = (HostListVM) model;
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(fragmentActivity).get(HostViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(ac\u2026t(HostViewModel::class.java)");
+        HostViewModel hostViewModel = (HostViewModel) model;
         this.viewModel = hostViewModel;
 
         // Set the host observers based on the mode.
@@ -168,13 +168,13 @@ public final class HostListFragment extends Fragment implements HostCallback {
                 throw null;
             }
             hostViewModel.liveHosts.observe(getViewLifecycleOwner(), this.hostListObserver);
-            HostListVM hostViewModel2 = this.viewModel;
+            HostViewModel hostViewModel2 = this.viewModel;
             if (hostViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
             }
             hostViewModel2.errorMessage.observe(getViewLifecycleOwner(), new ToastMessageObserver<>(this));
-            HostListVM hostViewModel3 = this.viewModel;
+            HostViewModel hostViewModel3 = this.viewModel;
             if (hostViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dealVM");
                 throw null;
@@ -216,7 +216,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
     @Override
     public final void onDetach() {
         super.onDetach();
-        HostListVM hostViewModel = this.viewModel;
+        HostViewModel hostViewModel = this.viewModel;
         if (hostViewModel != null) {
             hostViewModel.compositeDisposable.clear();
             getViewModelStore().clear();
@@ -232,7 +232,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
     @Override
     public final void showHost(HostBasic hostBasic) {
         Intrinsics.checkNotNullParameter(hostBasic, "host");
-        HostListVM hostViewModel = this.viewModel;
+        HostViewModel hostViewModel = this.viewModel;
         if (hostViewModel != null) {
             Intrinsics.checkNotNullParameter(hostBasic, "host");
             // A missing focus state counts as not followed.
@@ -260,7 +260,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
         super.onResume();
         if (this.needsRefresh) {
             this.needsRefresh = false;
-            HostListVM hostViewModel = this.viewModel;
+            HostViewModel hostViewModel = this.viewModel;
             if (hostViewModel != null) {
                 hostViewModel.loadHosts();
             } else {

@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.callback.title.TitleCallback;
-import app.match.history.HostTagClickListener;
 import app.match.history.HostTagView;
 import app.match.history.MoreMenuPopup;
 import app.util.AppUtils;
@@ -230,7 +229,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
                     // budget is still positive.
                     if (!isNotLast || havePXToShowMoreMenuPopup) {
                         // 主播標籤點擊事件
-                        hostTagView.setOnClickListener(new HostTagClickListener(hostTagView, item));
+                        hostTagView.setOnClickListener(new app.match.history.FollowClickListener(hostTagView, item));
                         viewHolder.hostLayout.addView(hostTagView, lpp);
                         continue;
                     }

@@ -24,5 +24,6 @@ class ProductDetailViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Starts at 0 and is never changed here, so callers must set it.
      */
+    @JvmField
     var index: Int = 0
 }

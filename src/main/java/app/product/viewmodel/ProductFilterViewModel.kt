@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel
 import app.util.FormatUtils
 
 class ProductFilterViewModel : ViewModel() {
+    @JvmField
     val filterApplied = MutableLiveData<Boolean>()
     val minPrice = MutableLiveData<Int>()
     val maxPrice = MutableLiveData<Int>()
     val sortType = MutableLiveData<String>()
     val priceRangeSet = MutableLiveData<Boolean>()
+    @JvmField
     val resetFlag = MutableLiveData<Boolean>()
 
     val sortCostAsc = "cost_asc"

@@ -20,14 +20,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AbstractMatchListBinding
 import app.ui.classify.ProgramClassifyDialog
 import app.match.adapter.DateAdapter
-import app.sports.core.match.adapter.MatchAdapter
+import app.match.adapter.MatchAdapter
 import app.match.adapter.MatchListAdapter
 import app.ui.base.BaseTabFragment
 import app.util.AppConstants
 import app.util.AppUtils
 import app.util.ChannelFlags
 import app.util.ImageHelper
-import app.sports.core.viewmodel.MatchVMV2
+import app.home4.MatchViewModel
+import unnamed.ToggleClickListener
 
 import com.bocatsports.beta.R
 
@@ -41,11 +42,12 @@ class MatchFragment : BaseTabFragment() {
     }
 
     private lateinit var binding: AbstractMatchListBinding
-    private lateinit var viewModel: MatchVMV2
+    private lateinit var viewModel: MatchViewModel
     private lateinit var dateAdapter: DateAdapter
     private lateinit var matchAdapter: MatchListAdapter
     private lateinit var matchAdapterV2: MatchAdapter
-    private var selectedIndex = -1
+    @JvmField
+    var selectedIndex = -1
 
     private val refreshListener = object : SwipeRefreshLayout.OnRefreshListener{
         override fun onRefresh() {
@@ -67,11 +69,11 @@ class MatchFragment : BaseTabFragment() {
      * matchAdapterV2 is ever set, chosen by isMatchListV2.
      */
     companion object{
-        fun getDateAdapter(fragment: MatchFragment): DateAdapter = fragment.dateAdapter
-        fun getBinding(fragment: MatchFragment): AbstractMatchListBinding = fragment.binding
-        fun getViewModel(fragment: MatchFragment): MatchVMV2 = fragment.viewModel
-        fun getMatchAdapter(fragment: MatchFragment): MatchListAdapter = fragment.matchAdapter
-        fun getMatchAdapterV2(fragment: MatchFragment): MatchAdapter = fragment.matchAdapterV2
+        @JvmStatic fun getDateAdapter(fragment: MatchFragment): DateAdapter = fragment.dateAdapter
+        @JvmStatic fun getBinding(fragment: MatchFragment): AbstractMatchListBinding = fragment.binding
+        @JvmStatic fun getViewModel(fragment: MatchFragment): MatchViewModel = fragment.viewModel
+        @JvmStatic fun getMatchAdapter(fragment: MatchFragment): MatchListAdapter = fragment.matchAdapter
+        @JvmStatic fun getMatchAdapterV2(fragment: MatchFragment): MatchAdapter = fragment.matchAdapterV2
     }
 
     override fun initData() {}
@@ -99,7 +101,7 @@ class MatchFragment : BaseTabFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this).get(MatchVMV2::class.java)
+        viewModel = ViewModelProviders.of(this).get(MatchViewModel::class.java)
         // Tag mode fills llCategory from filterMap through MatchOptionsObserver; otherwise the
         // type dialog and hot filter are used.
         if (ChannelFlags.useCategoryTags || ChannelFlags.useCategoryTagsAlt) {

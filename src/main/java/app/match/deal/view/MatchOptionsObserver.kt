@@ -2,7 +2,7 @@ package app.match.deal.view
 
 import androidx.lifecycle.Observer
 
-import app.sports.core.util.MatchListHelper
+import app.util.FilterState
 import app.sports.core.util.PrefHelper
 
 /**
@@ -20,10 +20,10 @@ class MatchOptionsObserver<T>(private val fragment: MatchFragment) : Observer<T>
         // An empty saved value leaves the current selectedTags in place; otherwise the saved list
         // replaces it.
         if (lastFilterOptions.size != 0 ){
-            MatchListHelper.selectedTags.clear()
-            MatchListHelper.selectedTags.addAll(lastFilterOptions)
+            FilterState.selectedTags.clear()
+            FilterState.selectedTags.addAll(lastFilterOptions)
         }
-        val isEmptyFilterTags: Boolean = MatchListHelper.selectedTags.isEmpty()
+        val isEmptyFilterTags: Boolean = FilterState.selectedTags.isEmpty()
         MatchFragment.getBinding(fragment).llCategory.removeAllViews()
         val allBtn = MatchFragment.TagTextView(fragment, fragment.context!!)
         allBtn.text = "全部"
@@ -42,7 +42,7 @@ class MatchOptionsObserver<T>(private val fragment: MatchFragment) : Observer<T>
             textView.tag = option.key
             // A chip is selected when the set is empty or names its key, so {"all"} leaves every
             // option chip unselected.
-            textView.applySelected(MatchListHelper.selectedTags.isEmpty() || MatchListHelper.selectedTags.contains(option.key))
+            textView.applySelected(FilterState.selectedTags.isEmpty() || FilterState.selectedTags.contains(option.key))
             MatchFragment.getBinding(fragment).llCategory.addView(textView)
         }
     }

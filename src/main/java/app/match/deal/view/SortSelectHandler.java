@@ -14,7 +14,7 @@ public final class SortSelectHandler implements TitleCallback {
     public final void showTitle(int position, String title) {
         // MatchResultObserver reads this index to refresh only that row, then resets it to -1.
         dealFragment.selectedIndex = position;
-        MatchViewModel dealViewModel = dealFragment.dealViewModel;
+        MatchViewModel dealViewModel = MatchFragment.getViewModel(dealFragment);
         // A missing view model throws, the same way a Kotlin lateinit access would.
         if (dealViewModel != null) {
             int selectedDateIndex = MatchFragment.getDateAdapter(dealFragment).selectedIndex;

@@ -2,7 +2,7 @@ package app.match.deal.view
 
 import android.view.View
 
-import app.sports.core.util.MatchListHelper
+import app.util.FilterState
 import app.sports.core.util.PrefHelper
 
 /**
@@ -16,51 +16,51 @@ class TagClickListener(private val tagView: MatchFragment.TagTextView) : View.On
             // isSelected is still the state before this click; applySelected only changes it
             // further down.
             if (v.isSelected){
-                MatchListHelper.selectedTags.add("all")
+                FilterState.selectedTags.add("all")
                 // 禁用子标签的选中状态
                 tagView.setAllChildrenSelected(false)
             }else{
-                MatchListHelper.selectedTags.clear()
+                FilterState.selectedTags.clear()
                 // 设置所有子标签的状态为选中
                 tagView.setAllChildrenSelected(true)
             }
         }else{
             if (v.isSelected){
-                if (MatchListHelper.selectedTags.size == 0){
+                if (FilterState.selectedTags.size == 0){
                     // 空列表表示全部选中，切换为逐个选择
-                    MatchListHelper.selectedTags.clear()
-                    MatchListHelper.selectedTags.addAll(MatchListHelper.selectedTypes)
+                    FilterState.selectedTags.clear()
+                    FilterState.selectedTags.addAll(FilterState.selectedTypes)
                     tagView.setAllSelected(false)
                 }else{
                     // Removing the last tag would leave an empty set, which means every category,
                     // so "all" is added to mean none.
-                    if (MatchListHelper.selectedTags.size <= 1){
-                        MatchListHelper.selectedTags.add("all")
+                    if (FilterState.selectedTags.size <= 1){
+                        FilterState.selectedTags.add("all")
                     }
                     tagView.applySelected(false)
                 }
-                MatchListHelper.selectedTags.remove(tag)
+                FilterState.selectedTags.remove(tag)
             }else{
                 // 处于多选状态，向当前列表中添加
-                if (MatchListHelper.selectedTags.contains("all")){
-                    MatchListHelper.selectedTags.remove("all")
+                if (FilterState.selectedTags.contains("all")){
+                    FilterState.selectedTags.remove("all")
                     tagView.applySelected(true)
-                    MatchListHelper.selectedTags.add(tag)
+                    FilterState.selectedTags.add(tag)
                 }else{
                     // Choosing the last unselected type returns to the empty set. With 5 types and
                     // 4 tags chosen, the fifth click clears the set.
-                    if (MatchListHelper.selectedTags.size >= MatchListHelper.selectedTypes.size - 1){
+                    if (FilterState.selectedTags.size >= FilterState.selectedTypes.size - 1){
                         // 多选状态下的按钮已经全部被选中
                         tagView.setAllSelected(true)
-                        MatchListHelper.selectedTags.clear()
+                        FilterState.selectedTags.clear()
                     }else{
                         tagView.applySelected(true)
-                        MatchListHelper.selectedTags.add(tag)
+                        FilterState.selectedTags.add(tag)
                     }
                 }
             }
         }
-        val selectedTags = MatchListHelper.selectedTags
+        val selectedTags = FilterState.selectedTags
         // Saved comma-joined, e.g. {a, b} becomes "a,b"; an empty set saves "" and means every
         // category.
         val selectedValue =

@@ -14,7 +14,7 @@ import app.net.RequestHelper
 import app.net.RetrofitClient
 import app.product.ProductListAdapter
 import app.product.viewmodel.ProductDetailCallback
-import app.product.viewmodel.ProductDetailVM
+import app.product.viewmodel.ProductDetailViewModel
 import app.product.viewmodel.ProductRecordCallback
 import app.shop.ProductBuyCallback
 import app.shop.ProductDetailObserver
@@ -36,7 +36,7 @@ import com.bocatsports.beta.R
 class ProductActivity : AppCompatActivity() {
 
     private lateinit var dealBind: ActivityProductBinding
-    private lateinit var dealVM: ProductDetailVM
+    lateinit var dealVM: ProductDetailViewModel
 
     /**
      * When the intent has no "PRODUCT_ID", this stays NO_FLAG (0). That 0 is then sent to
@@ -112,8 +112,8 @@ class ProductActivity : AppCompatActivity() {
      */
     private fun loadProductDetail() {
         RequestHelper.execute(
-                call = RetrofitClient.getApi(true).getProductDetail(dealVM.index),
-                callback = ProductDetailCallback(dealVM))
+                RetrofitClient.getApi(true).getProductDetail(dealVM.index),
+                ProductDetailCallback(dealVM))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class ProductActivity : AppCompatActivity() {
         }
 
         dealVM = ViewModelProviders.of(this)
-                .get(ProductDetailVM::class.java)
+                .get(ProductDetailViewModel::class.java)
 
         productId = intent.getIntExtra("PRODUCT_ID", NO_FLAG)
 
@@ -145,8 +145,8 @@ class ProductActivity : AppCompatActivity() {
         dealVM.index = productId
         // Save click count
         RequestHelper.execute(
-                call = RetrofitClient.getApi(true).clickProductRecord(productId),
-                callback = ProductRecordCallback())
+                RetrofitClient.getApi(true).clickProductRecord(productId),
+                ProductRecordCallback())
 
 
         // Init rvDeal

@@ -70,9 +70,9 @@ public class SMSLayout extends ConstraintLayout implements Placeholder {
         try {
             View.class.getDeclaredMethod("getListenerInfo").setAccessible(true);
             Class.forName("android.view.View$ListenerInfo").getDeclaredField("mOnClickListener").setAccessible(true);
-            // The proxy is created only if both reflective lookups succeed. Any exception skips it
+            // The holder is created only if both reflective lookups succeed. Any exception skips it
             // silently.
-            viewHolderCache.clickProxy = viewHolderCache.new ClickProxy(button);
+            viewHolderCache.current = viewHolderCache.new Holder(button);
         } catch (Exception e) {
         }
 
