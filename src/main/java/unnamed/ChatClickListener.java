@@ -38,7 +38,7 @@ public final class ChatClickListener implements View.OnClickListener {
         IMChatRoomNew room = (IMChatRoomNew) this.host;
         // Double taps are ignored so one tap sends at most one message.
         if (!AppUtils.isDoubleClick()) {
-          EditText text = (EditText) room.findCachedViewById (R.id.et_im_msg);
+          EditText text = (EditText) room.findCachedView (R.id.et_im_msg);
           String message = text.getText().toString();
           // Empty input sends nothing; whitespace-only text is still sent.
           if (message.length() != 0) {

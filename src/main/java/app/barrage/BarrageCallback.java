@@ -1,7 +1,7 @@
 package app.barrage;
 
 /**
- * handleMessage casts this to LiveRoomActivity.BarrageListener, so other implementations fail that
+ * handleMessage casts this to LiveRoomActivity.SocketListener, so other implementations fail that
  * cast.
  */
 public interface BarrageCallback {

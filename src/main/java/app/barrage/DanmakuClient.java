@@ -70,9 +70,9 @@ public class DanmakuClient {
 				news.viewerCount = json.getString("ccu");
 
 				if (client.callback != null) {
-					final LiveRoomActivity.BarrageListener barrageCallback = (LiveRoomActivity.BarrageListener) client.callback;
+					final LiveRoomActivity.SocketListener barrageCallback = (LiveRoomActivity.SocketListener) client.callback;
 					final CcuMessage cacheMessage = news;
-					barrageCallback.hostActivity.runOnUiThread(new ViewerCountTask(barrageCallback, cacheMessage));
+					barrageCallback.activity.runOnUiThread(new ViewerCountTask(barrageCallback, cacheMessage));
 				}
 			} else {
 				BarrageMessage news = new BarrageMessage();
@@ -130,9 +130,9 @@ public class DanmakuClient {
 
 								client.dedupIds102.add(barrageid);
 
-								final LiveRoomActivity.BarrageListener barrageCallback = (LiveRoomActivity.BarrageListener) client.callback;
+								final LiveRoomActivity.SocketListener barrageCallback = (LiveRoomActivity.SocketListener) client.callback;
 								final BarrageMessage cacheMessage = news;
-								barrageCallback.hostActivity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
+								barrageCallback.activity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
 
 
 							}else if(barragetype.equals("101")){
@@ -143,9 +143,9 @@ public class DanmakuClient {
 
 								client.dedupIds101.add(barrageid);
 
-								final LiveRoomActivity.BarrageListener barrageCallback = (LiveRoomActivity.BarrageListener) client.callback;
+								final LiveRoomActivity.SocketListener barrageCallback = (LiveRoomActivity.SocketListener) client.callback;
 								final BarrageMessage cacheMessage = news;
-								barrageCallback.hostActivity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
+								barrageCallback.activity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
 
 							}else if(barragetype.equals("100")){
 
@@ -155,14 +155,14 @@ public class DanmakuClient {
 
 								client.dedupIds100.add(barrageid);
 
-								final LiveRoomActivity.BarrageListener barrageCallback = (LiveRoomActivity.BarrageListener) client.callback;
+								final LiveRoomActivity.SocketListener barrageCallback = (LiveRoomActivity.SocketListener) client.callback;
 								final BarrageMessage cacheMessage = news;
-								barrageCallback.hostActivity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
+								barrageCallback.activity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
 
 							}else{
-								final LiveRoomActivity.BarrageListener barrageCallback = (LiveRoomActivity.BarrageListener) client.callback;
+								final LiveRoomActivity.SocketListener barrageCallback = (LiveRoomActivity.SocketListener) client.callback;
 								final BarrageMessage cacheMessage = news;
-								barrageCallback.hostActivity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
+								barrageCallback.activity.runOnUiThread(new BarrageAddTask(barrageCallback, cacheMessage));
 							}
 						}
 					} else {

@@ -70,7 +70,7 @@ public class SocialInfoLoader implements SubscriberCallback {
                 watermark.setItem(info.getWeChat(), watermark.binding.wechatText, wechatLabel);
                 watermark.setItem(info.getQQ(), watermark.binding.qqText, qqLabel);
                 watermark.setItem(info.getPromoteText(), watermark.binding.promoteText, null);
-                ImageHelper.loadIconImage(watermark.context, info.getIconMobile(), watermark.binding.iconView);
+                ImageHelper.loadWatermark(watermark.context, info.getIconMobile(), watermark.binding.iconView);
                 // Null, "empty" and any unknown location all fall to the default top-right corner.
                 String location = info.getLocation() != null ? info.getLocation() : defaultLocation;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -106,7 +106,7 @@ public class SocialInfoLoader implements SubscriberCallback {
                 watermark.setItem(info.getQQ(), watermark.binding.qqText, qqLabel);
                 watermark.setItem(info.getPublicWechat_name(), watermark.binding.publicWechatName, R.string.public_wechat_social);
                 watermark.setItem(info.getPromoteText(), watermark.binding.promoteText, null);
-                ImageHelper.loadIconImage(watermark.context, info.getIconMobile(), watermark.binding.iconView);
+                ImageHelper.loadWatermark(watermark.context, info.getIconMobile(), watermark.binding.iconView);
                 String location = info.getLocation() != null ? info.getLocation() : defaultLocation;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 switch (location) {

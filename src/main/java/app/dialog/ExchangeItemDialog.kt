@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.util.FormatUtils
 import app.util.IntentHelper
-import app.util.UrlHelper
+import app.util.ImageHelper
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.product_exchange.ProductExchangeDataList
 
@@ -66,7 +66,7 @@ class ExchangeItemDialog(
         when (view.id) {
             R.id.iv_close -> dismiss()
             R.id.tv_go_exchange -> {
-                val url = UrlHelper.checkBaseFormat(FormatUtils.emptyIfNull(exchangeData.url))
+                val url = ImageHelper.normalizeUrl(FormatUtils.emptyIfNull(exchangeData.url))
                 IntentHelper.openUrl(context, url)
             }
             R.id.tv_copy_serial_number -> {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.library.ui.EventListCallback;
+import app.library.ui.WatchedVideoFragment.EventListCallback;
 import app.util.ParamUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

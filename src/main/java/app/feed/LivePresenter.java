@@ -2,7 +2,7 @@ package app.feed;
 
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.library.ui.LiveListener;
+import app.library.ui.LiveFragment.LiveListener;
 import app.util.SessionManager;
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.net.RequestHelper;
-import app.library.ui.SubscribeCallback;
+import app.library.ui.SubscribeFragment.SubscribeCallback;
 import app.util.SessionManager;
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -24,11 +24,12 @@ import app.util.ParamUtils
 /**
  *@描述 广播员 适配器
  */
-class BroadcasterAdapter(val callback: HostCallback) : RecyclerView.Adapter<BroadcasterAdapter.ViewHolder>() {
+class BroadcasterAdapter(@JvmField val callback: HostCallback) : RecyclerView.Adapter<BroadcasterAdapter.ViewHolder>() {
 
     /**
      * Backing list for the adapter; after changing it, the adapter must be notified.
      */
+    @JvmField
     val dealList = ArrayList<HostBasic>()
 
     lateinit var context: Context
@@ -241,6 +242,10 @@ class BroadcasterAdapter(val callback: HostCallback) : RecyclerView.Adapter<Broa
         
         lateinit var hostTag: HostTag
         lateinit var itemRoot: View
+
+        /** The enclosing adapter, read by HostFollowClick and LiveClick. */
+        @JvmField
+        val adapter = this@BroadcasterAdapter
 
         fun setClickListeners() {
             // Listeners are attached once per holder at creation, not on each bind.

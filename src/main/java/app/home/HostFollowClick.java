@@ -6,7 +6,7 @@ import com.solrivex.beststar.modelnew.host.HostBasic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.home.BroadcasterAdapter.BroadcasterViewHolder;
+import app.home.BroadcasterAdapter.ViewHolder;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
@@ -15,15 +15,15 @@ import app.util.SessionManager;
  * host.
  */
 public final class HostFollowClick implements View.OnClickListener {
-    public final BroadcasterViewHolder holder;
+    public final ViewHolder holder;
 
-    public HostFollowClick(BroadcasterViewHolder holder) {
+    public HostFollowClick(ViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        BroadcasterViewHolder viewHolder = holder;
+        ViewHolder viewHolder = holder;
 
         if (!AppUtils.isDoubleClick()) {
             if (!SessionManager.isLoggedIn()) {

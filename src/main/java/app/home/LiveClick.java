@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.home.BroadcasterAdapter.BroadcasterViewHolder;
+import app.home.BroadcasterAdapter.ViewHolder;
 import app.util.AppUtils;
 import app.util.FormatUtils;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * adapter's callback.
  */
 public final class LiveClick implements View.OnClickListener {
-    public final BroadcasterViewHolder holder;
+    public final ViewHolder holder;
 
-    public LiveClick(BroadcasterViewHolder holder) {
+    public LiveClick(ViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        BroadcasterViewHolder viewHolder = holder;
+        ViewHolder viewHolder = holder;
 
         if (!AppUtils.isDoubleClick()) {
             int pos = viewHolder.getLayoutPosition();

@@ -9,7 +9,7 @@ import com.solrivex.beststar.modelnew.type.TypeChildType;
 import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
-import app.home2.DealsListener;
+import app.home2.HomeTabsFragment.DealsListener;
 import app.util.ChannelFlags;
 import app.util.ParamUtils;
 

@@ -8,7 +8,7 @@ import com.solrivex.beststar.modelnew.hot.HotHomeNew;
 import app.net.ProgressObserver;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.home2.DealsListener;
+import app.home2.HomeTabsFragment.DealsListener;
 import app.util.ChannelFlags;
 
 /**

@@ -7,7 +7,7 @@ import com.solrivex.beststar.modelnew.type.BasicType;
 import java.util.ArrayList;
 
 import app.callback.rx.SubscriberCallback;
-import app.home2.DealsListener;
+import app.home2.HomeTabsFragment.DealsListener;
 
 /**
  * Builds the category list from the hot-home items, one entry each, with empty children and no

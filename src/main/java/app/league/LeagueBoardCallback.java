@@ -5,7 +5,7 @@ import com.solrivex.beststar.view.home.LeagueBoard;
 /**
  * Keeps the board it was created for and declares no methods of its own.
  */
-public class LeagueBoardCallback implements LeagueBoard.Callback {
+public class LeagueBoardCallback implements LeagueBoard.Listener {
 
     public final LeagueBoard board;
 

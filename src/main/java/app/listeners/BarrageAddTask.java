@@ -87,7 +87,7 @@ public class BarrageAddTask implements Runnable {
                     try {
                         JSONObject object = new JSONObject(chatMessage.content);
                         // The item background is set only when the content parses as JSON.
-                        itemView.setBackgroundColor(ImageHelper.getAttrColor(context, R.attr.itemBarrageBg));
+                        itemView.setBackgroundColor(ImageHelper.getThemeColor(context, R.attr.itemBarrageBg));
                         if (((Integer) object.get("type")).intValue() == 101) {
                             text = String.format(context.getString(R.string.chat_room_greeting_101), chatMessage.nickname);
                         }

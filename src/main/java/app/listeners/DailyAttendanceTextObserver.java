@@ -23,7 +23,7 @@ public final class DailyAttendanceTextObserver<T> implements androidx.lifecycle.
         AttendanceFragment fragment = activity.fgDailyAttendance;
         // Nothing is set while fragment.getContext() returns null.
         if (fragment.getContext() != null) {
-            TextView view = (TextView) fragment.findCachedViewById(R.id.tv_explanation);
+            TextView view = (TextView) fragment.findCachedView(R.id.tv_explanation);
             view.setText(content.getResult());
         }
     }

@@ -6,7 +6,7 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.MainBaseActivity;
 
 import app.util.Config;
-import app.util.DialogUtils;
+import app.util.ImageHelper;
 import app.util.SessionManager;
 
 /**
@@ -27,7 +27,7 @@ public final class HomeActionListener implements MainBaseActivity.ActionCallback
         // If a user is logged in, clear the session and ask to log in again.
         if (SessionManager.isLoggedIn()) {
             SessionManager.setUserInfo(null);
-            DialogUtils.showMessageDialog(activity, R.string.dialog_title_notlogin, R.string.please_relogin);
+            ImageHelper.showConfirmDialog(activity, R.string.dialog_title_notlogin, R.string.please_relogin);
         }
     }
 
@@ -37,10 +37,10 @@ public final class HomeActionListener implements MainBaseActivity.ActionCallback
         Boolean bool = Config.IS_CHAT_OPEN;
         if (bool.booleanValue()) {
             MainBaseActivity activity = this.activity;
-            ((ImageView) activity.findCachedViewById(R.id.iv_home_base_msg)).setImageResource(hasUnread ? R.drawable.ic_chat_reddot : R.drawable.ic_chat);
+            ((ImageView) activity.findCachedView(R.id.iv_home_base_msg)).setImageResource(hasUnread ? R.drawable.ic_chat_reddot : R.drawable.ic_chat);
             return;
         }
-        ImageView imageView = (ImageView) this.activity.findCachedViewById(R.id.iv_home_base_msg);
+        ImageView imageView = (ImageView) this.activity.findCachedView(R.id.iv_home_base_msg);
         // 8 is View.GONE: with chat closed the message icon is removed from layout rather than
         // just hidden.
         imageView.setVisibility(8);

@@ -3,9 +3,9 @@ package app.listeners;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 
 /**
- * RoomListener must have no abstract methods, since none are overridden.
+ * RoomMarker must have no abstract methods, since none are overridden.
  */
-public class LiveRoomListenerAdapter implements LiveRoomActivity.RoomListener {
+public class LiveRoomListenerAdapter implements LiveRoomActivity.RoomMarker {
     public final LiveRoomActivity activity;
 
     public LiveRoomListenerAdapter(LiveRoomActivity activity) {

@@ -62,7 +62,7 @@ public class MatchCheckSubscriber implements SubscriberCallback {
                     activity.binding.tvTimeInfo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.match_time_point, 0, 0, 0);
                 }
 
-                ImageHelper.loadTeamIcon(activity.getBaseContext(), info.getHicon(), activity.binding.ivHomeIcon);
+                ImageHelper.loadTeamLogo(activity.getBaseContext(), info.getHicon(), activity.binding.ivHomeIcon);
                 Integer homeScore = info.getHTotalScore();
                 // A missing score shows as "-", and the same goes for the away score below.
                 activity.binding.tvHomeScore.setText(homeScore == null ? "-" : Integer.toString(homeScore));
@@ -70,7 +70,7 @@ public class MatchCheckSubscriber implements SubscriberCallback {
                 // Both team tags are always hidden when the header is filled.
                 activity.binding.homeTag.setVisibility(View.GONE);
 
-                ImageHelper.loadTeamIcon(activity.getBaseContext(), info.getAicon(), activity.binding.ivAwayIcon);
+                ImageHelper.loadTeamLogo(activity.getBaseContext(), info.getAicon(), activity.binding.ivAwayIcon);
                 Integer awayScore = info.getATotalScore();
                 activity.binding.tvAwayScore.setText(awayScore != null ? Integer.toString(awayScore) : "-");
                 activity.binding.tvAwayName.setText(info.getAname());

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.video.home.VideoListCallback;
+import app.video.home.VideoHomeFragment.VideoListCallback;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -75,7 +75,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             return true;
         });
         ImageView mainBannerImage = adView.findViewById(R.id.iv_banner_img);
-        ImageHelper.loadCenterCrop(context, imgUrl, mainBannerImage,
+        ImageHelper.loadImage(context, imgUrl, mainBannerImage,
                 ImageHelper.getThemeResourceId(context, R.attr.videoOnError), DiskCacheStrategy.ALL, false);
         container.addView(adView);
         return adView;

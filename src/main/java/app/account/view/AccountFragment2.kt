@@ -93,7 +93,7 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
         // LayoutParams.
         dealBind.llMenu.addView(
             createMenuItem(R.string.acc_events, R.drawable.ic_acc_events) {
-                Qwest(this)()
+                OpenQuestAction(this)()
             }
         )
         // The exchange record item is added only when this channel flag is on, so the menu holds
@@ -101,28 +101,28 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
         if (ChannelFlags.smzbEnabled) {
             dealBind.llMenu.addView(
                 createMenuItem(R.string.exchange_record, R.drawable.ic_acc_trade) {
-                    ExchangeRecord(this)()
+                    OpenExchangeRecordAction(this)()
                 }
             )
         }
         dealBind.llMenu.addView(
             createMenuItem(R.string.acc_spending_record, R.drawable.ic_acc_spending_record) {
-                Asset(this)()
+                OpenAssetAction(this)()
             }
         )
         dealBind.llMenu.addView(
             createMenuItem(R.string.acc_library, R.drawable.ic_acc_library) {
-                Library(this)()
+                OpenLibraryFunction(this)()
             }
         )
         dealBind.llMenu.addView(
             createMenuItem(R.string.library_watched_title, R.drawable.ic_watch_history) {
-                History(this)()
+                OpenHistoryAction(this)()
             }
         )
         dealBind.llMenu.addView(
             createMenuItem(R.string.acc_copy, R.drawable.ic_acc_copy) {
-                Copy(this)()
+                CopyFunction(this)()
             }
         )
     }
@@ -275,7 +275,7 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
     /**
      * Returns true when the login screen was opened, so the caller should stop.
      */
-    private fun navigateToLoginIfNeeded(): Boolean {
+    fun navigateToLoginIfNeeded(): Boolean {
         if (SessionManager.isLoggedIn()) {
             return false
         }

@@ -10,7 +10,7 @@ import app.util.IntentHelper;
  * Function reference to openExchangeRecord. It opens the exchange record only when
  * navigateToLoginIfNeeded returns false.
  */
-public final class OpenExchangeRecordAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class OpenExchangeRecordAction extends FunctionReferenceImpl implements Function0 {
     public OpenExchangeRecordAction(AccountFragment2 fragment2) {
         super(0, fragment2, AccountFragment2.class,
                 "openExchangeRecord", "openExchangeRecord()V", 0);
@@ -20,7 +20,7 @@ public final class OpenExchangeRecordAction extends FunctionReferenceImpl implem
     public Unit invoke() {
         int i = AccountFragment2.DEFAULT_CODE;
         if (!((AccountFragment2) receiver).navigateToLoginIfNeeded()) {
-            IntentHelper.openExchangeRecord(((AccountFragment2) receiver).t());
+            IntentHelper.openExchangeRecord(((AccountFragment2) receiver).getContext());
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.util.IntentHelper;
  * Function reference to openQuest. It opens the credit task with 0 only when
  * navigateToLoginIfNeeded returns false.
  */
-public final class OpenQuestAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class OpenQuestAction extends FunctionReferenceImpl implements Function0 {
     public OpenQuestAction(AccountFragment2 fragment2) {
         super(0, fragment2, AccountFragment2.class,
                 "openQuest", "openQuest()V", 0);
@@ -20,7 +20,7 @@ public final class OpenQuestAction extends FunctionReferenceImpl implements Func
     public Unit invoke() {
         int i = AccountFragment2.DEFAULT_CODE;
         if (!((AccountFragment2) receiver).navigateToLoginIfNeeded()) {
-            IntentHelper.openCreditTask(((AccountFragment2) receiver).t(), 0);
+            IntentHelper.openCreditTask(((AccountFragment2) receiver).getContext(), 0);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import app.net.ProgressObserver
 import app.net.RequestHelper
 import app.util.AppUtils
 import app.util.DateUtil
-import app.util.ImgHelper
+import app.util.ImageHelper
 import app.util.IntentHelper
 import app.util.NullHelper
 import app.util.SessionManager
@@ -67,16 +67,16 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                 holder.teamHCard.visibility = View.GONE
             } else {
                 val url = matchDataNew.hicon
-                ImgHelper.loadAvatar(context, url, holder.teamHIcon)
+                ImageHelper.loadAvatar(context, url, holder.teamHIcon)
             }
-            holder.statusText.setTextColor(ImgHelper.getThemeColor(context!!, R.attr.mainTextColor))
+            holder.statusText.setTextColor(ImageHelper.getThemeColor(context!!, R.attr.mainTextColor))
         } else {
             holder.leagueNameText.visibility = View.VISIBLE
             holder.teamALayout.visibility = View.VISIBLE
             holder.teamAIcon.visibility = View.VISIBLE
-            ImgHelper.loadTeamLogo(context, matchDataNew.aicon, holder.teamAIcon)
-            ImgHelper.loadTeamLogo(context, matchDataNew.hicon, holder.teamHIcon)
-            holder.statusText.setTextColor(ImgHelper.getThemeColor(context, R.attr.mainAppColor))
+            ImageHelper.loadTeamLogo(context, matchDataNew.aicon, holder.teamAIcon)
+            ImageHelper.loadTeamLogo(context, matchDataNew.hicon, holder.teamHIcon)
+            holder.statusText.setTextColor(ImageHelper.getThemeColor(context, R.attr.mainAppColor))
             holder.teamALayout.setOnClickListener {
                 // The rival id passed is always the other team's id: aid/hid here, hid/aid for the
                 // H side.
@@ -133,7 +133,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
         // count.
         if (accList.isNotEmpty() && accList[0].type == "video") {
             holder.llAccounts.getChildAt(0).visibility = View.VISIBLE
-            ImgHelper.loadAvatarRounded(context, accList[0].icon, getAccountImageView(holder, 0))
+            ImageHelper.loadAvatarRounded(context, accList[0].icon, getAccountImageView(holder, 0))
         } else {
             for (index in 0 until accountnum) { // 显示直播间个数
                 val accountView = holder.llAccounts.getChildAt(index)
@@ -142,7 +142,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                 // Only the first four slots get an avatar; with seven accounts, five slots are
                 // visible and the fifth is shown without an image.
                 if (index < 4) {  // 显示图片框个数
-                    ImgHelper.loadAvatar(context, ImgHelper.getImageURLHelp(accList[index].icon), getAccountImageView(holder, index))
+                    ImageHelper.loadAvatar(context, ImageHelper.ensureHttps(accList[index].icon), getAccountImageView(holder, index))
                 }
             }
         }
@@ -279,7 +279,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
         fun subscribeFollow(mid: String, op: String, adapterPos: Int, context: Context) {
             // Without a login, a dialog is shown and no request is made.
             if (!SessionManager.isLoggedIn) {
-                ImgHelper.showConfirmDialog(
+                ImageHelper.showConfirmDialog(
                         context,
                         R.string.dialog_title_notlogin,
                         R.string.login_reminder

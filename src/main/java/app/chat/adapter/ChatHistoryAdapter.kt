@@ -11,7 +11,7 @@ import android.widget.SectionIndexer
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.UrlHelper
+import app.util.ImageHelper
 import app.util.date.DateUtils
 import com.bocatsports.beta.R
 import com.solrivex.beststar.modelnew.msg.ChatMsgInfo
@@ -114,7 +114,7 @@ class ChatHistoryAdapter(
         } else {
             holder.messageText.text = msg.content
             // The avatar is loaded only for messages from other accounts.
-            UrlHelper.loadImage(context, UrlHelper.ensureHttps(msg.sendAccountIcon), holder.avatar)
+            ImageHelper.loadAvatar(context, ImageHelper.ensureHttps(msg.sendAccountIcon), holder.avatar)
             holder.selfMessageBubble.visibility = View.GONE
             holder.messageBubble
         }.visibility = View.VISIBLE

@@ -236,7 +236,7 @@ public final class ExchangeShopFragment extends Fragment {
         FragmentExchangeShopBinding binding = this.dealBind;
         if (binding != null) {
             if (binding != null) {
-                binding.shopTop.i();
+                binding.shopTop.updatePocketCash();
             } else {
                 throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }

@@ -25,20 +25,20 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         this.tabTypes = tabTypes2;
     }
 
-    // Remembers the id of the selected product type
+    // Logs the id of the selected product type as a stats event
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         ArrayList tabTypes = this.tabTypes;
         TabLayout tabLayout = ExchangeShopFragment.getDealBind(this.fragment).tabSection;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "dealBind.tabSection");
-        // The position comes from the TabLayout, not the tab argument. The saved value is "id_"
-        // plus the id, e.g. "id_0" for the first tab, and nothing is saved without a context.
+        // The position comes from the TabLayout, not the tab argument. The logged action is "id_"
+        // plus the id, e.g. "id_0" for the first tab, and nothing is logged without a context.
         Integer id = ((ProductType) tabTypes.get(tabLayout.getSelectedTabPosition())).getId();
         Objects.requireNonNull(id);
         String idText = String.valueOf(id.intValue());
         Context context = this.fragment.getContext();
         if (context != null) {
-            ImageHelper.saveString(context, "product_sort", "id_" + idText);
+            ImageHelper.logEvent(context, "product_sort", "id_" + idText);
         }
     }
 

@@ -28,9 +28,9 @@ public class GroupAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<LeagueGroupInfo> groups;
     public int selectedIndex;
-    public LeagueBoard.GroupListener listener;
+    public LeagueBoard.Listener listener;
 
-    public GroupAdapter(Context context, LeagueBoard.GroupListener listener) {
+    public GroupAdapter(Context context, LeagueBoard.Listener listener) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         groups = new ArrayList<>();

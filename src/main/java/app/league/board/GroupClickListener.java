@@ -25,7 +25,7 @@ public final class GroupClickListener implements View.OnClickListener {
         // read it.
         this.holder.adapter.selectedIndex = this.holder.getAdapterPosition();
         this.holder.adapter.notifyDataSetChanged();
-        LeagueBoard.GroupListener listener = this.holder.adapter.listener;
+        LeagueBoard.Listener listener = this.holder.adapter.listener;
         int selectedIndex = this.holder.adapter.selectedIndex;
         int sportId = ParamUtils.parseIntOrMinusOne(this.holder.adapter.groups.get(selectedIndex).getSportId());
         // The listener given to GroupAdapter must be a LeagueBoardCallback, or this cast throws.

@@ -10,11 +10,11 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.gift.BackpackCallback;
-import app.gift.GiftPanelAdapter;
 import app.util.ApiUrls;
 import app.util.AppUtils;
 import app.util.HttpHelper;
 import app.util.ResultCallback;
+import live.room.gift.RewardAdapter;
 
 /**
  * Handles the server reply after a gift is sent from LiveRoomGift.
@@ -40,7 +40,7 @@ public class GiftSendCallback implements ResultCallback {
 
         AppUtils.showToast(liveRoomGift.context, R.string.get_back_later);
 
-        GiftPanelAdapter adapter = liveRoomGift.adapter;
+        RewardAdapter adapter = liveRoomGift.adapter;
         // Throws before any request is sent if no adapter is set.
         Objects.requireNonNull(adapter);
         // After a failure, the backpack is fetched again so the adapter matches the server.

@@ -76,7 +76,7 @@ import app.util.SessionManager;
 import app.util.ThemeConfig;
 
 public class LiveChatView extends RoomPanelBase {
-    public LiveRoomActivity.RoomListener activityHost;
+    public LiveRoomActivity.RoomMarker activityHost;
 
     public LiveRoomPresenter roomInfo;
 
@@ -103,7 +103,7 @@ public class LiveChatView extends RoomPanelBase {
 
     public Context context;
 
-    public LiveChatView(Context context, LiveRoomPresenter roomInfo, LiveRoomActivity.RoomListener roomListener) {
+    public LiveChatView(Context context, LiveRoomPresenter roomInfo, LiveRoomActivity.RoomMarker roomListener) {
         super(context);
         this.context = context;
         this.roomInfo = roomInfo;
@@ -600,10 +600,10 @@ public class LiveChatView extends RoomPanelBase {
         public Context context;
         public ChatCallbacks callbacks;
         public LiveRoomPresenter roomInfo;
-        public LiveRoomActivity.RoomListener activityHost;
+        public LiveRoomActivity.RoomMarker activityHost;
 
 
-        public JsBridge(Context context, LiveRoomPresenter info, LiveRoomActivity.RoomListener roomListener,
+        public JsBridge(Context context, LiveRoomPresenter info, LiveRoomActivity.RoomMarker roomListener,
                  ChatCallbacks ChatCallbacks) {
             this.context = context;
             this.roomInfo = info;

@@ -34,9 +34,9 @@ public class GiftAdapter extends RecyclerView.Adapter {
     public List<GiftData> gifts;
     public int selectedPosition = 0;
     public GiftPanel.GiftSelectListener listener;
-    public LiveRoomActivity.LiveRoomMarkerA liveRoom;
+    public LiveRoomActivity.PanelMarker liveRoom;
 
-    public GiftAdapter(Context context, List<GiftData> gifts, GiftPanel.GiftSelectListener listener, LiveRoomActivity.LiveRoomMarkerA liveRoomActivity) {
+    public GiftAdapter(Context context, List<GiftData> gifts, GiftPanel.GiftSelectListener listener, LiveRoomActivity.PanelMarker liveRoomActivity) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         // A null list is replaced with an empty one, so the count is 0 instead of a

@@ -32,7 +32,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter {
     public HashMap<Integer, GiftAdapter> pageAdapters;
     public int currentPage = 0;
 
-    public GiftPagerAdapter(Context context, List<GiftData> gifts, GiftPanel.GiftSelectListener listener, LiveRoomActivity.LiveRoomMarkerA liveRoomActivity) {
+    public GiftPagerAdapter(Context context, List<GiftData> gifts, GiftPanel.GiftSelectListener listener, LiveRoomActivity.PanelMarker liveRoomActivity) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         pageAdapters = new HashMap<>();

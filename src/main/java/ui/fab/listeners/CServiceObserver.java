@@ -87,10 +87,10 @@ public class CServiceObserver implements SubscriberCallback {
             CServiceFab.attachListener(fab, ctx);
             String status;
             // A destroyed context skips the image load and leaves visible set without applying it.
-            if (ImageHelper.isContextDestroyed(ctx)) {
+            if (ImageHelper.isActivityDestroyed(ctx)) {
                 status = "isDestroy";
             } else {
-                String imageUrl = ImageHelper.resolveImageUrl(c.chatText);
+                String imageUrl = ImageHelper.ensureHttps(c.chatText);
                 // An unusable URL takes the failure path through onStart, which hides the button.
                 if (!ImageHelper.isValidUrl(imageUrl)) {
                     Log.d("GlideCheck", "checkValidUrl");

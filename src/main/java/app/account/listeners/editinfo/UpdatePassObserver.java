@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.solrivex.beststar.activities.account.editInfo.UpdatePassActivityV2;
 import com.solrivex.beststar.modelnew.BasicBase;
 import com.solrivex.beststar.view.account.NewPassword;
-import com.solrivex.beststar.view.account.NewPassword.PasswordErrorSetter;
+import com.solrivex.beststar.view.account.PasswordErrorSetter;
 import com.solrivex.beststar.view.account.SMSLayout;
-import com.solrivex.beststar.view.account.SMSLayout.SMSLayoutMessageRunnable;
+import com.solrivex.beststar.view.account.SMSLayoutMessageRunnable;
 
 import io.reactivex.disposables.Disposable;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.account.editInfo.UpdatePassActivityV2;
 import com.solrivex.beststar.view.account.SMSLayout;
-import com.solrivex.beststar.view.account.SMSLayout.SMSLayoutMessageRunnable;
+import com.solrivex.beststar.view.account.SMSLayoutMessageRunnable;
 
 import app.net.RequestHelper;
 import app.net.RetrofitClient;

@@ -6,7 +6,7 @@ import com.solrivex.beststar.activities.account.editInfo.UpdatePhoneActivityV2;
 import com.solrivex.beststar.modelnew.BasicBase;
 import com.solrivex.beststar.view.account.PhoneAndSMSNew;
 import com.solrivex.beststar.view.account.SMSLayout;
-import com.solrivex.beststar.view.account.SMSLayout.SMSLayoutMessageRunnable;
+import com.solrivex.beststar.view.account.SMSLayoutMessageRunnable;
 
 import io.reactivex.disposables.Disposable;
 

@@ -206,7 +206,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public ArrayList<View> tabViews = new ArrayList<>();
     public int landWatermarkHeight = 0;
     public int portWatermarkHeight = 0;
-    public BarrageCallback danmakuListener = new BarrageCallback() {};
+    public BarrageCallback danmakuListener = new SocketListener();
     public int savedState = 0;
     public int savedMode = 0;
 
@@ -1663,6 +1663,14 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     }
 
     public interface RoomMarker {
+    }
+
+    /**
+     * The danmaku socket's callback; DanmakuClient hands it to BarrageAddTask and ViewerCountTask,
+     * which reach this activity through it.
+     */
+    public class SocketListener implements BarrageCallback {
+        public final LiveRoomActivity activity = LiveRoomActivity.this;
     }
 
     public class RotationObserver extends ContentObserver {

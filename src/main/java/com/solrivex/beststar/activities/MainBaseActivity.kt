@@ -78,6 +78,8 @@ class MainBaseActivity : AppCompatActivity() {
     private val ll_main_nav get() = findViewById<View>(R.id.ll_main_nav)
     private val fab_ld_event get() = findViewById<LdEventFab>(R.id.fab_ld_event)
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         // The theme is set before super.onCreate and setContentView so that inflated views and the

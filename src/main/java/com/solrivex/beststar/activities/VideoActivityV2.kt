@@ -77,7 +77,7 @@ import app.main.core.util.NullHelper
 import app.util.ThemeConfig
 import app.dialog.FeedbackDialog
 import app.dialog.ReportDialog
-import app.main.core.widget.ReportBackListener
+import app.ui2.ReplyToggleListener
 import app.ui2.ReportSubmitListener
 import app.live.chat.CommentView
 import app.live.chat.VideoRoomView
@@ -913,7 +913,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                 reportLayout.reportSet = reportConstraints
                 reportLayout.commentSet = commentConstraints
                 reportLayout.commentReportSet = commentReportConstraints
-                reportLayout.binding.titleText.setOnClickListener(ReportBackListener(reportLayout))
+                reportLayout.binding.titleText.setOnClickListener(ReplyToggleListener(reportLayout))
                 val realm = MyApp.get().getRealm()
                 val results = realm.where(ReportItemData::class.java).findAll()
                 // an empty result set is handed on as null

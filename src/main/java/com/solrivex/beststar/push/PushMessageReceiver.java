@@ -135,7 +135,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
       Log.e("JIGUANG-TagAliasHelper", logs);
       int errorCode = jPushMessage.getErrorCode();
       String mobileNumber = jPushMessage.getMobileNumber();
-      boolean networkConnected = ImageHelper.isNetworkConnected(tagAliasHelper.context);
+      boolean networkConnected = ImageHelper.isNetworkAvailable(tagAliasHelper.context);
       boolean retried = false;
       if (!networkConnected) {
         Log.w("JIGUANG-TagAliasHelper", "no network");

@@ -31,6 +31,8 @@ class AssetsActivity : AppCompatActivity(), AssetCallback {
     private val assets_refresh get() = findViewById<SwipeRefreshLayout>(R.id.assets_refresh)
     private val rl_pb_assets get() = findViewById<View>(R.id.rl_pb_assets)
     private val list_assets get() = findViewById<StickyListHeadersListView>(R.id.list_assets)
+
+    fun findCachedView(id: Int): View? = findViewById(id)
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener {
         val lsList = findViewById<StickyListHeadersListView>(R.id.list_assets)
         // onAssetsLoaded adds a new header on every load, so the old one is removed first to keep

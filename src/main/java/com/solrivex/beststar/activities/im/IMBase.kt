@@ -22,6 +22,8 @@ class IMBase : AppCompatActivity() {
     lateinit var dealPresenter: ContactsPresenter
     lateinit var dealAdapter: ImContactAdapter
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Theme set before super.onCreate so the layout uses it.
         setTheme(ThemeConfig.getNoBarTheme())

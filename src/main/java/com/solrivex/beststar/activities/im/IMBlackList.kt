@@ -20,6 +20,8 @@ class IMBlackList : AppCompatActivity() {
     lateinit var dealPresenter: BlacklistPresenter
     lateinit var dealAdapter: BlacklistAdapter
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Theme set before super.onCreate so the layout uses it.
         setTheme(ThemeConfig.getNoBarTheme())

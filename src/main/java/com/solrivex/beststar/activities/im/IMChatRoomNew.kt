@@ -28,6 +28,8 @@ class IMChatRoomNew : AppCompatActivity() {
     lateinit var receiverName: String
     lateinit var receiverId: String
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(ThemeConfig.getNoBarTheme())
         super.onCreate(savedInstanceState)

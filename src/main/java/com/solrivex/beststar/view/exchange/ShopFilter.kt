@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.client.main.databinding.LayoutProductFilterBinding
 import app.deal.ui.BaseProductFragment
 import app.util.AppUtils
-import app.client.main.util.ContextHelper
+import app.util.ImageHelper
 import app.client.main.util.NullHelper
 import com.bocatsports.beta.R
 
@@ -48,7 +48,7 @@ class ShopFilter(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         }
 
         // The event is logged only after both range checks pass.
-        ContextHelper.logEvent(context, "product_range", "productRange")
+        ImageHelper.logEvent(context, "product_range", "productRange")
 
         // 收起键盘
         dealBind.etMaxPrice.apply {
@@ -70,7 +70,7 @@ class ShopFilter(context: Context, attrs: AttributeSet?) : LinearLayout(context,
             }
 
             // 检查网络
-            if (!ContextHelper.isNetworkAvailable(context)) {
+            if (!ImageHelper.isNetworkAvailable(context)) {
                 return@setOnClickListener
             }
 
