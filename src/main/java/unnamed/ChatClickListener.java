@@ -45,7 +45,7 @@ public final class ChatClickListener implements View.OnClickListener {
             ChatRoomPresenter presenter = room.dealPresenter;
             // A new observer is made for each send, tied to the room's presenter.
             ChatRoomObserver observer = new ChatRoomObserver(presenter);
-            String targetId = presenter.targetId;
+            String targetId = presenter.chatId;
             RequestHelper.subscribe (RetrofitClient.getApi (true).sendMsg(targetId, message), observer);
           }
         }

@@ -35,6 +35,10 @@ public class DanmakuClient {
 
 	public static DanmakuClient instance;
 	public String roomId = "";
+	/**
+	 * Sent as the s= parameter of the socket URL; the live room sets it to "0" while it is empty.
+	 */
+	public String serial = "";
 	public int retryCount = 0;
 	public String closedMessage = "Socket closed";
 

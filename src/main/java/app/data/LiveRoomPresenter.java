@@ -119,7 +119,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
 
     /**
      * Without a network connection, only a toast is shown. Otherwise the keyboard is hidden first,
-     * and the chat reload runs 200 ms later on a Handler bound to the calling thread's Looper.
+     * and the gift panel toggles 200 ms later on a Handler bound to the calling thread's Looper.
      */
     public void refresh(){
         if (ImageHelper.isNetworkAvailable(activity)==false){
@@ -130,7 +130,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((LiveRoomActivity)view2).chatController.reload();
+                    ((LiveRoomActivity)view2).chatController.toggle();
                 }
             }, 200);
         }

@@ -28,12 +28,12 @@ public class SavedVideosObserver implements SubscriberCallback {
     public void onNext(Object object) {
         VideoBase videoBase = (VideoBase) object;
         if (videoBase.getResult() == null) {
-            presenter.callback.onSavedVideosLoaded(new ArrayList<>());
+            presenter.callback.onLoaded(new ArrayList<>());
         } else {
             ArrayList<VideoInfo> videoArray = videoBase.getResult();
-            // Saved videos are reported before suggestions are requested, so onSavedVideosLoaded
+            // Saved videos are reported before suggestions are requested, so onLoaded
             // always comes first.
-            presenter.callback.onSavedVideosLoaded(videoArray);
+            presenter.callback.onLoaded(videoArray);
             // The limit is inclusive: 4 saved videos bring suggestions and 5 do not. An empty list
             // (size 0) brings them too, while a null result or an error does not.
             if(videoArray.size() <= 4) {
@@ -50,7 +50,7 @@ public class SavedVideosObserver implements SubscriberCallback {
         if (e instanceof SocketTimeoutException) {
             Log.d("LibraryCheck", "YES TIMEOUT");
         }
-        presenter.callback.onSavedVideosLoaded(new ArrayList<>());
+        presenter.callback.onLoaded(new ArrayList<>());
     }
 
     @Override

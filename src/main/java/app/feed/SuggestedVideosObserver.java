@@ -26,10 +26,10 @@ public class SuggestedVideosObserver implements SubscriberCallback {
     public void onNext(Object object) {
         VideoBase videoBase = (VideoBase) object;
         if (videoBase.getResult() == null) {
-            presenter.callback.onSuggestedVideosLoaded(new ArrayList<>());
+            presenter.callback.onAdviceLoaded(new ArrayList<>());
         } else {
             ArrayList<VideoInfo> videoArray = videoBase.getResult();
-            presenter.callback.onSuggestedVideosLoaded(videoArray);
+            presenter.callback.onAdviceLoaded(videoArray);
         }
     }
 

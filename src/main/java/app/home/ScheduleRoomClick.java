@@ -42,7 +42,7 @@ public final class ScheduleRoomClick implements View.OnClickListener {
                 case "live": {
                     ArrayList<ScheduleRoom> idList = item.room.getScheduleRoom();
                     if (idList == null || idList.size() == 0) {
-                        Context ctx = item.adapter.context;
+                        Context ctx = holder.context;
                         String rn = item.room.getRoomNum();
                         // A null room number is sent as "0".
                         rn = rn != null ? rn : "0";
@@ -50,7 +50,7 @@ public final class ScheduleRoomClick implements View.OnClickListener {
                         IntentHelper.openLiveRoomById(ctx, rn, mi);
                         return;
                     } else {
-                        Context ctx = item.adapter.context;
+                        Context ctx = holder.context;
                         String rn = item.room.getRoomNum();
                         rn = rn != null ? rn : "0";
                         String mid = FormatUtils.intToEmptyString(idList.get(0).getMid());
@@ -65,7 +65,7 @@ public final class ScheduleRoomClick implements View.OnClickListener {
                     if ("null".equals(vc) || TextUtils.isEmpty(vc)) {
                         vc = String.valueOf(item.room.getId());
                     }
-                    IntentHelper.openVideo(item.adapter.context, "" + vc, 0);
+                    IntentHelper.openVideo(holder.context, "" + vc, 0);
                 }
             }
         }

@@ -58,7 +58,7 @@ public final class DealFragment extends Fragment {
             RoomListPresenter dealPresenter = presenter;
             if (dealPresenter != null) {
                 String token = MyApp.session.token;
-                RequestHelper.getRooms(new RoomsObserver(dealPresenter), token, dealPresenter.typeId, "");
+                RequestHelper.getRooms(new RoomsObserver(dealPresenter), token, dealPresenter.categoryId, "");
             } else {
                 throw new UninitializedPropertyAccessException("lateinit property dealPresenter has not been initialized");
             }
@@ -93,7 +93,7 @@ public final class DealFragment extends Fragment {
         super.onDestroyView();
         RoomListPresenter dealPresenter = presenter;
         if (dealPresenter != null) {
-            dealPresenter.compositeDisposable.clear();
+            dealPresenter.disposables.clear();
             binding = null;
             return;
         }

@@ -74,7 +74,7 @@ class HomeTabsFragment : BaseTabFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
     // controller is set in onViewCreated, so it exists before this runs.
-    controller.model.release()
+    controller.disposables.clear()
   }
 
   override fun clearViewCache() {

@@ -74,7 +74,7 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
                 // Removing the last contact shows the empty state
                 if (size == 1) {
                     // This runs before the removal, while size is still 1.
-                    adapter.presenter.listener.onLoadFailed();
+                    adapter.presenter.view.onLoadFailed();
                 }
                 adapter.contacts.remove(position);
                 adapter.notifyDataSetChanged();

@@ -170,13 +170,13 @@ public class BarrageAddTask implements Runnable {
             }
             // Width is measured after the text size is set, since the item itself is passed for
             // measuring.
-            item.width = barrageView.getTextBounds(item, jsonString).width();
-            item.speed = barrageView.randomSpeed();
+            item.duration = barrageView.measureTextBounds(item, jsonString).width();
+            item.lane = barrageView.randomDuration();
             // The line count is refreshed before the random pick, and nextInt needs it above 0.
             // With 4 lines of height 50, top is 0, 50, 100 or 150.
             barrageView.updateLineCount();
             // place the item on a random line
-            item.top = barrageView.random.nextInt(barrageView.lineCount) * barrageView.lineHeight;
+            item.speed = barrageView.random.nextInt(barrageView.lineCount) * barrageView.lineHeight;
             barrageView.addBarrage(item);
 
         }

@@ -16,12 +16,12 @@ public final class LaunchCountdownCallback implements LifecycleCallback {
   /**
    * A failed banner image skips the ad and moves on right away.
    */
-  @Override public void onLoadFailed() {
+  @Override public void onStart() {
     bannerCallback.activity.navigateNext();
   }
 
   @Override
-  public void onLoaded() {
+  public void onStop() {
     // This timer is only stored on the activity; AdCountDownTimer below is the one started here.
     bannerCallback.activity.countDownTimer =
         new LaunchCountDownTimer(bannerCallback.activity, 5000L, 1000L);

@@ -30,9 +30,9 @@ public class LiveRoomFollowClickListener implements View.OnClickListener {
         // isFollowing must not be null. Unboxing a null throws.
         Boolean isFollowing = activity.isFollowing;
         if (!SessionManager.isLoggedIn()) {
-            ImageHelper.showAlertDialog(presenter.context, R.string.dialog_title_notlogin, R.string.login_reminder);
+            ImageHelper.showAlertDialog(presenter.activity, R.string.dialog_title_notlogin, R.string.login_reminder);
         } else if (FormatUtils.parseId(SessionManager.getCurrentUser().anchorId) == SessionManager.getCurrentUser().userId) {
-            AppUtils.showToast(presenter.context, R.string.error_msg_follow_itself);
+            AppUtils.showToast(presenter.activity, R.string.error_msg_follow_itself);
         } else if (!AppUtils.isDoubleClick()) {
             // "0" unfollows, "1" follows
             String followState = isFollowing.booleanValue() ? "0" : "1";

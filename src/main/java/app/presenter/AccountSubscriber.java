@@ -74,7 +74,7 @@ public class AccountSubscriber implements SubscriberCallback {
             Log.d("ERRORCHECKT", "myInfo: " + exception.code());
             // A negative code triggers session expiry only while a user is logged in.
             if (exception.code() < 0 && SessionManager.isLoggedIn()) {
-                presenter.listener.onSessionExpired();
+                presenter.listener.onDone();
             }
         } catch (Exception exp) {
             // Do Nothing

@@ -33,7 +33,7 @@ public class VerticalTouchListener extends GestureDetector.SimpleOnGestureListen
         Log.d("onTouchEvent_VP","onTouch: TouchListenerService" + v.getId());
          // The static viewport must already hold a VerticalVpCallback before any touch arrives, or
          // this cast fails.
-         VerticalVP.handleVerticalTouch(((VerticalVpCallback)viewport).verticalVP,event);
+         VerticalVP.handleVerticalTouch(((VerticalVpCallback)viewport).vp,event);
 
 
         lastTouchedView=v;

@@ -22,7 +22,7 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         Log.d("GlideCheck", "onLoadFailed");
-        callback.onFailure();
+        callback.onStart();
         return true;
     }
 
@@ -30,7 +30,7 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Log.d("GlideCheck", "onResourceReady");
-        callback.onSuccess();
+        callback.onStop();
         return false;
     }
 }

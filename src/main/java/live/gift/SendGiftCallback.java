@@ -35,7 +35,7 @@ public class SendGiftCallback implements SubscriberCallback {
         // the deduction, but the panel is still reset.
         if (FormatUtils.orEmpty(result.getMessage()).equals("成功")) {
             GiftPanel panel = this.panel;
-            InfoResult userInfo = panel.userManager.getUserInfo();
+            InfoResult userInfo = panel.userManager.queryCachedInfo();
             GiftData selectedGift = panel.giftAdapter.getSelectedGift();
 
             if (selectedGift != null) {
@@ -59,7 +59,7 @@ public class SendGiftCallback implements SubscriberCallback {
             // Set on every successful reply, even when no gift is selected.
             panel.giftSent = true;
 
-            panel.userManager.hideLoading();
+            panel.userManager.fetchMyInfo();
 
             Wallet wallet = panel.wallet;
             int price = panel.giftAdapter.getSelectedPrice();
@@ -74,8 +74,8 @@ public class SendGiftCallback implements SubscriberCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        // On error, loading is hidden at once; in onNext it is hidden only after a success.
-        panel.userManager.hideLoading();
+        // On error, the user info is fetched again at once; in onNext only after a success.
+        panel.userManager.fetchMyInfo();
         panel.activity2.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -134,10 +134,10 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         this.context = context;
         this.presenter = presenter;
         countdownManager = ReceiveTimer.getInstance();
-        // timeDisplay is a static slot, so the most recently built view gets the countdown
+        // valueListener is a static slot, so the most recently built view gets the countdown
         // updates. Each update first resets to dark text, a closed chest and no red dot, then
         // changes them only for the finished and claimable texts.
-        ReceiveTimer.timeDisplay = new ValueListener() {
+        ReceiveTimer.valueListener = new ValueListener() {
             @Override
             public void onValue(String finalContent) {
                 if(!ChannelFlags.isTreasureEnabled())return;
@@ -184,7 +184,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         receiver = new ChatReceiver();
         ContextCompat.registerReceiver(this.context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         chatController = new PlayerInfoLoader(this);
-        chatController.start();
+        chatController.fetchMyInfo();
 
         initViews();
     }
@@ -204,8 +204,8 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                 // current user.
                 isCurrentPlayer = (userId != null && userId.equals(content));
                 PlayerInfoLoader loader = chatController;
-                PlayerInfoLoader.PlayerRequest request = loader.new PlayerRequest(content);
-                loader.apiService.getPlayerInfo(Prefs.getToken(), request.playerName)
+                PlayerInfoLoader.PlayerInfoKey request = loader.new PlayerInfoKey(content);
+                loader.api2.getPlayerInfo(Prefs.getToken(), request.token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PlayerInfoSubscriber(request));
@@ -223,8 +223,8 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         NoticeToggleAdapter adapter = (NoticeToggleAdapter) noticeList.getAdapter();
         if (adapter == null) return;
 
-        if (adapter.linkCount != 0) {
-            if (!adapter.isItemToggled(position))
+        if (adapter.mode != 0) {
+            if (!adapter.isGroupExpanded(position))
                 adapter.toggleItem(position);
         } else if (!adapter.expanded)
             adapter.notifyItemChanged(position);
@@ -377,7 +377,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         if (result == null) return;
 
         // Non-channel players open the dialog at once. For channels, the channel info is loaded
-        // first and the dialog opens from showChannelInfo.
+        // first and the dialog opens from onChannelLoaded.
         if (result.isChannel().equals("N")) {
             ChannelDialog channelDialog = new ChannelDialog(getContext(), result, this.isCurrentPlayer);
             channelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -386,14 +386,14 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
             ChannelPresenter channelPresenter = new ChannelPresenter();
             // The presenter is published through a static field, and this view is its callback.
             ChannelPresenter.instance = channelPresenter;
-            channelPresenter.callback = this;
-            channelPresenter.channelNumber = Integer.toString(FormatUtils.toDigitsInt(result.getChannel_num()));
+            channelPresenter.infoView = this;
+            channelPresenter.channelId = Integer.toString(FormatUtils.toDigitsInt(result.getChannel_num()));
             channelPresenter.loadChannelInfo(null, false);
         }
     }
 
     @Override
-    public void showChannelInfo(ChannelInfo result) {
+    public void onChannelLoaded(ChannelInfo result) {
         ChannelDialog channelDialog = new ChannelDialog(getContext(), result, this.isCurrentPlayer);
         Window window = channelDialog.getWindow();
         if (window == null) {
@@ -473,10 +473,10 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
 
     @Override
     public void refreshSocialNotice(String roomNumber, String socialKey) {
-        // Without a room number, the value of the first link in the current adapter is used. That
-        // adapter must exist and hold at least one link.
+        // Without a room number, the title of the first group in the current adapter is used. That
+        // adapter must exist.
         roomNumber = roomNumber == null
-                ? ((NoticeToggleAdapter) noticeList.getAdapter()).linkGroup.links.get(0).value
+                ? ((NoticeToggleAdapter) noticeList.getAdapter()).getGroups().get(0).getTitle()
                 : roomNumber;
 
         SocialData data = presenter.getRoomInfo().getSocial_data();
@@ -591,8 +591,8 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         NoticeToggleAdapter adapter = (NoticeToggleAdapter) noticeList.getAdapter();
         if (adapter == null || !loaded) return false;
 
-        if (adapter.linkCount != 0) {
-            if (adapter.isItemToggled(position)) {
+        if (adapter.mode != 0) {
+            if (adapter.isGroupExpanded(position)) {
                 adapter.toggleItem(position);
                 return true;
             }

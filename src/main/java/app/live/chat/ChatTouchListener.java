@@ -24,7 +24,7 @@ public class ChatTouchListener implements View.OnTouchListener {
             // without links switch between expanded and collapsed here.
             if (((LiveRoomActivity) chatView.context).dismissTopPanel()) return true;
             NoticeToggleAdapter adapter = (NoticeToggleAdapter) chatView.noticeList.getAdapter();
-            if (adapter.linkCount == 0) {
+            if (adapter.mode == 0) {
                 if (adapter.expanded) chatView.collapseNotice(0);
                 else chatView.expandNotice(0);
             }

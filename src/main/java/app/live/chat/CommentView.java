@@ -46,13 +46,13 @@ public class CommentView extends RelativeLayout implements ChatView {
         this.binding.loginButton.setOnClickListener(new LoginClickListener(this));
         // There is one shared CommentReplyLoader. A later CommentView does not create a new one;
         // it points the shared callback at itself, so only the newest view receives results.
-        if(CommentReplyLoader.instance == null) {
-            CommentReplyLoader.instance = new CommentReplyLoader(this);
+        if(CommentReplyLoader.sInstance == null) {
+            CommentReplyLoader.sInstance = new CommentReplyLoader(this);
         }
         else {
-            CommentReplyLoader.callback = this;
+            CommentReplyLoader.sView = this;
         }
-        this.loader = CommentReplyLoader.instance;
+        this.loader = CommentReplyLoader.sInstance;
         // This cast requires the view to be built in a VideoActivityV2. Any other context throws
         // ClassCastException here.
         this.loader.activity = (VideoActivityV2)this.context;

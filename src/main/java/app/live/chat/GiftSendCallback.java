@@ -30,9 +30,9 @@ public class GiftSendCallback implements ResultCallback {
     @Override
     public void onSuccess(JSONObject json) {
 
-        liveRoomGift.presenter.refresh();
-        // The sent amount is added to the total only after the server accepts the gift.
-        liveRoomGift.giftManager.total += liveRoomGift.amount;
+        liveRoomGift.presenter.loadGiftBoard();
+        // The sent amount is added to the balance only after the server accepts the gift.
+        liveRoomGift.giftManager.balance += liveRoomGift.amount;
     }
 
     @Override

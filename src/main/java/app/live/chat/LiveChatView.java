@@ -112,7 +112,7 @@ public class LiveChatView extends RoomPanelBase {
         receiveTimer = ReceiveTimer.getInstance();
         // The listener is static on ReceiveTimer, so the most recently constructed panel receives
         // all countdown text. It uses views bound in showEmpty, which the constructor calls.
-        ReceiveTimer.displayTextListener = new ValueListener() {
+        ReceiveTimer.valueListener = new ValueListener() {
             @Override
             public void onValue(String value) {
                 if(!ChannelFlags.isTreasureEnabled())
@@ -292,7 +292,7 @@ public class LiveChatView extends RoomPanelBase {
         if (adapter != null && this.collapsible) {
             Log.d("TOGGLECHECK", "childSize: " + (adapter.mode != 0));
             if (adapter.mode != 0) {
-                if (adapter.canToggle(i)) {
+                if (adapter.isGroupExpanded(i)) {
                     Log.d("TOGGLECHECK", "dealCollapse");
                     adapter.setToggleState(i, z);
                     return true;
@@ -334,12 +334,12 @@ public class LiveChatView extends RoomPanelBase {
             return;
         }
         // The conditions here are the opposite of dealCollapse: mode 0 refreshes only when not
-        // expanded, and toggle mode sets state only when canToggle is false.
+        // expanded, and toggle mode sets state only when the group is not expanded.
         if (adapter.mode == 0) {
             if (!adapter.expanded)
                 adapter.notifyItemChanged(i);
 
-        } else if (!adapter.canToggle(i)) {
+        } else if (!adapter.isGroupExpanded(i)) {
             Log.d("TOGGLECHECK", "expandAction");
             adapter.setToggleState(i, z);
         }

@@ -26,7 +26,7 @@ public final class CommentLikeClickListener implements View.OnClickListener {
         VideoCommentAdapter adapter = this.adapter;
         CommentBasic comment = this.comment;
         if (!AppUtils.isDoubleClick()) {
-            ((CommentView) adapter.presenter).loader.openReplies(comment, "" + FormatUtils.toDigitsInt(comment.getId()));
+            ((CommentView) adapter.presenter).loader.loadCommentReply(comment, "" + FormatUtils.toDigitsInt(comment.getId()));
         }
     }
 }

@@ -188,7 +188,7 @@ public class ChannelPresenter {
                     }
                 } else {
                     if (infoView != null && data!=null) {
-                        infoView.onChannelInfoLoaded(data.getChannelInfo());
+                        infoView.onChannelLoaded(data.getChannelInfo());
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             // A press outside the decor view's hit rectangle runs the callback, then dismisses.
             if (!rect.contains((int) event.getX(), (int) event.getY())) {
                 Log.d("ProductCheck", "Click Outbound");
-                dialog.callback.invoke();
+                dialog.callback.stop();
                 dialog.dismiss();
             }
         }

@@ -18,7 +18,7 @@ import com.solrivex.beststar.modelnew.product_buy.ProductBuyResult
 class ProductExchangedDialog(
     context: Context,
     private val result: ProductBuyResult,
-    private val callback: ControlCallback
+    @JvmField val callback: ControlCallback
 ) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class ProductExchangedDialog(
             // Close and record both notify the callback before dismissing. Go-exchange and copy
             // leave the dialog open.
             R.id.iv_close -> {
-                callback.close()
+                callback.stop()
                 dismiss()
             }
             R.id.tv_go_exchange -> callback.select(result.url)

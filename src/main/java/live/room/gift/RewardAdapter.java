@@ -63,9 +63,9 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
         totalWaitMs = rewardData.getWatchTotalTime() * 60 * 1000;
 
         if (ReceiveTimer.finishCount > 0) {
-            ReceiveTimer.display.update(MyApp.instance.getString(R.string.receive_able));
+            ReceiveTimer.valueListener.onValue(MyApp.instance.getString(R.string.receive_able));
         }
-        timerManager.start2();
+        timerManager.start();
 
         ArrayList<Reward> rewards = rewardArrayList;
         ReceiveTimer receiveTimer = timerManager;
@@ -77,7 +77,7 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
                 if (rewards.get(i).getReceive_status() == 1) {
                     int readyTime = Integer.parseInt(rewards.get(i).getCan_receive_time()) * 60 * 1000;
                     ReceiveTimer.remainingMillis = readyTime - totalWaitMs;
-                    receiveTimer.start2();
+                    receiveTimer.start();
                     return;
                 }
             }
@@ -141,7 +141,7 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
                     leftReadyTime = readyTime - waitTime;
                 }
                 ReceiveTimer.remainingMillis = leftReadyTime;
-                timerManager.start2();
+                timerManager.start();
                 countDownTimer = new RewardCountDownTimer(this, leftReadyTime, 1000, vHolder);
                 countDownTimer.start();
             }
@@ -149,7 +149,7 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
             vHolder.boxText.setBackgroundResource(R.drawable.solid_round_theme_rad3);
             vHolder.boxText.setTextColor(ImageHelper.getThemeColor(context, R.attr.itemWatchedText));
             vHolder.boxText.setText(context.getResources().getString(R.string.action_fetch));
-            ReceiveTimer.display.update(MyApp.instance.getString(R.string.receive_able));
+            ReceiveTimer.valueListener.onValue(MyApp.instance.getString(R.string.receive_able));
             // The counter goes up on every bind of a fetchable row, including when the same row is
             // bound again.
             ++readyCount;
@@ -174,13 +174,13 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
         ReceiveTimer.finishCount = readyCount;
 
         if (ReceiveTimer.finishCount > 0) {
-            ReceiveTimer.display.update(MyApp.instance.getString(R.string.receive_able));
+            ReceiveTimer.valueListener.onValue(MyApp.instance.getString(R.string.receive_able));
         }
 
         // The finish label is shown once the claimed count equals the number of boxes.
         if (claimedCount == getItemCount()) {
             ReceiveTimer.finishCount = 0;
-            ReceiveTimer.display.update(MyApp.instance.getString(R.string.receive_finish));
+            ReceiveTimer.valueListener.onValue(MyApp.instance.getString(R.string.receive_finish));
         }
     }
 

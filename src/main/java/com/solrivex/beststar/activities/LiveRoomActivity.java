@@ -219,7 +219,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                         hideSystemUi();
                     }
 
-                    if (!panelController.isPaused && !chatController.onScreen && !chatInputController.onScreen) {
+                    if (!panelController.paused && !chatController.visible && !chatInputController.visible) {
                         playerContainer.setVisibility(View.VISIBLE);
                         uiHandler.postDelayed(hidePlayerTask, 4000L);
                     } else {
@@ -247,7 +247,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public View.OnClickListener maskClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (panelController.isPaused) {
+            if (panelController.paused) {
                 dismissOverlays();
             } else {
                 playerContainer.performClick();
@@ -341,8 +341,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                     if (LiveRoomActivity.this.contentView.isVisible(0)) {
                         return;
                     }
-                    if (!LiveRoomActivity.this.panelController.isPaused && !LiveRoomActivity.this.chatController.onScreen
-                            && !LiveRoomActivity.this.chatInputController.onScreen) {
+                    if (!LiveRoomActivity.this.panelController.paused && !LiveRoomActivity.this.chatController.visible
+                            && !LiveRoomActivity.this.chatInputController.visible) {
                         LiveRoomActivity.this.playerContainer.setVisibility(View.VISIBLE);
                         LiveRoomActivity.this.uiHandler.postDelayed(LiveRoomActivity.this.hidePlayerTask, 4000L);
                         return;
@@ -503,7 +503,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (isOverlayShowing()) {
             return true;
         }
-        if (panelController.isPaused) {
+        if (panelController.paused) {
             panelController.togglePause();
             return true;
         }
@@ -511,15 +511,15 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     }
 
     public boolean dismissTopPanel() {
-        if (chatController.onScreen) {
+        if (chatController.visible) {
             chatController.toggle();
             return true;
         }
-        if (chatInputController.onScreen) {
+        if (chatInputController.visible) {
             chatInputController.toggle();
             return true;
         }
-        if (panelController.isPaused) {
+        if (panelController.paused) {
             panelController.togglePause();
             return true;
         }
@@ -534,7 +534,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             return true;
         }
         PauseSettingToggle pauseToggle = this.panelController;
-        if (pauseToggle.isPaused) {
+        if (pauseToggle.paused) {
             pauseToggle.togglePause();
             return true;
         }
@@ -547,7 +547,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         this.hostActivity.runOnUiThread(new LiveRoomFollowStyleUpdater(this));
         String flavor = ChannelFlags.APP_FLAVOR;
         if (isFocused && sendGreeting) {
-            String nickname = this.presenter.getUserInfo().getNickname();
+            String nickname = this.presenter.queryCachedInfo().getNickname();
             String tag = DanmakuClient.logTag;
             String message = "{\"type\":\"102\", \"content\":\"" + nickname
                     + MyApp.instance.getString(R.string.chat_room_greeting_102) + "\"}";
@@ -702,8 +702,9 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             String unionid = this.presenter.getRoomInfo().getUnionid();
             DanmakuClient client = this.danmakuClient;
             String clientRoomId = this.roomId;
-            client.messageCache.clear();
-            client.idCache.clear();
+            client.dedupIds102.clear();
+            client.dedupIds101.clear();
+            client.dedupIds100.clear();
             client.roomId = clientRoomId;
             WebSocket socket = DanmakuClient.socket;
             if (socket != null) {
@@ -1107,20 +1108,20 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         TreasurePanel tp = new TreasurePanel(panel = this.contentView);
         this.chatInputController = tp;
         EditText et = (EditText) panel.findViewById(R.id.et_chat_room);
-        tp.parent = this;
-        tp.container = et;
+        tp.activity = this;
+        tp.inputField = et;
         this.chatInputController.setup(R.id.liveRoomGift, this.rootLayout, this.constraintSet);
 
         GiftPanel cp = new GiftPanel();
         this.chatController = cp;
         EditText et2 = (EditText) this.contentView.findViewById(R.id.et_chat_room);
-        cp.rootContext = this;
+        cp.activity2 = this;
         cp.context = this;
-        cp.parent = this;
-        cp.container = et2;
+        cp.activity = this;
+        cp.inputField = et2;
 
         if (!ChannelFlags.hidesGiftHighlight()) {
-            cp.rootContext.findViewById(R.id.ll_gift_highlight_info)
+            cp.activity2.findViewById(R.id.ll_gift_highlight_info)
                     .setVisibility(View.VISIBLE);
         }
         cp.initViews();
@@ -1209,7 +1210,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (!AppUtils.isLandscape(this.hostActivity)) {
             this.roomNickName = savedInstanceState.getString("roomNickName");
         }
-        this.presenter.flowIndex = Integer.parseInt(savedInstanceState.getString("FLOW_INDEX_POSITION"));
+        this.presenter.pageIndex = Integer.parseInt(savedInstanceState.getString("FLOW_INDEX_POSITION"));
     }
 
     @Override
@@ -1254,7 +1255,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("roomNickName", this.roomNickName);
-        outState.putString("FLOW_INDEX_POSITION", Integer.toString(this.presenter.flowIndex));
+        outState.putString("FLOW_INDEX_POSITION", Integer.toString(this.presenter.pageIndex));
     }
 
     @Override
@@ -1629,7 +1630,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 LiveRoomPresenter roomPresenter = LiveRoomActivity.this.presenter;
                 String presenterMid = roomPresenter.mid;
                 if (presenterMid != null && !presenterMid.isEmpty()) {
-                    roomPresenter.refreshGameStatus(roomPresenter.gameStatusId);
+                    roomPresenter.loadGameJson(roomPresenter.jsonCallback);
                 }
             }
         };

@@ -738,7 +738,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         // presenter and videoTab are lateinit. These checks let onDestroy run even if onCreate
         // stopped before setting them. The shared Realm instance is closed here.
         if (::presenter.isInitialized) {
-            presenter.subscriptions.dispose()
+            presenter.disposables.dispose()
             MyApp.get().getRealm().close()
         }
         if (::videoTab.isInitialized) {
@@ -752,7 +752,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         // accountsId there as a string, and a null id becomes the text "null", so after the first
         // load the block is skipped.
         if (TextUtils.isEmpty(LoginHelper.getCurrentUser().accountsIdAlt)) {
-            presenter.refresh()
+            presenter.fetchMyInfo()
             if (player != null) {
                 // The icon is drawn from the toggled value before playback is forced back on.
                 player!!.playWhenReady = !player!!.playWhenReady

@@ -34,7 +34,7 @@ class IMBlackList : AppCompatActivity() {
         }
 
         val blackListListener = ImBlackListListener(this)
-        // This replaces the static instance before getInstance below, so the presenter read there
+        // This replaces the static instance before the read below, so the presenter read there
         // is the one bound to this activity's listener.
         BlacklistPresenter.instance = BlacklistPresenter(blackListListener)
 
@@ -45,7 +45,7 @@ class IMBlackList : AppCompatActivity() {
 
         // Must come after the assignment above; reordering would pick up any earlier activity's
         // presenter.
-        dealPresenter = BlacklistPresenter.getInstance()
+        dealPresenter = BlacklistPresenter.instance
         val observer = BlacklistObserver(dealPresenter)
         // The blacklist is fetched once per creation, not on resume.
         RequestHelper.execute(RetrofitClient.getApi(true).getBlackList(), observer)
