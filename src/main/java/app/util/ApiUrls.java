@@ -3,9 +3,10 @@ package app.util;
 public class ApiUrls {
     /**
      * The URLs below are built once at class load, so a later change to baseUrl leaves them
-     * unchanged.
+     * unchanged. The system property app.baseUrl, when set before this class loads, points them all
+     * at another server (the stand-in in stubs/ on this machine).
      */
-    public static String baseUrl = "https://streamhub.example/";
+    public static String baseUrl = System.getProperty("app.baseUrl", "https://streamhub.example/");
     public static String pendingUrl = "";
     public static String rewardUrl = baseUrl + "api/user/reward";
     public static String sendPhoneCodeUrl = baseUrl + "auth/send_phone_code";

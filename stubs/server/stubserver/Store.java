@@ -1,0 +1,195 @@
+/*
+ * State of the backend stand-in (StubServer): the catalogue read from the seed file, and the users,
+ * sessions, SMS codes and captcha passes that requests create, all in memory. One coarse lock: the
+ * traffic is one app.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class Store {
+
+    public static final class User {
+        public int id;
+        public String uuid;
+        public String phone;
+        public String passwordHash;
+        public String nickname;
+        public String selfIntro = "";
+        public String icon = "";
+        public int balance;
+        public int nicknameEdits = 1;
+        public String phoneUpdatedAt = "";
+        public String referralCode;
+        public Integer referrerId;
+        public String pushId = "";
+    }
+
+    public static final class Session {
+        public final String sid;
+        public final String cookieToken;
+        public final String csrf;
+        public final int userId;
+
+        Session(String sid, String cookieToken, String csrf, int userId) {
+            this.sid = sid;
+            this.cookieToken = cookieToken;
+            this.csrf = csrf;
+            this.userId = userId;
+        }
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The catalogue: seed file content, changed in memory by requests. */
+    public final JsonObject seed;
+    public final StubServer server;
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Set<String> captchaPassed = new HashSet<>();
+    private int nextUserId = 1001;
+
+    Store(Path seedFile, StubServer server) throws IOException {
+        this.server = server;
+        this.seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public JsonArray list(String name) {
+        return seed.getAsJsonArray(name);
+    }
+
+    public synchronized User userByPhone(String phone) {
+        for (User u : users) {
+            if (u.phone.equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userById(int id) {
+        for (User u : users) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userByReferralCode(String code) {
+        for (User u : users) {
+            if (u.referralCode.equalsIgnoreCase(code)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User addUser(String phone, String password, User referrer) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.uuid = UUID.randomUUID().toString().replace("-", "");
+        u.phone = phone;
+        u.passwordHash = hash(password);
+        u.nickname = "user" + phone.substring(Math.max(0, phone.length() - 4));
+        u.balance = seed.get("startBalance").getAsInt();
+        u.referralCode = token(6).toUpperCase();
+        u.referrerId = referrer == null ? null : referrer.id;
+        users.add(u);
+        return u;
+    }
+
+    public synchronized Session newSession(User u) {
+        Session s = new Session(token(24), token(24), token(32), u.id);
+        sessions.put(s.sid, s);
+        return s;
+    }
+
+    /** The session a request carries: its "sid" cookie, or its "cookie_token" cookie. */
+    public synchronized Session session(StubServer.Req req) {
+        String sid = req.cookies.get("sid");
+        if (sid != null && sessions.containsKey(sid)) {
+            return sessions.get(sid);
+        }
+        String token = req.cookies.getOrDefault("cookie_token", req.header("cookie_token"));
+        for (Session s : sessions.values()) {
+            if (s.cookieToken.equals(token)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void endSession(Session s) {
+        sessions.remove(s.sid);
+    }
+
+    /** Issues an SMS code for (phone, type) and writes it to the log, which stands in for the phone. */
+    public synchronized String issueSmsCode(String phone, String type) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        smsCodes.put(phone + "|" + type, code);
+        System.out.println("[stub] SMS code for " + phone + " (" + type + "): " + code);
+        return code;
+    }
+
+    public synchronized String lastSmsCode(String phone, String type) {
+        return smsCodes.get(phone + "|" + type);
+    }
+
+    /** True once, when code is the one issued for (phone, type). */
+    public synchronized boolean useSmsCode(String phone, String type, String code) {
+        String key = phone + "|" + type;
+        if (code != null && !code.isEmpty() && code.equals(smsCodes.get(key))) {
+            smsCodes.remove(key);
+            return true;
+        }
+        return false;
+    }
+
+    public synchronized void passCaptcha(String phone) {
+        captchaPassed.add(phone);
+    }
+
+    public synchronized boolean captchaPassed(String phone) {
+        return captchaPassed.contains(phone);
+    }
+
+    public static String hash(String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token(int len) {
+        String alphabet = "abcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < len; i++) {
+            sb.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
+        }
+        return sb.toString();
+    }
+}
