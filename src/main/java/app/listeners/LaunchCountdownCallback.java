@@ -23,11 +23,11 @@ public final class LaunchCountdownCallback implements LifecycleCallback {
   @Override
   public void onLoaded() {
     // This timer is only stored on the activity; AdCountDownTimer below is the one started here.
-    bannerCallback.activity.countDownTimer =
+    bannerCallback.activity.adCountDown =
         new LaunchCountDownTimer(bannerCallback.activity, 5000L, 1000L);
     AdCountDownTimer adCountDownTimer = new AdCountDownTimer(bannerCallback.activity, 1000L, 1000L);
     adCountDownTimer.start();
-    TextView textCountDown = (TextView) bannerCallback.activity.findViewCached(R.id.tv_countdown);
+    TextView textCountDown = (TextView) bannerCallback.activity.findCachedViewById(R.id.tv_countdown);
     // Tapping the countdown text hands off to SkipAdClickListener.
     textCountDown.setOnClickListener(new SkipAdClickListener(bannerCallback.activity));
 
