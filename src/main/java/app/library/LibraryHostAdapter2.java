@@ -56,7 +56,7 @@ public class LibraryHostAdapter2 extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = f();
+                    int pos = getLayoutPosition();
                     VideoLibBasic videoLibBasic = videos.get(pos);
                     if (ParamUtils.toDigitsInt(videoLibBasic.getLiveStatus()) == 0) {
                         //跳转到频道

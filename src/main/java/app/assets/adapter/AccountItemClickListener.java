@@ -32,7 +32,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
         if (!AppUtils.isDoubleClick()) {
             // These positions must follow the order of the account_detail labels shown by
             // AccountDetailAdapter.
-            int position = this.holder.f();
+            int position = this.holder.getLayoutPosition();
             if (position == 0) {
                 intent = new Intent(this.holder.getAdapter().context, UpdateInfoActivity.class);
                 intent.putExtra(AppConstants.updateTypeKey, AppConstants.updateNicknameKey);

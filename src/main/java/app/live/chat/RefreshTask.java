@@ -9,7 +9,7 @@ public final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         // 130 == View.FOCUS_DOWN
-        owner.scrollView.q(130);
+        owner.scrollView.fullScroll(130);
     }
 
     public RefreshTask(ChatRoomView chatRoomView) {

@@ -24,7 +24,7 @@ public final class EnvelopeOpenListener implements View.OnClickListener {
             // stop the auto-dismiss timer while the envelope is being opened
             dialog.handler.removeCallbacksAndMessages((Object)null);
             dialog.envelopeAnimation.setAnimation("envelope_calculation.json");
-            dialog.envelopeAnimation.e();
+            dialog.envelopeAnimation.playAnimation();
             // 8 is View.GONE. Hiding the close button and click area blocks a second request, and
             // the observer shows close again.
             dialog.closeButton.setVisibility(8);
