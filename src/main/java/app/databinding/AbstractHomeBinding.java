@@ -48,6 +48,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 
   public final SideInfiniteViewPager sideInfinitePager;
 
+  public final SideInfiniteViewPager vpHomeLive;
+
   public AbstractHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, SwipeRefreshLayout refreshLayout, LinearLayout emptyLayout,
       LinearLayout noDataLayout, LinearLayout networkLayout, LeagueBoard leagueBoard,
@@ -74,5 +76,6 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     this.footerLayout = viewAllLayout;
     this.bannerPager = viewPager;
     this.sideInfinitePager = sideInfiniteViewPager;
+    this.vpHomeLive = sideInfiniteViewPager;
   }
 }

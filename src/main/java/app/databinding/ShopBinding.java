@@ -17,7 +17,7 @@ import com.solrivex.beststar.view.LibraryOffline;
 import com.solrivex.beststar.view.NoNetwork;
 import com.solrivex.beststar.view.exchange.ShopTop;
 
-public class ShopBinding extends AbstractShopBinding {
+public class ShopBinding extends FragmentExchangeShopBinding {
   /**
    * Slot numbers for each id; slot 0, the ConstraintLayout, is not listed.
    */

@@ -13,7 +13,7 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.view.NoNetwork;
 import com.solrivex.beststar.view.exchange.ShopFilter;
 
-public class ShopDealBindingImpl extends AbstractShopDealBinding  {
+public class ShopDealBindingImpl extends FragmentExchangeProductBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 

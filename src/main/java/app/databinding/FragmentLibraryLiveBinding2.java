@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bocatsports.beta.R;
+
+public class FragmentLibraryLiveBinding2 extends FragmentLibraryLiveBinding {
+  /**
+   * Slot of each view in the bindings array; slot 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_offline, 1);
+    sViewsWithIds.put(R.id.watched_refresh, 2);
+    sViewsWithIds.put(R.id.rv_host, 3);
+    sViewsWithIds.put(R.id.rv_live_advice, 4);
+    sViewsWithIds.put(R.id.tv_live_advice, 5);
+    sViewsWithIds.put(R.id.ll_no_video, 6);
+    sViewsWithIds.put(R.id.ll_progress, 7);
+    sViewsWithIds.put(R.id.scroll_view, 8);
+  }
+  public long dirtyFlags = -1L;
+
+  public FragmentLibraryLiveBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private FragmentLibraryLiveBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[6], (LinearLayout) bindings[7], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (NestedScrollView) bindings[8], (View) bindings[5], (SwipeRefreshLayout) bindings[2]);
+    root.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}
