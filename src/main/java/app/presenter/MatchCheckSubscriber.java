@@ -79,7 +79,7 @@ public class MatchCheckSubscriber implements SubscriberCallback {
                 // fall back to the activity's sport type when the match has none
                 int sport;
                 if (activity.gameInfo.getSport() == null) {
-                    sport = activity.sportType;
+                    sport = activity.matchType;
                 } else {
                     sport = activity.gameInfo.getSport();
                 }
@@ -87,10 +87,10 @@ public class MatchCheckSubscriber implements SubscriberCallback {
                 // other sport leaves both as they were.
                 if (sport != 1) {
                     if (sport == 2) {
-                        activity.setStatVisibility(View.GONE, View.VISIBLE);
+                        activity.setPanelVisibility(View.GONE, View.VISIBLE);
                     }
                 } else {
-                    activity.setStatVisibility(View.VISIBLE, View.GONE);
+                    activity.setPanelVisibility(View.VISIBLE, View.GONE);
                     GameMainInfo game = activity.gameInfo;
                     activity.binding.tvHomeCorner.setText(ParamUtils.orDash(game.getHCornerKick()));
                     activity.binding.tvHomeYellow.setText(ParamUtils.orDash(game.getHYellowCard()));

@@ -49,18 +49,18 @@ public class MatchHostSubscriber implements SubscriberCallback {
                 activity.binding.hostContainer.getChildAt(i).setVisibility(View.VISIBLE);
                 String icon = hosts.get(i).getIcon();
                 // Overwritten on each pass, so it ends with the last shown host's id.
-                activity.schId = ParamUtils.intToZeroString(hosts.get(i).getSch_id());
+                activity.liveHostId = ParamUtils.intToZeroString(hosts.get(i).getSch_id());
                 if (i < 4) {
                     // In the first four slots an empty icon gets the default avatar instead of a
                     // load.
                     if (TextUtils.isEmpty(icon)) {
-                        activity.findAvatar(activity.binding.hostContainer.getChildAt(i)).setImageResource(R.drawable.ic_graphic_avatar);
+                        activity.getChildIcon(activity.binding.hostContainer.getChildAt(i)).setImageResource(R.drawable.ic_graphic_avatar);
                         continue;
                     }
                 } else if (!showFifth || i != 4) {
                     continue;
                 }
-                ImageHelper.loadAvatar(activity.getBaseContext(), icon, activity.findAvatar(activity.binding.hostContainer.getChildAt(i)));
+                ImageHelper.loadAvatar(activity.getBaseContext(), icon, activity.getChildIcon(activity.binding.hostContainer.getChildAt(i)));
             }
         } else {
             ((MatchDetailActivity) presenter.view).findViewById(R.id.ll_other_hosts).setVisibility(View.INVISIBLE);

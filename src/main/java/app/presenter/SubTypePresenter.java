@@ -35,7 +35,7 @@ public class SubTypePresenter {
 
         String deviceId = MyApp.instance.deviceId;
 
-        RequestHelper.fetchSubTypes(new SubscriberCallback<Object>() {
+        RequestHelper.fetchSubTypes(new SubscriberCallback() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -42,8 +42,8 @@ import app.model.proxy.a0
 class ChannelFragment : Fragment(), ChannelCallback {
 
     private lateinit var channelController: ChannelPresenter
-    private var hotTopList = arrayListOf<ChannelHotTop>()
-    private var hotList = arrayListOf<ChannelHot>()
+    @JvmField var hotTopList = arrayListOf<ChannelHotTop>()
+    @JvmField var hotList = arrayListOf<ChannelHot>()
     lateinit var channelInfo: ChannelInfo
     var pageIndex = 0
     var lastPosition = 0

@@ -125,7 +125,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         @Override
         public void onClick(View view) {
             ((LiveRoomActivity) context).dismissOverlays();
-            collapseNotice(0);
+            isVisible(0);
         }
     };
 
@@ -158,7 +158,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         };
         chatView = LayoutInflater.from(context).inflate(R.layout.layout_live_room_chat, null);
         addView(chatView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // redPoint and countdownText are found here, before initViews, because initViews and the
+        // redPoint and countdownText are found here, before showEmpty, because showEmpty and the
         // timer callback both use them.
         redPoint=chatView.findViewById(R.id.iv_red_point);
         countdownText=chatView.findViewById(R.id.tv_countdown_time);
@@ -166,7 +166,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
             @Override
             public void onClick(View view) {
                 // Tapping the countdown text acts as a tap on the chest button. treasureButton is
-                // assigned later in initViews, before any tap can happen.
+                // assigned later in showEmpty, before any tap can happen.
                 treasureButton.performClick();
             }
         });
@@ -182,11 +182,11 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         // broadcasts from this app reach it.
         intentFilter.addAction(context.getApplicationContext().getPackageName() + "openplayerdialog");
         receiver = new ChatReceiver();
-        ContextCompat.registerReceiver(this.context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         chatController = new PlayerInfoLoader(this);
         chatController.fetchMyInfo();
 
-        initViews();
+        showEmpty();
     }
 
     public class ChatReceiver extends BroadcastReceiver {
@@ -200,7 +200,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                 // When overlays were open, this tap only closes them and no player dialog opens.
                 if (((LiveRoomActivity) ChatRoomView.this.context).dismissOverlays()) return;
                 String content = intent.getExtras().getString("playername");
-                // userId is null until setMyInfo runs, so before that no player counts as the
+                // userId is null until showInfo runs, so before that no player counts as the
                 // current user.
                 isCurrentPlayer = (userId != null && userId.equals(content));
                 PlayerInfoLoader loader = chatController;
@@ -219,7 +219,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
      * only while it is not expanded.
      */
     @Override
-    public void expandNotice(int position) {
+    public void showCount(int position) {
         NoticeToggleAdapter adapter = (NoticeToggleAdapter) noticeList.getAdapter();
         if (adapter == null) return;
 
@@ -232,8 +232,8 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
 
     @SuppressLint({"ClickableViewAccessibility", "RestrictedApi"})
     @Override
-    public void initViews() {
-        // The notice does not collapse until loaded is set again; collapseNotice checks this flag.
+    public void showEmpty() {
+        // The notice does not collapse until loaded is set again; isVisible checks this flag.
         loaded = false;
         fabLayout = chatView.findViewById(R.id.ll_fab_layout);
         chatRoom = chatView.findViewById(R.id.ll_chat_room);
@@ -277,7 +277,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
             noticeList.post(new EnableTask(this));
             noticeList.setOnFocusChangeListener(new FollowLostFocusListener(this));
             noticeProfile.setOnFocusChangeListener(new FollowGainedFocusListener(this));
-        } else hideNoticeSector();
+        } else showNetworkError();
 
         scrollView.setOnTouchListener(new OnTouchListener() {
             @Override
@@ -286,7 +286,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                 // the gesture and scrolls.
                 if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     ((LiveRoomActivity) context).dismissOverlays();
-                    collapseNotice(0);
+                    isVisible(0);
                 }
                 return false;
             }
@@ -300,7 +300,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
                 // Gaining focus closes the notice so it is not left open while typing.
                 if (!hasFocus)
                     AppUtils.clearFocusAndHideKeyboard((Activity) context, chatInput);
-                else collapseNotice(0);
+                else isVisible(0);
             }
         });
 
@@ -369,7 +369,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     @Override
-    public void clearChatMessages() {
+    public void showLoading() {
         chatRoom.removeAllViews();
     }
 
@@ -404,10 +404,10 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     @Override
-    public void showPromotionNotice(String playerId, String noticeTitle, String noticeContent, PromotionResult result) {
+    public void showPromotion(String playerId, String noticeTitle, String noticeContent, PromotionResult result) {
         // The sector is hidden only when there are neither links nor a title. A title of null or
         // the text "null" becomes an empty string.
-        if (result == null && noticeTitle == null) hideNoticeSector();
+        if (result == null && noticeTitle == null) showNetworkError();
         else {
             // A failed avatar load is caught so that the notice text and links still show.
             try {
@@ -458,8 +458,8 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     @Override
-    public void showSocialNotice(String playerId, String noticeTitle, String noticeContent, SocialData result) {
-        if (result == null && noticeTitle == null) hideNoticeSector();
+    public void showSocialInfo(String playerId, String noticeTitle, String noticeContent, SocialData result) {
+        if (result == null && noticeTitle == null) showNetworkError();
         else {
             try {
                 ImageHelper.loadAvatarRounded(context, playerId, noticeProfile);
@@ -472,7 +472,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     @Override
-    public void refreshSocialNotice(String roomNumber, String socialKey) {
+    public void showToast(String roomNumber, String socialKey) {
         // Without a room number, the title of the first group in the current adapter is used. That
         // adapter must exist.
         roomNumber = roomNumber == null
@@ -483,11 +483,11 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         NoticeToggleAdapter adapter = buildContactAdapter(roomNumber, socialKey, data);
         this.adapter = adapter;
         // A null adapter means there is nothing to show, so the sector is hidden.
-        if (adapter == null) hideNoticeSector();
+        if (adapter == null) showNetworkError();
         else {
             setCollapseListener(adapter);
             noticeList.setAdapter(this.adapter);
-            expandNotice(0);
+            showCount(0);
             noticeList.requestFocus();
         }
 
@@ -573,7 +573,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
 
 
     @Override
-    public void setMyInfo(InfoResult result) {
+    public void showInfo(InfoResult result) {
         // A missing id becomes "", so userId is not null after this call. The current-player flag
         // is reset until the next player lookup.
         userId = result.getId() != null ? String.valueOf(result.getId()) : "";
@@ -585,7 +585,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
      * event flag on, because noticeList was never assigned then.
      */
     @Override
-    public boolean collapseNotice(int position) {
+    public boolean isVisible(int position) {
         if (AppState.isLdsports) return false;
 
         NoticeToggleAdapter adapter = (NoticeToggleAdapter) noticeList.getAdapter();
@@ -605,11 +605,11 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     public final void showAdapter(NoticeToggleAdapter adapter) {
-        if (adapter == null) hideNoticeSector();
+        if (adapter == null) showNetworkError();
         else {
             setCollapseListener(adapter);
             noticeList.setAdapter(adapter);
-            expandNotice(0);
+            showCount(0);
             noticeList.requestFocus();
         }
     }
@@ -625,7 +625,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     @Override
-    public void onChannelError(String s) {
+    public void showError(String s) {
 
     }
 
@@ -661,7 +661,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
 
 
     @Override
-    public void hideNoticeSector() {
+    public void showNetworkError() {
         // Hiding the sector with GONE triggers a layout pass, and that pass applies the zero top
         // margin set below.
         noticeSector.setVisibility(View.GONE);

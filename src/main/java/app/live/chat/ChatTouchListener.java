@@ -25,8 +25,8 @@ public class ChatTouchListener implements View.OnTouchListener {
             if (((LiveRoomActivity) chatView.context).dismissTopPanel()) return true;
             NoticeToggleAdapter adapter = (NoticeToggleAdapter) chatView.noticeList.getAdapter();
             if (adapter.mode == 0) {
-                if (adapter.expanded) chatView.collapseNotice(0);
-                else chatView.expandNotice(0);
+                if (adapter.expanded) chatView.isVisible(0);
+                else chatView.showCount(0);
             }
             chatView.noticeList.requestFocus();
             return true;

@@ -28,7 +28,7 @@ public class ConsoleLogClient extends WebChromeClient {
                 text.contains("ERR_INTERNET_DISCONNECTED")) {
 
             panel.webView.stopLoading();
-            panel.retryLayout.show();
+            panel.retryLayout.showRetryAfterDelay();
             panel.retryContainer.setVisibility(View.VISIBLE);
 
         } else if (text.contains("login")) {

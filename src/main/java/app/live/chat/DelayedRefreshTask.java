@@ -22,7 +22,7 @@ public class DelayedRefreshTask implements Action {
 
         if (panel.webView != null) {
 
-            panel.retryLayout.reset(false);
+            panel.retryLayout.setLoadingVisible(false);
             panel.loadUrl();
         }
     }

@@ -1,14 +1,14 @@
 package app.live.chat;
 
 /**
- * Sets its ChatRoomView's enabled flag to true when run. Nothing else changes.
+ * Sets its ChatRoomView's loaded flag to true when run. Nothing else changes.
  */
 public class EnableTask implements Runnable {
     public final ChatRoomView owner;
 
     @Override
     public void run() {
-        this.owner.enabled = true;
+        this.owner.loaded = true;
     }
 
     public EnableTask(ChatRoomView chatRoomView) {

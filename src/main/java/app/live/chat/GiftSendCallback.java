@@ -46,6 +46,6 @@ public class GiftSendCallback implements ResultCallback {
         // After a failure, the backpack is fetched again so the adapter matches the server.
         ApiResponseHelper.postForm(new LinkedHashMap<>(), ApiUrls.backpack, new BackpackCallback(adapter));
 
-        MyApp.mainThread.updateLastActiveTime();
+        MyApp.instance.updateLastActiveTime();
     }
 }

@@ -636,8 +636,8 @@ public class LiveChatView extends RoomPanelBase {
                         // because a dialog cannot be shown on a finishing activity.
                         if (!ImageHelper.isActivityDestroyed(listener.activity.hostActivity)) {
                             LiveRoomActivity activity = listener.activity;
-                            activity.envelopeDialog = new EnvelopeDialog(activity.hostActivity, activity.roomDetails, roomId, reId, reciprocalTime);
-                            listener.activity.envelopeDialog.show();
+                            activity.overlayDialog = new EnvelopeDialog(activity.hostActivity, activity.dialogHeight, roomId, reId, reciprocalTime);
+                            listener.activity.overlayDialog.show();
                         }
                     }
                 });
@@ -670,7 +670,7 @@ public class LiveChatView extends RoomPanelBase {
             LiveRoomActivity activity = listener.activity;
             // The page sends only its own viewer count, and the activity's base count is added to
             // it. For example, 120 from the page plus a base of 30 displays 150.
-            int totalCount = blueCount + activity.audienceInfo.baseCount;
+            int totalCount = blueCount + activity.retryCount;
             activity.runOnUiThread(new ViewerCountUpdater(listener, totalCount));
         }
 

@@ -15,18 +15,18 @@ public class ToggleClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public void onClick(View view) {
         LiveChatView liveChatView = this.chatView;
-        // Double clicks and clicks blocked by the room are ignored before any state changes.
+        // Double clicks are ignored, and a tap that closes the top panel does nothing else.
         if(AppUtils.isDoubleClick()) {
             return;
         }
-        if(((LiveRoomActivity)liveChatView.context).isClickBlocked()) {
+        if(((LiveRoomActivity)liveChatView.context).dismissTopPanel()) {
             return;
         }
         // While the keyboard is up, a tap only hides it. The notice toggle is left alone until the
         // next tap.
-        if(liveChatView.keyboardShown) {
+        if(liveChatView.keyboardOpen) {
             AppUtils.hideKeyboard(((Activity)liveChatView.context));
-            liveChatView.keyboardShown = false;
+            liveChatView.keyboardOpen = false;
             return;
         }
         Log.d("TOGGLECHECK", "noticeListener");

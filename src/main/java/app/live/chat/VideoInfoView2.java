@@ -24,7 +24,7 @@ public class VideoInfoView2 extends VideoRoomView {
 
         // Set before bindClickListeners() runs, so the collect icons are in place when the
         // listeners are attached.
-        collectIconRes = R.drawable.ic_collect_big;
+        uncollectedIconRes = R.drawable.ic_collect_big;
         collectedIconRes = R.drawable.ic_collected_big;
 
         bindClickListeners();

@@ -171,7 +171,7 @@ public class ChannelPresenter {
                         ArrayList<Fragment> fragments = new ArrayList<>();
                         ChannelFragment channelFragment = new ChannelFragment();
                         channelFragment.channelInfo = channelInfo;
-                        channelFragment.topList.addAll(topList);
+                        channelFragment.hotTopList.addAll(topList);
                         channelFragment.hotList.addAll(hotList);
                         fragments.add(channelFragment);
                         fragments.add(new MatchListFragment());
