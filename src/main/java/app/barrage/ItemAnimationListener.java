@@ -14,14 +14,14 @@ public class ItemAnimationListener implements Animation.AnimationListener {
 	}
 
 	/**
-	 * On finish the view leaves the layout. Its activeTexts key is the text at this moment, so
+	 * On finish the view leaves the layout. Its texts entry is the text at this moment, so
 	 * changing the text mid-animation leaves the old key in place.
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		item.textView.clearAnimation();
 		barrageView.removeView(item.textView);
-		barrageView.activeTexts.remove(item.textView.getText().toString());
+		barrageView.texts.remove(item.textView.getText().toString());
 	}
 
 	@Override

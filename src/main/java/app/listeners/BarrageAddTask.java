@@ -116,8 +116,8 @@ public class BarrageAddTask implements Runnable {
                         textView.setText(chatMessage.nickname + " : " + text);
                     }
                 }
-                itemView.setOnClickListener(view.itemClickListener);
-                view.barrageContainer.addView(itemView, params);
+                itemView.setOnClickListener(view.dismissClickListener);
+                view.chatRoom.addView(itemView, params);
                 // The refresh is posted to the scroll view's queue, so it runs after addView
                 // returns.
                 view.scrollView.post(new RefreshTask(view));

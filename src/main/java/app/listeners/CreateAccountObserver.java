@@ -24,17 +24,17 @@ public class CreateAccountObserver implements SubscriberCallback {
     public void onNext(Object apiResponse) {
         // Only the result "office" forces setup with true. A null result counts as empty.
         if(ParamUtils.orEmpty(((BasicBase)apiResponse).getResult()).equals("office")){
-            activity.phoneAndSms.regionSelector.initRegionSpinner(true);
+            activity.phoneAndSms.phoneLayout.initRegionSpinner(true);
         }
         else{
             // Any other result, and any error, sets it up with false, only if still needed.
-            activity.phoneAndSms.regionSelector.initRegionSpinnerIfNeeded(false);
+            activity.phoneAndSms.phoneLayout.initRegionSpinnerIfNeeded(false);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        activity.phoneAndSms.regionSelector.initRegionSpinnerIfNeeded(false);
+        activity.phoneAndSms.phoneLayout.initRegionSpinnerIfNeeded(false);
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class DailyAttendanceObserver<T> implements androidx.lifecycle.Obse
         AttendanceFragment fragment = activity.fgDailyAttendance;
         // Nothing happens while fragment.getContext() returns null.
         if (fragment.getContext() != null) {
-            AttendanceAdapter adapter = fragment.adapter;
+            AttendanceAdapter adapter = fragment.attendanceAdapter;
             // An empty list keeps the current rows. A non-empty one replaces them, then
             // notifyDataSetChanged() is called.
             if (adapter != null && list.size() != 0) {
-                adapter.dataList.clear();
-                adapter.dataList.addAll(list);
+                adapter.days.clear();
+                adapter.days.addAll(list);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -22,7 +22,7 @@ public final class DealListListener implements MoreVideoActivityNew.OnRoomsLoade
 
     @Override
     public void onRoomsLoaded(ArrayList<RoomNew> rooms) {
-        ProgressBar progressBar = activity.pbVideo;
+        ProgressBar progressBar = activity.loadingBar;
         // 8 is View.GONE, so the bar is removed from layout once rooms arrive.
         progressBar.setVisibility(8);
         SubCategoryAdapter adapter = activity.dealAdapter;

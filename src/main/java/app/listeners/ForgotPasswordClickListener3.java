@@ -35,7 +35,7 @@ public class ForgotPasswordClickListener3 implements View.OnClickListener
     public void onClick(View v)
     {
         // An invalid SMS input returns before the previous password error is cleared.
-        if (!activity.phoneAndSms.validateSmsInput()) {
+        if (!activity.phoneAndSms.checkSmsCode()) {
             return;
         }
 

@@ -23,8 +23,8 @@ public class LiveRoomFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Overlays are dismissed before any check, even when nothing else happens.
         activity.dismissOverlays();
-        // If interceptAction(0) returns true, the tap goes no further.
-        if (activity.contentView.interceptAction(0))
+        // If isVisible(0) returns true, the tap goes no further.
+        if (activity.contentView.isVisible(0))
             return;
         LiveRoomPresenter presenter = activity.presenter;
         // isFollowing must not be null. Unboxing a null throws.

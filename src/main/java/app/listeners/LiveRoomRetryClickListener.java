@@ -22,7 +22,7 @@ public class LiveRoomRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (ImageHelper.isNetworkAvailable(activity)) {
             activity.findViewById(R.id.iv_error_load).setVisibility(View.GONE);
-            LiveRoomActivity.reloadRoom(activity);
+            LiveRoomActivity.refreshOnUiThread(activity);
         } else {
             AppUtils.showToast(activity, R.string.no_network);
         }

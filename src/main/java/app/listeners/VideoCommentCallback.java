@@ -42,9 +42,9 @@ public final class VideoCommentCallback implements SubscriberCallback {
     VideoReplyAdapter videoReplyAdapter2 = activity.replyTarget;
     Objects.requireNonNull(videoReplyAdapter2);
     String orEmpty = ParamUtils.orEmpty(videoReplyAdapter2.videoId);
-    commentView.presenter.postReply(commentBasic, orEmpty);
+    commentView.loader.loadCommentReply(commentBasic, orEmpty);
     EditText editText = (EditText) activity.findViewCached(R.id.et_chat_room_reply);
-    // Cleared only after postReply returns.
+    // Cleared only after loadCommentReply returns.
     editText.setText("");
   }
 

@@ -278,7 +278,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
          */
         fun subscribeFollow(mid: String, op: String, adapterPos: Int, context: Context) {
             // Without a login, a dialog is shown and no request is made.
-            if (!SessionManager.isLoggedIn) {
+            if (!SessionManager.isLoggedIn()) {
                 ImageHelper.showConfirmDialog(
                         context,
                         R.string.dialog_title_notlogin,
@@ -314,7 +314,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                 }
             }
 
-            val subscriber = ProgressObserver(context, observer, false)
+            val subscriber = ProgressObserver<String>(context, observer, false)
 
 
             RequestHelper.reserveMatch2(subscriber, mid, op)

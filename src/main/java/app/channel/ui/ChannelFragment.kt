@@ -41,11 +41,13 @@ import app.model.proxy.a0
  */
 class ChannelFragment : Fragment(), ChannelCallback {
 
-    private lateinit var channelController: ChannelPresenter
-    private var hotTopList = arrayListOf<ChannelHotTop>()
+    lateinit var channelController: ChannelPresenter
+    @JvmField var hotTopList = arrayListOf<ChannelHotTop>()
     private var hotList = arrayListOf<ChannelHot>()
     lateinit var channelInfo: ChannelInfo
+    @JvmField
     var pageIndex = 0
+    @JvmField
     var lastPosition = 0
 
     override fun onAttach(context: Context) {
@@ -190,7 +192,7 @@ class ChannelFragment : Fragment(), ChannelCallback {
      * A null focus counts as not subscribed. focusCount is written both to the viewer count and to
      * the subscribe label.
      */
-    private fun updateSubscribeUi() {
+    fun updateSubscribeUi() {
         requireView().findViewById<TextView>(R.id.tv_viewers_amount).text = intToZeroString(channelInfo.focusCount)
 
         val isFocused: Boolean = channelInfo.focus ?: false
@@ -225,6 +227,7 @@ class ChannelFragment : Fragment(), ChannelCallback {
          * A null channel id never counts as the user's own channel. This throws if channelInfo is
          * not set yet.
          */
+        @JvmStatic
         fun isOwnChannel(fragment: ChannelFragment): Boolean {
             val id = fragment.channelInfo.id
 

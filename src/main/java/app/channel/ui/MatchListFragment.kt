@@ -51,7 +51,7 @@ class MatchListFragment : Fragment(), MatchListCallback {
         llLoading.visibility = View.VISIBLE
         llMatch.removeAllViews()
 
-        var list = arrayListOf<MatchDataNew?>()
+        var list = arrayListOf<MatchDataNew>()
         var date  = DateUtil.toChineseDate(channelPrograms[0]!!.time!!)!!
         for (cp in channelPrograms) {
             val nextDate = DateUtil.toChineseDate(cp!!.time!!)!!
@@ -75,7 +75,7 @@ class MatchListFragment : Fragment(), MatchListCallback {
         llLoading.visibility = View.GONE
     }
 
-    private fun addDateSection(filteredMatches: ArrayList<MatchDataNew?>, date: String) {
+    private fun addDateSection(filteredMatches: ArrayList<MatchDataNew>, date: String) {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.layout_ch_match, llMatch, false)
         view.findViewById<TextView>(R.id.tv_date).text = date
         view.findViewById<RecyclerView>(R.id.rv_matches).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

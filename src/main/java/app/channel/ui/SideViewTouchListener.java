@@ -34,7 +34,7 @@ public final class SideViewTouchListener implements View.OnTouchListener {
                     int j = y - fragment.lastPosition;
                     // horizontal drag: keep the parent from taking over the gesture
                     if ((Math.abs(j) > Math.abs(i) ? 1 : 0) == 0) {
-                        ViewGroup hotVideoPager = (SideInfiniteViewPager) fragment.getView(R.id.vp_hotVideo);
+                        ViewGroup hotVideoPager = (SideInfiniteViewPager) fragment.requireView().findViewById(R.id.vp_hotVideo);
                         hotVideoPager.getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }

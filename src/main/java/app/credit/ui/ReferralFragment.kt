@@ -27,7 +27,7 @@ import app.util.ImageHelper
 import com.bocatsports.beta.R
 
 class ReferralFragment(private val creditTaskVM: TaskViewModel) : Fragment() {
-    private lateinit var adapter: ReferralAdapter
+    lateinit var adapter: ReferralAdapter
     private val rv_referral_register get() = requireView().findViewById<RecyclerView>(R.id.rv_referral_register)
     private val tv_copy_referral_link get() = requireView().findViewById<View>(R.id.tv_copy_referral_link)
     private val tv_copy_referral_code get() = requireView().findViewById<View>(R.id.tv_copy_referral_code)

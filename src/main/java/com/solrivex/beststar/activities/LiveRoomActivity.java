@@ -199,6 +199,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public boolean restoreLandscape = false;
     public boolean cartoonMode = false;
     public int retryCount = 0;
+    public int connectRetries = 0;
+    public int behindLiveRetries = 0;
     public boolean isFollowing = false;
     public boolean isBroadcasting = false;
     public boolean hasStreamReady = false;
@@ -1480,7 +1482,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         ((ImageView) this.findViewById(R.id.iv_player_pause)).setImageResource(icon);
     }
 
-    public void requestOrientationDelayed(final int orientation, final boolean fromSensor) {
+    public void scheduleOrientation(final int orientation, final boolean fromSensor) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

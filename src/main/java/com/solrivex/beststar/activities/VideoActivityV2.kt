@@ -107,12 +107,13 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     lateinit var presenter: VideoLoader
     private var roomId: String? = null
 
-    private lateinit var introTab: CommentView
+    lateinit var introTab: CommentView
     private lateinit var videoTab: OtherVideosView
     private lateinit var detailTab: VideoRoomView
 
     private var resolutionIndex = 0
 
+    @JvmField
     var focused = false
     private var playerView: PlayerView? = null
     private lateinit var controlsHelper: PauseSettingToggle
@@ -124,8 +125,11 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     private var pendingAction: String? = null
     private var nickName: String? = null
 
+    @JvmField
     var replyTarget: VideoReplyAdapter? = null
     private var resolutionReady = false
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     private val urlMap = mutableMapOf<String, String>()
     private val landShareAction = "LAND_SHARE"
@@ -172,6 +176,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         /**
          * Kept in the companion, so all instances of this activity share the value.
          */
+        @JvmField
         var focusCount = 0
 
         fun showErrorState(that: VideoActivityV2) {
@@ -192,6 +197,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             }
         }
 
+        @JvmStatic
         fun updateFocusButton(that: VideoActivityV2, strColor: Int, bgColor: Int, iconRes: Int, textRes: Int) {
             that.findViewById<LinearLayout>(R.id.ll_user_focus)
                 .setBackgroundColor(ImageHelper.getThemeColor(that, bgColor))

@@ -168,7 +168,7 @@ public class BarrageView extends RelativeLayout {
         item.textView.startAnimation(animation);
     }
 
-    public static SpannableStringBuilder buildNameSpan(Context context, String name) {
+    public static SpannableStringBuilder formatName(Context context, String name) {
         int start = 0;
         int end = name.length();
         SpannableStringBuilder span = new SpannableStringBuilder();
@@ -179,7 +179,7 @@ public class BarrageView extends RelativeLayout {
         return span;
     }
 
-    public static void applyItemStyle(Context context, TextView itemView, String text) {
+    public static void setMessageText(Context context, TextView itemView, String text) {
         View itemLayout = (View) itemView.getParent();
         int itemBg = ImageHelper.getThemeColor(context, R.attr.itemBarrageBg);
         itemLayout.setBackgroundColor(itemBg);
@@ -188,7 +188,7 @@ public class BarrageView extends RelativeLayout {
         itemView.setText(text);
     }
 
-    public static void loadGiftImage(Context context, ImageView view, String image) {
+    public static void loadGiftIcon(Context context, ImageView view, String image) {
         view.setVisibility(VISIBLE);
         String image_path = ApiUrls.baseUrl + getGift_path() + image;
         Log.e(TAG, "prepareChatText: image=" + image_path);
