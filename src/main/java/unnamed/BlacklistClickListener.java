@@ -34,8 +34,8 @@ public final class BlacklistClickListener implements View.OnClickListener {
         if (window != null) {
           // Color 0 is fully transparent, so only the dialog's own layout is visible.
           window.setBackgroundDrawable(new ColorDrawable(0));
-          dialog.confirmListener = new AddBlacklistConfirmListener(detail, dialog);
-          dialog.cancelListener = new DialogCancelListener(dialog);
+          dialog.cancelCallback = new AddBlacklistConfirmListener(detail, dialog);
+          dialog.confirmCallback = new DialogCancelListener(dialog);
           dialog.show();
         }
       } else {

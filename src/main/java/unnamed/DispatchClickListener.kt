@@ -23,11 +23,11 @@ class DispatchClickListener(private val action: Int, private val target: Any) :
             1 -> {
                 val fgrm = target as AccountDetailFragment
                 // Reading the lateinit controller fails if the fragment is not set up yet
-                fgrm.controller
+                fgrm.detailPresenter
                 // ReceiveTimer's shared counters are reset before logout runs.
                 ReceiveTimer.finishCount = 0
                 ReceiveTimer.callCount = 0
-                ReceiveTimer.remainingMillis = AppConstants.defaultIndex
+                ReceiveTimer.remainingMillis = AppConstants.defaultIndex.toLong()
                 SessionManager.logout2(fgrm.activity)
             }
         }

@@ -31,12 +31,12 @@ public final class FilterObserver<T> implements Observer {
       if (mode == 0) {
         Boolean isOpened = (Boolean) value;
         BaseProductFragment productFragment = (DealFragment) this.fragment;
-        productFragment.setFilterOpened(isOpened);
+        productFragment.setRecyclerNestedScrolling(isOpened);
       } else if (mode == 1) {
         Boolean isFilterUsed = (Boolean) value;
         DealFragment dealFragment = (DealFragment) this.fragment;
-        int minPrice = DealFragment.getViewModel(dealFragment).getMinPrice();
-        int maxPrice = DealFragment.getViewModel((DealFragment) this.fragment).getMaxPrice();
+        int minPrice = DealFragment.getSharedViewModel(dealFragment).getMinPriceValue();
+        int maxPrice = DealFragment.getSharedViewModel((DealFragment) this.fragment).getMaxPriceValue();
         // Unboxing throws if the posted value is null.
         boolean used = isFilterUsed;
         ShopFilter shopFilter = dealFragment.dealBind.shopFilter;
@@ -76,27 +76,27 @@ public final class FilterObserver<T> implements Observer {
         boolean editable = !used;
         shopFilter.dealBind.etMinPrice.setEnabled(editable);
         shopFilter.dealBind.etMaxPrice.setEnabled(editable);
-        ((DealFragment) this.fragment).onFilterChanged(true);
+        ((DealFragment) this.fragment).loadDeals(true);
       } else if (mode == 2) {
         Boolean refresh = (Boolean) value;
         Log.d("REFRESH_CHECK", "REFRESH " + refresh);
-        ProductFilterViewModel viewModel = DealFragment.getViewModel((DealFragment) this.fragment);
-        // Filters count as cleared only with an empty keyword and both filters at 0
+        ProductFilterViewModel viewModel = DealFragment.getSharedViewModel((DealFragment) this.fragment);
+        // Filters count as cleared only with an empty sort type and both prices at 0
         boolean filtersCleared = true;
         Integer primaryFilter;
         Integer secondaryFilter;
         // A null filter value also counts as not cleared.
-        if (!Objects.equals((String) viewModel.keyword.getValue(), "")
-            || (primaryFilter = viewModel.primaryFilter.getValue()) == null || primaryFilter.intValue() != 0
-            || (secondaryFilter = viewModel.secondaryFilter.getValue()) == null || secondaryFilter.intValue() != 0) {
+        if (!Objects.equals((String) viewModel.getSortType().getValue(), "")
+            || (primaryFilter = viewModel.getMinPrice().getValue()) == null || primaryFilter.intValue() != 0
+            || (secondaryFilter = viewModel.getMaxPrice().getValue()) == null || secondaryFilter.intValue() != 0) {
           filtersCleared = false;
         }
         // refresh is unboxed only when filters are not cleared, so a null value throws only then.
         if (!filtersCleared && refresh) {
-          // The reset order is: range filter off, keyword emptied, then load(0, 0, false).
-          DealFragment.getViewModel((DealFragment) this.fragment).filterUsed.setValue(Boolean.FALSE);
-          DealFragment.getViewModel((DealFragment) this.fragment).keyword.setValue("");
-          DealFragment.getViewModel((DealFragment) this.fragment).load(0, 0, false);
+          // The reset order is: range filter off, sort type emptied, then setPriceRange(0, 0, false).
+          DealFragment.getSharedViewModel((DealFragment) this.fragment).getPriceRangeSet().setValue(Boolean.FALSE);
+          DealFragment.getSharedViewModel((DealFragment) this.fragment).getSortType().setValue("");
+          DealFragment.getSharedViewModel((DealFragment) this.fragment).setPriceRange(0, 0, false);
         }
       } else {
         // Any other mode throws NullPointerException.

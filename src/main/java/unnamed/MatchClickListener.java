@@ -42,8 +42,8 @@ public final class MatchClickListener implements View.OnClickListener {
         String sport = ParamUtils.orEmpty (String.valueOf(valueOf));
         // The clicked team's id goes before its opponent's: home id then away id here, reversed in
         // mode 0.
-        SportMatchAdapter.openTeam( 
-                adapter, hname, hnameEN, hicon, sport,
+        adapter.openTeam( 
+                hname, hnameEN, hicon, sport,
                 String.valueOf(((MatchDataNew) this.match).getHid()),
                 String.valueOf(((MatchDataNew) this.match).getAid()));
       } else if (mode == 0) {
@@ -53,15 +53,15 @@ public final class MatchClickListener implements View.OnClickListener {
         String aicon = ParamUtils.orEmpty (((MatchDataNew) this.match).getAicon());
         Integer valueOf = ((MatchDataNew) this.match).getSport();
         String sport = ParamUtils.orEmpty (String.valueOf(valueOf));
-        SportMatchAdapter.openTeam( 
-                adapter, aname, anameEN, aicon, sport,
+        adapter.openTeam( 
+                aname, anameEN, aicon, sport,
                 String.valueOf(((MatchDataNew) this.match).getAid()),
                 String.valueOf(((MatchDataNew) this.match).getHid()));
       } else if (mode == 2) {
         // Detail opens only when the match's detail flag is "Y"; anything else shows a toast
         // instead.
         if (Objects.equals (ParamUtils.nonEmptyOrN (((MatchDataNew) this.match).getMatchDetail()), "Y")) {
-          Context context = ((SportMatchAdapter) this.host).context;
+          Context context = ((SportMatchAdapter) this.host).getContext();
           Integer sportType = ((MatchDataNew) this.match).getSport();
           // A match without a sport type throws here, before anything is opened.
           Objects.requireNonNull (sportType);
@@ -69,7 +69,7 @@ public final class MatchClickListener implements View.OnClickListener {
               context, sportType, String.valueOf(((MatchDataNew) this.match).getMid()));
         } else {
           AppUtils.showToast (
-              ( (SportMatchAdapter) this.host ).context, R.string.no_info);
+              ( (SportMatchAdapter) this.host ).getContext(), R.string.no_info);
         }
       } else {
         // throw null raises NullPointerException for an unknown mode.

@@ -23,11 +23,11 @@ public final class TaskListObserver<T> implements Observer {
         // The value is cast to ArrayList; any other type throws ClassCastException.
         ArrayList list = (ArrayList) value;
         DailyTaskFragment dailyTask = ( (CreditTaskActivity) this.activity ).fgDailyTask;
-        dailyTask.setTasks(list);
+        dailyTask.updateTaskList(list);
       } else if (mode == 1) {
         ArrayList list = (ArrayList) value;
         DailyTaskFragment newbieTask = ( (CreditTaskActivity) this.activity ).fgNewbieTask;
-        newbieTask.setTasks(list);
+        newbieTask.updateTaskList(list);
       } else {
         // Any other mode throws NullPointerException.
         throw null;

@@ -47,7 +47,7 @@ public final class DealFragment extends Fragment {
     public RoomListPresenter presenter;
 
     /**
-     * Pull-to-refresh re-requests this category's rooms with the current session token.
+     * Pull-to-refresh re-requests this category's rooms with the app's device id.
      */
     public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
 
@@ -57,7 +57,7 @@ public final class DealFragment extends Fragment {
             // Loading data
             RoomListPresenter dealPresenter = presenter;
             if (dealPresenter != null) {
-                String token = MyApp.session.token;
+                String token = MyApp.instance.deviceId;
                 RequestHelper.fetchSubTypes(new RoomsObserver(dealPresenter), token, dealPresenter.categoryId, "");
             } else {
                 throw new UninitializedPropertyAccessException("lateinit property dealPresenter has not been initialized");

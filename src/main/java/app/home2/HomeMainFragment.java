@@ -141,7 +141,7 @@ public final class HomeMainFragment extends Fragment implements Loadable {
         HomeViewModel homeViewModel = this.dealViewModel;
         // The view model is set only in onViewCreated, so it can still be null here.
         if (homeViewModel != null) {
-            homeViewModel.wss.clear();
+            homeViewModel.disposables.clear();
         }
     }
 

@@ -13,6 +13,7 @@ class ApiPresetHelper {
 
     var lastIndex: Int = 0
 
+    @JvmField
     var enabled: Boolean = false
 
     @SuppressLint("SetTextI18n")

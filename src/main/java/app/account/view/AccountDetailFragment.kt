@@ -55,7 +55,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 @Suppress("DEPRECATION")
 class AccountDetailFragment : BaseTabFragment(), AccountCallback {
     private var accountHelper: ReceiveTimer? = null
-    private lateinit var detailPresenter: MyInfoPresenter
+    lateinit var detailPresenter: MyInfoPresenter
     private var imageUri: Uri? = null
 
     private lateinit var bindingV1: AccountDetailBinding

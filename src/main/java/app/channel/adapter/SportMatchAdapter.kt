@@ -159,7 +159,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
 
     override fun getItemCount(): Int = chMatchList.size
 
-    private fun openTeam(
+    fun openTeam(
         name: String,
         enName: String,
         icon: String,

@@ -118,6 +118,7 @@ public class DateAdapter extends RecyclerView.Adapter {
      * holder.
      */
     public class DateViewHolder extends RecyclerView.ViewHolder {
+        public final DateAdapter adapter = DateAdapter.this;
         public View rootView;
         public TextView dateText;
         public TextView weekText;

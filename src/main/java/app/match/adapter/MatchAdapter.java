@@ -250,6 +250,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
     }
 
     public class MatchViewHolder extends RecyclerView.ViewHolder {
+        public final MatchAdapter adapter = MatchAdapter.this;
         public View rootView;
         public TextView stateText, leagueText;
         public TextView homeNameText, awayNameText;

@@ -22,6 +22,7 @@ class VideoSlideFragment : Fragment() {
     lateinit var binding: AbstractRecyclerBinding
     lateinit var mainAdapter: VideoAdapter
 
+    @JvmField
     var currentPosition: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

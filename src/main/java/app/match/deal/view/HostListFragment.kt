@@ -20,6 +20,7 @@ class HostListFragment : BaseTabFragment() {
          * matchId is not stored. The accounts and mode are plain fields rather than arguments, so
          * only this factory sets them.
          */
+        @JvmStatic
         fun newInstance(matchId: String, dealAcc: List<AccountNew>, dealMode: Boolean): HostListFragment {
             val fragment = HostListFragment()
             fragment.dealAccounts = dealAcc

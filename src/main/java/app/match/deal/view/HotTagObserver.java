@@ -28,22 +28,22 @@ public final class HotTagObserver<T> implements Observer {
         TextView tvHotTag;
         int imgId;
         if (isHotTag) {
-            MatchFragment.getBinding(dealFragment).tvHotTag.setBackgroundResource(R.drawable.tag_selected);
+            MatchFragment.getBinding(dealFragment).tvHotFilter.setBackgroundResource(R.drawable.tag_selected);
             // The selected colour comes from a theme attribute, while the unselected colour is a
             // fixed resource.
-            MatchFragment.getBinding(dealFragment).tvHotTag.setTextColor(ImageHelper.getThemeColor(dealFragment.getContext(), R.attr.mainAppColor));
-            tvHotTag = MatchFragment.getBinding(dealFragment).tvHotTag;
+            MatchFragment.getBinding(dealFragment).tvHotFilter.setTextColor(ImageHelper.getThemeColor(dealFragment.getContext(), R.attr.mainAppColor));
+            tvHotTag = MatchFragment.getBinding(dealFragment).tvHotFilter;
             imgId = R.drawable.ic_hot_selected;
             // Only the left drawable is set; the zeros clear the other three.
             tvHotTag.setCompoundDrawablesWithIntrinsicBounds(imgId, 0, 0, 0);
         } else {
-            MatchFragment.getBinding(dealFragment).tvHotTag.setBackgroundResource(R.drawable.tag_select_cancel);
-            tvHotTag = MatchFragment.getBinding(dealFragment).tvHotTag;
+            MatchFragment.getBinding(dealFragment).tvHotFilter.setBackgroundResource(R.drawable.tag_select_cancel);
+            tvHotTag = MatchFragment.getBinding(dealFragment).tvHotFilter;
             Context context = dealFragment.getContext();
             // Throws if the fragment has no context, for example when it is detached.
             Intrinsics.checkNotNull(context);
             tvHotTag.setTextColor(ContextCompat.getColor(context, R.color.solarGrey99));
-            tvHotTag = MatchFragment.getBinding(dealFragment).tvHotTag;
+            tvHotTag = MatchFragment.getBinding(dealFragment).tvHotFilter;
             imgId = R.drawable.ic_hot_unselected;
             tvHotTag.setCompoundDrawablesWithIntrinsicBounds(imgId, 0, 0, 0);
         }

@@ -57,8 +57,8 @@ class MatchFragment : BaseTabFragment() {
                 override fun run() {
                     // The spinner is cleared after a fixed delay whether or not the fetch has
                     // returned.
-                    if (binding.srRefresh.isRefreshing) {
-                        binding.srRefresh.isRefreshing = false;
+                    if (binding.refreshLayout.isRefreshing) {
+                        binding.refreshLayout.isRefreshing = false;
                     }
                 }
             }, 1000)
@@ -143,18 +143,18 @@ class MatchFragment : BaseTabFragment() {
         }
 
         // 设置下拉刷新
-        binding.srRefresh.setOnRefreshListener(refreshListener)
+        binding.refreshLayout.setOnRefreshListener(refreshListener)
         val themeColor = ImageHelper.getThemeColor(context, R.attr.mainAppColor)
-        binding.srRefresh.setColorSchemeColors(themeColor)
+        binding.refreshLayout.setColorSchemeColors(themeColor)
 
         // 设置赛程数据观察者
-        viewModel.matchResults.observe(viewLifecycleOwner, MatchListObserver(this))
+        viewModel.matchResults.observe(viewLifecycleOwner, MatchListObserver<Any>(this))
         // viewLifecycleOwner drops these observers with the view, so re-creating the view does not
         // register them twice.
-        viewModel.matchData.observe(viewLifecycleOwner, MatchResultObserver(this))
-        viewModel.matchDates.observe(viewLifecycleOwner, DateListObserver(this))
-        viewModel.hasFilter.observe(viewLifecycleOwner, HotTagObserver(this))
-        viewModel.matchDateLive.observe(viewLifecycleOwner, TypeFilterObserver(this))
+        viewModel.matchData.observe(viewLifecycleOwner, MatchResultObserver<Any>(this))
+        viewModel.matchDates.observe(viewLifecycleOwner, DateListObserver<Any>(this))
+        viewModel.hasFilter.observe(viewLifecycleOwner, HotTagObserver<Any>(this))
+        viewModel.matchDateLive.observe(viewLifecycleOwner, TypeFilterObserver<Any>(this))
     }
 
     override fun onResume() {
