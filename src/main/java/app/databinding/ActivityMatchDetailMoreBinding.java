@@ -15,7 +15,7 @@ import com.solrivex.beststar.view.SolarViewPager;
 
 /**
  * Binding the mapper builds for activity_match_detail_more; MatchDetailActivity reads it as
- * MatchDetailBinding, which takes the views in the order of their field names.
+ * MatchDetailBinding, which takes the views in the order its fields are declared.
  */
 public class ActivityMatchDetailMoreBinding extends MatchDetailBinding {
   /**
@@ -77,7 +77,7 @@ public class ActivityMatchDetailMoreBinding extends MatchDetailBinding {
   }
 
   private ActivityMatchDetailMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[20], (View) bindings[16], (View) bindings[41], (View) bindings[42], (View) bindings[43], (View) bindings[18], (View) bindings[12], (ViewGroup) bindings[5], (ViewGroup) bindings[4], (ImageView) bindings[13], (ImageView) bindings[9], (View) bindings[3], (SolarViewPager) bindings[1], (TabLayout) bindings[2], (View) bindings[44], (View) bindings[45], (TextView) bindings[25], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[27], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (TextView) bindings[35], (TextView) bindings[36], (TextView) bindings[21], (TextView) bindings[24], (TextView) bindings[11], (TextView) bindings[23], (TextView) bindings[10], (TextView) bindings[17], (TextView) bindings[22], (TextView) bindings[6], (TextView) bindings[39], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[38], (TextView) bindings[7], (TextView) bindings[8]);
+    super(bindingComponent, root, 0, (ViewGroup) bindings[4], (ViewGroup) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (View) bindings[12], (ImageView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (View) bindings[16], (TextView) bindings[17], (View) bindings[18], (TextView) bindings[19], (View) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (TextView) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[39], (TextView) bindings[40], (View) bindings[41], (View) bindings[42], (View) bindings[43], (View) bindings[44], (View) bindings[45]);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

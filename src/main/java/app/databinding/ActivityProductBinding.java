@@ -29,19 +29,23 @@ public class ActivityProductBinding extends DealBinding {
     sViewsWithIds.put(R.id.ll_reload, 6);
     sViewsWithIds.put(R.id.rv_deal, 7);
     sViewsWithIds.put(R.id.deal, 8);
-    sViewsWithIds.put(R.id.detail_view, 9);
-    sViewsWithIds.put(R.id.no_detail_text, 10);
-    sViewsWithIds.put(R.id.exchange_text, 11);
-    sViewsWithIds.put(R.id.suggestion_text, 12);
+    sViewsWithIds.put(R.id.no_detail_text, 9);
+    sViewsWithIds.put(R.id.exchange_text, 10);
+    sViewsWithIds.put(R.id.suggestion_text, 11);
   }
   public long dirtyFlags = -1L;
 
   public ActivityProductBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
+  /**
+   * deal and detailView are the one ProductMainInfo of the layout: the cost that
+   * ProductDetailObserver stores through detailView.setInfo is the one BuyProductFunction reads
+   * with deal.getCost.
+   */
   private ActivityProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ProductMainInfo) bindings[8], (ProductMainInfo) bindings[9], (TextView) bindings[11], (View) bindings[2], (View) bindings[6], (View) bindings[10], (NoNetwork) bindings[5], (RecyclerView) bindings[7], (View) bindings[12], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (ProductMainInfo) bindings[8], (ProductMainInfo) bindings[8], (TextView) bindings[10], (View) bindings[2], (View) bindings[6], (View) bindings[9], (NoNetwork) bindings[5], (RecyclerView) bindings[7], (View) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -13,7 +13,7 @@ import com.bocatsports.beta.R;
 
 /**
  * Binding the mapper builds for dialog_report_reply; ReportReplyLayout reads it as
- * ReportReplyBinding, which takes the views in the order of their field names.
+ * ReportReplyBinding, which takes the views in the order its fields are declared.
  */
 public class DialogReportReplyBinding extends ReportReplyBinding {
   /**
@@ -41,7 +41,7 @@ public class DialogReportReplyBinding extends ReportReplyBinding {
   }
 
   private DialogReportReplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[10], (TextView) bindings[4], (EditText) bindings[9], (View) bindings[2], (View) bindings[1], (ListView) bindings[7], (View) bindings[6], (TextView) bindings[5], (EditText) bindings[8], (View) bindings[11], (TextView) bindings[3]);
+    super(bindingComponent, root, 0, (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (View) bindings[6], (ListView) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (TextView) bindings[10], (View) bindings[11]);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

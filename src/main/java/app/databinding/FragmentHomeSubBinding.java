@@ -13,7 +13,7 @@ import com.bocatsports.beta.R;
 
 /**
  * Binding the mapper builds for fragment_home_sub; DealFragment reads it as HomeSubBinding,
- * which takes the views in the order of their field names.
+ * which takes the views in the order its fields are declared.
  */
 public class FragmentHomeSubBinding extends HomeSubBinding {
   /**
@@ -35,7 +35,7 @@ public class FragmentHomeSubBinding extends HomeSubBinding {
   }
 
   private FragmentHomeSubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (LinearLayout) bindings[5], (View) bindings[4], (RecyclerView) bindings[2], (View) bindings[3]);
+    super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2], (View) bindings[3], (View) bindings[4], (LinearLayout) bindings[5]);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -14,7 +14,7 @@ import com.bocatsports.beta.R;
 
 /**
  * Binding the mapper builds for fragment_library_subscribe; SubscribeFragment reads it as
- * SubscribeBinding, which takes the views in the order of their field names.
+ * SubscribeBinding, which takes the views in the order its fields are declared.
  */
 public class FragmentLibrarySubscribeBinding extends SubscribeBinding {
   /**
@@ -38,7 +38,7 @@ public class FragmentLibrarySubscribeBinding extends SubscribeBinding {
   }
 
   private FragmentLibrarySubscribeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[7], (View) bindings[4], (View) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
+    super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (View) bindings[2], (RecyclerView) bindings[3], (View) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7]);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

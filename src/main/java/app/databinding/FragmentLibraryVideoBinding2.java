@@ -29,7 +29,7 @@ public class FragmentLibraryVideoBinding2 extends FragmentLibraryVideoBinding {
   }
 
   private FragmentLibraryVideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (SwipeRefreshLayout) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (View) bindings[5], (View) bindings[6]);
+    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[6], (RecyclerView) bindings[4], (RecyclerView) bindings[3], (View) bindings[5], (SwipeRefreshLayout) bindings[2]);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -26,7 +26,7 @@ import app.util.ParamUtils;
 public class EventAdapter extends RecyclerView.Adapter {
     final Context context;
     private final LayoutInflater inflater;
-    List<EventBasic> events;
+    public List<EventBasic> events;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

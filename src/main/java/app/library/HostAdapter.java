@@ -25,7 +25,7 @@ import app.util.ImageHelper;
 public class HostAdapter extends RecyclerView.Adapter {
     final Context context;
     private final LayoutInflater inflater;
-    List<HostBasic> hosts;
+    public List<HostBasic> hosts;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

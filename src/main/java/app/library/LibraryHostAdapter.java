@@ -33,7 +33,7 @@ import app.util.SessionManager;
 public class LibraryHostAdapter extends RecyclerView.Adapter {
     private final LayoutInflater inflater;
     final Context context;
-    ArrayList<VideoLibBasic> hosts;
+    public ArrayList<VideoLibBasic> hosts;
     boolean followEnabled;
     LiveRefreshListener refreshListener;
 
@@ -158,5 +158,13 @@ public class LibraryHostAdapter extends RecyclerView.Adapter {
         LibraryHostAdapter getAdapter() {
             return LibraryHostAdapter.this;
         }
+    }
+
+    /**
+     * Shows dataList in place of the current hosts. The adapter keeps dataList itself, not a copy.
+     */
+    public void update(ArrayList<VideoLibBasic> dataList) {
+        hosts = dataList;
+        notifyDataSetChanged();
     }
 }

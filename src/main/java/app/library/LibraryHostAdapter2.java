@@ -160,4 +160,12 @@ public class LibraryHostAdapter2 extends RecyclerView.Adapter {
         return videos.size();
     }
 
+    /**
+     * Shows dataList in place of the current rows. The adapter keeps dataList itself, not a copy.
+     */
+    public void update(ArrayList<VideoLibBasic> dataList) {
+        videos = dataList;
+        notifyDataSetChanged();
+    }
+
 }

@@ -120,4 +120,12 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter {
         return videos == null ? 0 : videos.size();
     }
 
+    /**
+     * Shows dataList in place of the current rows. The adapter keeps dataList itself, not a copy.
+     */
+    public void update(ArrayList<VideoInfo> dataList) {
+        videos = dataList;
+        notifyDataSetChanged();
+    }
+
 }

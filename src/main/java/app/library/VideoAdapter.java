@@ -129,4 +129,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
 
+    /**
+     * Shows dataList in place of the current cards. The adapter keeps dataList itself, not a copy.
+     */
+    public void update(ArrayList<VideoInfo> dataList) {
+        videos = dataList;
+        notifyDataSetChanged();
+    }
+
 }

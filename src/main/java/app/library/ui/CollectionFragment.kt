@@ -24,7 +24,7 @@ import java.util.ArrayList
 
 class CollectionFragment : Fragment() {
     private lateinit var dealPresenter: CollectionPresenter
-    private lateinit var dealAdapter: LibraryVideoAdapter
+    internal lateinit var dealAdapter: LibraryVideoAdapter
     private lateinit var dealBind: FragmentLibraryCollectionBinding
 
     /**
@@ -128,5 +128,12 @@ class CollectionFragment : Fragment() {
     fun onEvent(loginService: FlagService) {
         if (loginService.flag)
             AppConstants.flagO = true
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: CollectionFragment): FragmentLibraryCollectionBinding {
+            return fragment.dealBind
+        }
     }
 }

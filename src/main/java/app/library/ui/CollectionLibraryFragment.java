@@ -25,9 +25,9 @@ public final class CollectionLibraryFragment extends LibraryBaseFragment {
       // before onViewCreated picks tabs from it.
       this.collectionType = Intrinsics.areEqual(type, AppConstants.collectionTypeKey);
       this.hideToolbar();
-      TextView title = this.titleView;
+      TextView title = this.tvBaseTitle;
       title.setVisibility(0);
-      title = this.titleView;
+      title = this.tvBaseTitle;
       title.setText(R.string.home_btn_collection);
       TabLayout tabs = this.tabLayout;
       tabs.setVisibility(0);

@@ -26,10 +26,10 @@ public final class CollectionResultHandler implements CollectionFragment.Collect
 
    @Override
    public void onVideosLoaded(ArrayList<VideoInfo> dataList) {
-      LibraryVideoAdapter videoAdapter = this.fragment.adapter;
-      videoAdapter.list.clear();
+      LibraryVideoAdapter videoAdapter = this.fragment.dealAdapter;
+      videoAdapter.videos.clear();
       // The adapter keeps dataList itself from here on, not a copy.
-      videoAdapter.list = dataList;
+      videoAdapter.videos = dataList;
       videoAdapter.notifyDataSetChanged();
    }
 }

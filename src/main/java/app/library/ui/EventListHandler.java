@@ -26,9 +26,9 @@ public final class EventListHandler implements WatchedVideoFragment.EventListCal
       }
 
       EventAdapter eventAdapter = this.fragment.adapter;
-      eventAdapter.list.clear();
+      eventAdapter.events.clear();
       // The adapter keeps dealList itself, not a copy.
-      eventAdapter.list = dealList;
+      eventAdapter.events = dealList;
       eventAdapter.notifyDataSetChanged();
    }
 

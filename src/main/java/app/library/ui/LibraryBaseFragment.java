@@ -39,6 +39,11 @@ public abstract class LibraryBaseFragment extends BaseTabFragment {
    public abstract View findCachedView(int id);
 
    /**
+    * Forgets the views findCachedView has found, so that none of a destroyed layout is returned.
+    */
+   public abstract void clearViewCache();
+
+   /**
     * Shows the offline layout with a login link. Tabs stay VISIBLE (0) in collection mode and are
     * otherwise INVISIBLE (4), which keeps their space.
     */

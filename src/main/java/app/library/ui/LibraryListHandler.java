@@ -35,7 +35,7 @@ public final class LibraryListHandler implements LiveFragment.LiveListener {
       // Scroll back to the top once the list has been reloaded
       if (liveFragment.pendingRefresh) {
          liveFragment.pendingRefresh = false;
-         FragmentLibraryLiveBinding binding = liveFragment.binding;
+         FragmentLibraryLiveBinding binding = LiveFragment.getBinding(liveFragment);
          NestedScrollView scrollView = binding.scrollView;
          // Scrolling by the negated offsets lands at (0, 0). For example, at scrollY 640 it
          // scrolls by -640.
@@ -49,9 +49,9 @@ public final class LibraryListHandler implements LiveFragment.LiveListener {
       }
 
       // The list is handed over even when empty, so old advice rows are cleared.
-      LibraryHostAdapter adviceAdapter = this.fragment.liveAdviceAdapter;
-      adviceAdapter.list.clear();
-      adviceAdapter.list = dealList;
+      LibraryHostAdapter adviceAdapter = this.fragment.adviceAdapter;
+      adviceAdapter.hosts.clear();
+      adviceAdapter.hosts = dealList;
       adviceAdapter.notifyDataSetChanged();
    }
 
@@ -67,12 +67,12 @@ public final class LibraryListHandler implements LiveFragment.LiveListener {
          visibility = 8;
       }
 
-      int hostState = LiveFragment.hostState;
+      int hostState = LiveFragment.DEFAULT_INDEX;
       // 0 shows the host section for a non-empty list, and 8 hides it.
       liveFragment.setHostVisibility(visibility);
       LibraryHostAdapter2 hostAdapter = this.fragment.hostAdapter;
-      hostAdapter.list.clear();
-      hostAdapter.list = dealList;
+      hostAdapter.videos.clear();
+      hostAdapter.videos = dealList;
       hostAdapter.notifyDataSetChanged();
    }
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.FragmentLibraryLiveBinding
 import app.feed.LivePresenter
 import app.library.LibraryHostAdapter
-import app.library.LiveHostAdapter
+import app.library.LibraryHostAdapter2
 import app.service.FlagService
 import app.util.AppUtils
 import app.util.AppConstants
@@ -31,11 +31,11 @@ import java.util.ArrayList
 
 class LiveFragment : Fragment() {
 
-    private lateinit var adviceAdapter: LibraryHostAdapter
-    private lateinit var hostAdapter: LiveHostAdapter
+    internal lateinit var adviceAdapter: LibraryHostAdapter
+    internal lateinit var hostAdapter: LibraryHostAdapter2
     private lateinit var dealBind: FragmentLibraryLiveBinding
-    private lateinit var dealPresenter: LivePresenter
-    private var pendingRefresh = false
+    internal lateinit var dealPresenter: LivePresenter
+    @JvmField internal var pendingRefresh = false
 
     interface LiveRefreshListener {
         fun onRefresh()
@@ -122,7 +122,7 @@ class LiveFragment : Fragment() {
             GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         // The column count given to the decoration must match the grid's span count of 2.
         dealBind.rvHost.addItemDecoration(GridSpacingDecoration(2, AppUtils.dpToPx(4), false))
-        hostAdapter = LiveHostAdapter(context)
+        hostAdapter = LibraryHostAdapter2(context)
         dealBind.rvHost.adapter = hostAdapter
 
         dealBind.rvLiveAdvice.layoutManager =
@@ -195,13 +195,13 @@ class LiveFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * The arguments run host first, then the no-video panel, which is the reverse of the order
          * they are applied below.
          */
-        private fun setNoVideoState(
+        @JvmStatic fun setNoVideoState(
             fragment: LiveFragment,
             hostVisibility: Int, noVideoVisibility: Int
         ) {
@@ -212,9 +212,14 @@ class LiveFragment : Fragment() {
         /**
          * The heading and the row are always shown and hidden together.
          */
-        private fun setAdviceVisibility(fragment: LiveFragment, visibility: Int) {
+        @JvmStatic fun setAdviceVisibility(fragment: LiveFragment, visibility: Int) {
             fragment.dealBind.tvLiveAdvice.visibility = visibility
             fragment.dealBind.rvLiveAdvice.visibility = visibility
+        }
+
+        @JvmStatic
+        fun getBinding(fragment: LiveFragment): FragmentLibraryLiveBinding {
+            return fragment.dealBind
         }
     }
 }

@@ -23,8 +23,8 @@ public final class LiveHostHandler implements WatchedFragment.WatchedCallback {
       // shows 0.
       if (!dealList.isEmpty()) {
          LibraryVideoAdapter videoAdapter = this.fragment.videoAdapter;
-         videoAdapter.list.clear();
-         videoAdapter.list = dealList;
+         videoAdapter.videos.clear();
+         videoAdapter.videos = dealList;
          videoAdapter.notifyDataSetChanged();
       }
 
@@ -41,10 +41,10 @@ public final class LiveHostHandler implements WatchedFragment.WatchedCallback {
    public void showWatchedLive(ArrayList<HostBasic> dealList) {
       if (!dealList.isEmpty()) {
          HostAdapter liveAdapter = this.fragment.liveAdapter;
-         liveAdapter.list.clear();
+         liveAdapter.hosts.clear();
          // Unlike the video list, the rows are copied into the adapter's own list, so later
          // changes to dealList do not reach it.
-         liveAdapter.list.addAll(dealList);
+         liveAdapter.hosts.addAll(dealList);
          liveAdapter.notifyDataSetChanged();
       }
 

@@ -11,7 +11,7 @@ public final class RefreshHandler implements LiveFragment.LiveRefreshListener {
 
    @Override
    public void onRefresh() {
-      LivePresenter livePresenter = this.fragment.presenter;
+      LivePresenter livePresenter = this.fragment.dealPresenter;
       livePresenter.loadLives();
    }
 

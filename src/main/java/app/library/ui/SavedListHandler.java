@@ -15,9 +15,9 @@ public final class SavedListHandler implements VideoFragment.VideoListener {
    @Override
    public void onLoaded(ArrayList<VideoInfo> dealList) {
       if (!dealList.isEmpty()) {
-         VideoFragment.updateSavedVisibility(this.fragment, 0, 8);
+         VideoFragment.updateVisibility(this.fragment, 0, 8);
       } else {
-         VideoFragment.updateSavedVisibility(this.fragment, 8, 0);
+         VideoFragment.updateVisibility(this.fragment, 8, 0);
       }
 
       // Recommendations are only shown while the saved list is short
@@ -29,8 +29,8 @@ public final class SavedListHandler implements VideoFragment.VideoListener {
       }
 
       VideoAdapter savedAdapter = this.fragment.savedAdapter;
-      savedAdapter.list.clear();
-      savedAdapter.list = dealList;
+      savedAdapter.videos.clear();
+      savedAdapter.videos = dealList;
       savedAdapter.notifyDataSetChanged();
    }
 
@@ -42,8 +42,8 @@ public final class SavedListHandler implements VideoFragment.VideoListener {
       }
 
       VideoAdapter adviceAdapter = this.fragment.adviceAdapter;
-      adviceAdapter.list.clear();
-      adviceAdapter.list = dealList;
+      adviceAdapter.videos.clear();
+      adviceAdapter.videos = dealList;
       adviceAdapter.notifyDataSetChanged();
    }
 

@@ -11,13 +11,35 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SavedVideoFragment : LibraryBaseFragment() {
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /**
+     * Before the view exists this returns null without caching. A found view is reused until
+     * clearViewCache.
+     */
+    override fun findCachedView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var cached = viewCache!![id]
+        if (cached == null) {
+            val root = view ?: return null
+            cached = root.findViewById(id)
+            viewCache!![id] = cached
+        }
+        return cached
+    }
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // This is true only when the stored key equals NORMAL_LIBRARY_TYPE.
         collectionType = AppConstants.normalLibraryTypeKey == AppConstants.collectionTypeKey
         hideTitle()
-        // This throws unless the base class assigned scrollView before calling initViews.
-        scrollView!!.visibility = View.VISIBLE
+        // This throws unless the base class assigned tabLayout before calling initViews.
+        tabLayout!!.visibility = View.VISIBLE
         updateTabColors(false)
     }
 

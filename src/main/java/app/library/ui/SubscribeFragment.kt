@@ -22,7 +22,9 @@ import app.util.AppUtils
 import app.util.GridSpacingDecoration
 import app.util.ImageHelper
 import com.bocatsports.beta.R
+import com.solrivex.beststar.modelnew.account.AccountBase
 import com.solrivex.beststar.modelnew.subscribed.SubscribedResult
+import io.reactivex.Observer
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -51,7 +53,7 @@ class SubscribeFragment : Fragment() {
             return
         }
 
-        RequestHelper.fetchAccount(AccountObserver(dealPresenter))
+        RequestHelper.fetchAccount(AccountObserver(dealPresenter) as Observer<AccountBase>)
     }
 
     override fun onDestroy() {

@@ -31,8 +31,8 @@ class SubscribeViewCallback(private val fragment: SubscribeFragment) : Subscribe
         // For example, 3 rooms put "3" into the library_live_amount format.
         fragment.dealBind.tvTitleLive.text = String.format(fragment.getString(R.string.library_live_amount), rooms.size.toString())
 
-        fragment.liveAdapter.dataList.clear()
-        fragment.liveAdapter.dataList = rooms
+        fragment.liveAdapter.results.clear()
+        fragment.liveAdapter.results = rooms
         fragment.liveAdapter.notifyDataSetChanged()
     }
 

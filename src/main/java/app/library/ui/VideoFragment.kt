@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 
 class VideoFragment : Fragment() {
-    private lateinit var adviceAdapter: VideoAdapter
-    private lateinit var savedAdapter: VideoAdapter
+    internal lateinit var adviceAdapter: VideoAdapter
+    internal lateinit var savedAdapter: VideoAdapter
     private lateinit var dealBind: FragmentLibraryVideoBinding
 
     private lateinit var dealPresenter: SuggestionLoader
@@ -163,7 +163,7 @@ class VideoFragment : Fragment() {
          * The saved grid and the no-video panel are set independently, so callers must pass
          * opposite values.
          */
-        private fun updateVisibility(
+        @JvmStatic fun updateVisibility(
             fragment: VideoFragment,
             savedVisibility: Int, noVideoVisibility: Int
         ) {
@@ -171,7 +171,7 @@ class VideoFragment : Fragment() {
             fragment.dealBind.llNoVideo.visibility = noVideoVisibility
         }
 
-        private fun setAdviceVisibility(fragment: VideoFragment, visibility: Int) {
+        @JvmStatic fun setAdviceVisibility(fragment: VideoFragment, visibility: Int) {
             fragment.dealBind.tvVideoAdvice.visibility = visibility
             fragment.dealBind.rvVideoAdvice.visibility = visibility
         }

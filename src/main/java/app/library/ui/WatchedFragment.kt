@@ -110,4 +110,11 @@ class WatchedFragment : Fragment() {
         fun showWatchedLive(hosts: ArrayList<HostBasic>)
         fun showWatchedVideos(videos: ArrayList<VideoInfo>)
     }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: WatchedFragment): WatchedBinding {
+            return fragment.dealBind
+        }
+    }
 }

@@ -27,7 +27,7 @@ abstract class BaseTabFragment : Fragment() {
     lateinit var toolbarMain: Toolbar
     var actionBar: ActionBar? = null
     lateinit var tvBaseTitle: TextView
-    var tabLayout: TabLayout? = null
+    @JvmField var tabLayout: TabLayout? = null
 
     fun clearToolbarScrollFlags() {
         val params = toolbarMain.layoutParams as AppBarLayout.LayoutParams

@@ -77,7 +77,7 @@ class ApiTestActivity : AppCompatActivity() {
          * Built once per adapter from testUrl and shared by every row's click listener.
          */
         var api: RetrofitHttpAPI? =
-            MyApp.createRetrofit(testUrl).create(RetrofitHttpAPI::class.java)
+            MyApp.instance.createRetrofit(testUrl).create(RetrofitHttpAPI::class.java)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             val view =
