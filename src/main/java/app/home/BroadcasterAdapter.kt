@@ -30,7 +30,7 @@ class BroadcasterAdapter(@JvmField val callback: HostCallback) : RecyclerView.Ad
      * Backing list for the adapter; after changing it, the adapter must be notified.
      */
     @JvmField
-    val dealList = ArrayList<HostBasic>()
+    var dealList = ArrayList<HostBasic>()
 
     lateinit var context: Context
 
@@ -77,7 +77,7 @@ class BroadcasterAdapter(@JvmField val callback: HostCallback) : RecyclerView.Ad
             // Width 0 lets the ConstraintLayout constraints size the name instead of its text
             // length.
             layoutParams.width = 0
-            layoutParams.s_3 = R.id.tv_broad_description// 名称约束到描述文字
+            layoutParams.endToEnd = R.id.tv_broad_description// 名称约束到描述文字
             holder.tvBroadName.layoutParams = layoutParams
             holder.hostTag.visibility = GONE
         }

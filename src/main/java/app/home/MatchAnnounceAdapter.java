@@ -17,6 +17,7 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.match.MatchDataNew;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import app.callback.title.TitleCallback;
@@ -76,7 +77,7 @@ public class MatchAnnounceAdapter extends RecyclerView.Adapter<MatchAnnounceAdap
             holder.homeScoreText.setText(home);
         }
 
-        String date = DateUtil.parseDateTime(match.getTime());
+        Date date = DateUtil.parseDateTime(match.getTime());
         String formatted = DateUtil.formatMonthDayTime(date);
         holder.timeText.setText(formatted);
         String matchStatus = match.getMatchStatus();
@@ -135,6 +136,7 @@ public class MatchAnnounceAdapter extends RecyclerView.Adapter<MatchAnnounceAdap
     }
 
     public class MatchViewHolder extends RecyclerView.ViewHolder {
+        public final MatchAnnounceAdapter adapter = MatchAnnounceAdapter.this;
 
         public LinearLayout detailsLayout;
         public TextView timeText;

@@ -45,8 +45,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         String types = newsInfo.getTypesName();
         String time = newsInfo.getTime();
         String title = newsInfo.getTitle();
-        time = DateUtil.parseDateTime(time);
-        time = DateUtil.formatMonthDayDash(time);
+        time = DateUtil.formatMonthDayDash(DateUtil.parseDateTime(time));
         // The text is the formatted date, then the type name in 【】, then the title. A null type or
         // title is printed as "null".
         String summary = time + "【" + types + "】" + title;
@@ -61,6 +60,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     public class NewsViewHolder extends RecyclerView.ViewHolder {
+        public final NewsAdapter adapter = NewsAdapter.this;
 
         public TextView titleText;
 

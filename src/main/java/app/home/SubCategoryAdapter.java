@@ -253,7 +253,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         }
 
         void showLiveMarkToStatusView() {
-            statusView.showLightLiveMark();
+            statusView.showLiveMark();
         }
 
         void showEyeMarkToStatusView() {

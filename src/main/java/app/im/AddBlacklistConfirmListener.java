@@ -31,7 +31,7 @@ public final class AddBlacklistConfirmListener implements BlacklistDialog.Blackl
      */
     @Override
     public final void onCancel() {
-        ChatDetailPresenter presenter = this.chatDetailView.dealPresenter;
+        ChatDetailPresenter presenter = this.chatDetailView.chatPresenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dealPresenter");
             throw null;

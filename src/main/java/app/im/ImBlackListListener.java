@@ -52,7 +52,7 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
         LinearLayout llNoBlacklist = (LinearLayout) blackListView.findCachedView(R.id.ll_no_blacklist);
         Intrinsics.checkNotNullExpressionValue(llNoBlacklist, "ll_no_blacklist");
         llNoBlacklist.setVisibility(View.GONE);
-        BlacklistAdapter adapter = blackListView.blacklistAdapter;
+        BlacklistAdapter adapter = blackListView.dealAdapter;
         if (adapter != null) {
             adapter.contacts.clear();
             adapter.contacts.addAll(dealList);
@@ -65,7 +65,7 @@ public final class ImBlackListListener implements IMBlackList.BlacklistListener 
 
     @Override
     public void onContactRemoved(int position) {
-        BlacklistAdapter adapter = blackListView.blacklistAdapter;
+        BlacklistAdapter adapter = blackListView.dealAdapter;
         if (adapter != null) {
             int size = adapter.contacts.size();
             // Positions past the end are ignored; with 3 contacts, only positions 0 to 2 are

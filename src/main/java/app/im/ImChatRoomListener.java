@@ -32,7 +32,7 @@ public final class ImChatRoomListener implements IMChatRoomNew.MessageListener {
     @Override
     public void onMessagesLoaded(ArrayList<ChatMsgInfo> dealList) {
         Intrinsics.checkNotNullParameter(dealList, "dealList");
-        ChatHistoryAdapter adapter = chatRoom.msgAdapter;
+        ChatHistoryAdapter adapter = chatRoom.dealAdapter;
         if (adapter != null) {
             // Replaces the whole history, so each reload shows exactly dealList.
             adapter.messages.clear();

@@ -19,13 +19,13 @@ import app.util.ImageHelper;
 
 /**
  * Lists blacklisted contacts. Each row's undo button starts the removal flow. The contacts and
- * presenter fields are package-visible so the listener and the task can reach them.
+ * presenter fields are public so the listeners and the task can reach them.
  */
 public class BlacklistAdapter extends RecyclerView.Adapter {
     final Context context;
     private final LayoutInflater inflater;
-    ArrayList<BlacklistContact> contacts;
-    BlacklistPresenter presenter;
+    public ArrayList<BlacklistContact> contacts;
+    public BlacklistPresenter presenter;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

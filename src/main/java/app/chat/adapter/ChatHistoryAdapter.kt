@@ -26,7 +26,7 @@ class ChatHistoryAdapter(
     private val userId: String
 ) : BaseAdapter(), StickyListHeadersAdapter, SectionIndexer {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private val messages = ArrayList<ChatMsgInfo>()
+    @JvmField val messages = ArrayList<ChatMsgInfo>()
 
     override fun getCount() = messages.size
     override fun getItem(position: Int): Any = messages[position]

@@ -24,7 +24,7 @@ import app.util.ParamUtils;
 public class ImContactAdapter extends RecyclerView.Adapter {
     final Context context;
     private final LayoutInflater inflater;
-    ArrayList<IMContact> contacts;
+    public ArrayList<IMContact> contacts;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

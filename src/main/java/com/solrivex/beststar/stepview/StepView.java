@@ -150,7 +150,7 @@ public class StepView extends View {
       // The height never exceeds defaultHeight, even if the parent offers more.
       height = Math.min(defaultHeight, MeasureSpec.getSize(heightMeasureSpec));
     }
-    setMeasuredDimension((int) (stepCount * iconRadius * 2 - (stepCount - 1) * stepSpacing), height);
+    setMeasuredDimension((int) (stepCount * iconRadius * 2 + (stepCount - 1) * stepSpacing), height);
   }
 
   /**

@@ -92,8 +92,8 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
 
         // 更新圖片列表
-        imageAdapter.dataList.clear()
-        imageAdapter.dataList.addAll(imgList)
+        imageAdapter.images.clear()
+        imageAdapter.images.addAll(imgList)
         imageAdapter.notifyDataSetChanged()
         val imgCount = imgList.size
 

@@ -39,6 +39,6 @@ class ShopTop(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
      * ExchangeShopFragment calls this on every resume, so the amount follows spending elsewhere.
      */
     fun updatePocketCash() {
-        dealBind.cashImage.text = ParamUtils.formatGroupedInt(SessionManager.getCurrentUser().pocketCash)
+        dealBind.cashImage.text = ParamUtils.formatGroupedInt(SessionManager.getCurrentUser().brokenStarAmount)
     }
 }

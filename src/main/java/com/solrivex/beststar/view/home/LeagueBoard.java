@@ -69,7 +69,7 @@ public class LeagueBoard extends LinearLayout {
         groupInfos.addAll(groups);
 
         // Reload the group list and reset its selection to the first entry
-        tabAdapter.selectedPosition = 0;
+        tabAdapter.selectedIndex = 0;
         tabAdapter.groups.clear();
         tabAdapter.groups.addAll(groupInfos);
         tabAdapter.notifyDataSetChanged();
