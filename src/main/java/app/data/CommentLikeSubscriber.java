@@ -52,13 +52,13 @@ public class CommentLikeSubscriber implements SubscriberCallback {
         // Unboxing throws if onNext never set likeResult[0].
         boolean like = likeResult[0];
         // A parsed count of n becomes n + 1 on a like and n - 1 otherwise.
-        int digitsInt = ParamUtils.toDigitsInt(commentView.commentAdapter.comments.get(pos).getNumberOfLikes());
+        int digitsInt = ParamUtils.toDigitsInt(commentView.adapter.comments.get(pos).getNumberOfLikes());
         if (like) {
-            commentView.commentAdapter.comments.get(pos).setNumberOfLikes(digitsInt + 1);
+            commentView.adapter.comments.get(pos).setNumberOfLikes(digitsInt + 1);
         } else {
-            commentView.commentAdapter.comments.get(pos).setNumberOfLikes(digitsInt - 1);
+            commentView.adapter.comments.get(pos).setNumberOfLikes(digitsInt - 1);
         }
         // Only the one changed item at pos is passed, with a null payload.
-        commentView.commentAdapter.notifyItemChanged(pos);
+        commentView.adapter.notifyItemChanged(pos);
     }
 }

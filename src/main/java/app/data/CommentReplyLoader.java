@@ -67,15 +67,15 @@ public class CommentReplyLoader extends MyInfoRepository {
                 if (activity != null) {
                     Log.d("COMMENTCHECK", "API ON NEXT");
                     // show the replies in the activity's reply list
-                    VideoReplyAdapter adapter = activity.commentReplyAdapter;
+                    VideoReplyAdapter adapter = activity.replyTarget;
                     // The adapter is created and attached once; later loads reuse it with the new
                     // commentId and list.
                     if (adapter == null) {
-                        activity.commentReplyAdapter = new VideoReplyAdapter(activity, list, commentId);
+                        activity.replyTarget = new VideoReplyAdapter(activity, list, commentId);
                         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_comment_reply);
-                        recyclerView.setAdapter(activity.commentReplyAdapter);
+                        recyclerView.setAdapter(activity.replyTarget);
                     } else {
-                        adapter.commentId = commentId;
+                        adapter.videoId = commentId;
                         adapter.comments = list;
                         adapter.notifyDataSetChanged();
                     }

@@ -35,7 +35,7 @@ public class FocusPoster implements SubscriberCallback<Object> {
         Integer.parseInt(SessionManager.getCurrentUser().roomId);
 
         owner.roomInfo.setFocus(isFocus);
-        ((LiveRoomActivity)owner.view2).onLoginStateChanged(isFocus, true);
+        ((LiveRoomActivity)owner.view2).updateFollowState(isFocus, true);
     }
 
     @Override

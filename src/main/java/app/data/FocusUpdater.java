@@ -27,7 +27,7 @@ public class FocusUpdater implements SubscriberCallback {
         if (data != null) {
             RoomInfo roomInfo = data.getResult() != null ? data.getResult().getRoom() : null;
             if (roomInfo != null) {
-                ((LiveRoomActivity)presenter.view2).onLoginStateChanged(roomInfo.isFocus(), false);
+                ((LiveRoomActivity)presenter.view2).updateFollowState(roomInfo.isFocus(), false);
             }
         }
     }

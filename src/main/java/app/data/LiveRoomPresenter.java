@@ -184,7 +184,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
 
                 // A null control total gives 0 here.
                 int retryNum = roomInfo.getControlTotal() == null ? 0 : roomInfo.getControlTotal().intValue();
-                ((LiveRoomActivity)view2).controlTotal = retryNum;
+                ((LiveRoomActivity)view2).retryCount = retryNum;
 
                 // In debug builds only, the chat token and union id are copied into shared
                 // constants. The chat page is reloaded when the panel is a LiveChatView.
@@ -231,8 +231,8 @@ public class LiveRoomPresenter extends MyInfoRepository {
                     liveRoomActivity.offlineView.bringToFront();
                     liveRoomActivity.offlineView.setVisibility(View.VISIBLE);
                     LiveRoomOffline offline = liveRoomActivity.offlineView;
-                    ImageHelper.loadImage(offline.context, icon, offline.avatarView);
-                    offline.nicknameView.setText(nickname);
+                    ImageHelper.loadAvatar(offline.context, icon, offline.profileImage);
+                    offline.nameView.setText(nickname);
                 } else {
                 	((LiveRoomActivity)view2).offlineView.setVisibility(View.GONE);
                 }
@@ -276,7 +276,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
     }
 
     /**
-     * Non-null data is stored in the static GameStatusView.gameStatus before the view is reset and
+     * Non-null data is stored in the static GameStatusView.gameData before the view is reset and
      * refilled. Null data leaves the view as it was.
      */
     public GameStatusCallback jsonCallback = new GameStatusCallback() {
@@ -285,9 +285,9 @@ public class LiveRoomPresenter extends MyInfoRepository {
             LiveRoomActivity liveRoomActivity = (LiveRoomActivity)view2;
             if (liveGameStatusBase != null) {
                 GameStatusView gameStatusView = liveRoomActivity.gameStatusView;
-                GameStatusView.gameStatus = liveGameStatusBase;
-                gameStatusView.reset();
-                gameStatusView.setData(GameStatusView.gameStatus);
+                GameStatusView.gameData = liveGameStatusBase;
+                gameStatusView.updateScores();
+                gameStatusView.setupExtraData(GameStatusView.gameData);
             }
         }
 

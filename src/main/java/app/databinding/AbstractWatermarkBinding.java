@@ -14,38 +14,41 @@ public abstract class AbstractWatermarkBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public final ImageView watermarkImage;
+  public final ImageView iconView;
 
   public final LinearLayout watermarkLayout;
 
   public final LinearLayout watermarkImageLayout;
 
-  public final TextView qqGroupText;
+  public final LinearLayout contentLayout;
+
+  public final TextView promoteText;
+
+  public final TextView qqText;
+
+  public final TextView publicWechatContent;
 
   public final TextView wechatText;
 
-  public final TextView wechatPublicText;
-
-  public final TextView promotionText;
-
-  public final TextView socialPromotionText;
+  public final TextView publicWechatName;
 
   /**
    * Same-typed parameters (three LinearLayouts, five TextViews) can be swapped without a compile
    * error; WatermarkBinding's argument order decides which view each field holds.
    */
   public AbstractWatermarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView watermarkImage, LinearLayout watermarkLayout, LinearLayout watermarkContainer,
-      LinearLayout watermarkImageLayout, TextView qqGroupText, TextView wechatText,
-      TextView wechatPublicText, TextView promotionText, TextView socialPromotionText) {
+      ImageView iconView, LinearLayout watermarkLayout, LinearLayout contentLayout,
+      LinearLayout watermarkImageLayout, TextView promoteText, TextView qqText,
+      TextView publicWechatContent, TextView wechatText, TextView publicWechatName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.watermarkImage = watermarkImage;
+    this.iconView = iconView;
     this.watermarkLayout = watermarkLayout;
     this.watermarkImageLayout = watermarkImageLayout;
-    this.qqGroupText = qqGroupText;
+    this.contentLayout = contentLayout;
+    this.promoteText = promoteText;
+    this.qqText = qqText;
+    this.publicWechatContent = publicWechatContent;
     this.wechatText = wechatText;
-    this.wechatPublicText = wechatPublicText;
-    this.promotionText = promotionText;
-    this.socialPromotionText = socialPromotionText;
+    this.publicWechatName = publicWechatName;
   }
 }

@@ -32,8 +32,6 @@ public class WatermarkBinding extends AbstractWatermarkBinding {
   }
 
   private WatermarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slots, not ids, decide the fields: qqGroupText gets slot 7 (tv_promotetext), wechatText slot
-    // 4 (tv_qqgroup), wechatPublicText 8, promotionText 5, socialPromotionText 6.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
     // watermarkLayout is slot 0, which the id map does not list.
     this.watermarkLayout.setTag(null);

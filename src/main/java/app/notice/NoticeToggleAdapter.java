@@ -2,9 +2,12 @@ package app.notice;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.util.AppState;
+import com.bocatsports.beta.R;
 
 import java.util.List;
 
@@ -24,6 +27,53 @@ public class NoticeToggleAdapter extends com.thoughtbot.expandablerecyclerview.E
 
         if (AppState.isSmzb || AppState.isSmtv) {
             handler = new Handler();
+        }
+    }
+
+    @Override
+    public NoticeViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice_group, parent, false);
+        // Only a notice with links has rows to open, so only then does the group row look togglable.
+        return new NoticeViewHolder(parent.getContext(), view, mode != 0, clickListener);
+    }
+
+    @Override
+    public NoticeActionViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice_child, parent, false);
+        return new NoticeActionViewHolder(parent.getContext(), view);
+    }
+
+    /**
+     * A notice without links has no group state: every rebind asked for (expand, collapse, click)
+     * flips expanded. With links the group's own open state is shown.
+     */
+    @Override
+    public void onBindGroupViewHolder(NoticeViewHolder holder, int flatPosition, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group) {
+        if (mode == 0) {
+            expanded = !expanded;
+        }
+        holder.expanded = mode == 0 ? expanded : isGroupExpanded(flatPosition);
+        holder.bindNotice((NoticeLinkGroup) group, mode == 0);
+        holder.applyLayout();
+    }
+
+    /**
+     * A "redirect" link opens its redirect URL; any other link copies its value. A hidden link
+     * shows only its name, the others "name: value".
+     */
+    @Override
+    public void onBindChildViewHolder(NoticeActionViewHolder holder, int flatPosition, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group, int childIndex) {
+        NoticeLink link = (NoticeLink) group.getItems().get(childIndex);
+        holder.contentView.setText(link.hidden ? link.url : holder.formatDisplay(link.url, link.title));
+        holder.link = link.title;
+        if ("redirect".equals(link.type)) {
+            holder.setActionText(link.note, R.string.enter_group);
+            holder.applyActionPadding(R.drawable.ic_social);
+            holder.actionView.setOnClickListener(new CopyTextClickListener(holder, link.redirectUrl));
+        } else {
+            holder.setActionText(link.note, R.string.notice_copy);
+            holder.applyActionPadding(R.drawable.ic_acc_copy);
+            holder.actionView.setOnClickListener(new ClipboardClickListener(holder));
         }
     }
 

@@ -30,7 +30,7 @@ public class BuyCallback implements app.callback.rx.SubscriberCallback<ProductBu
         ProductBuyResult result = productBuy.getResult();
         if (result != null) {
             UserInfo user = SessionManager.getCurrentUser();
-            user.pocketCash = ParamUtils.toDigitsInt(user.pocketCash) - cost;
+            user.brokenStarAmount = ParamUtils.toDigitsInt(user.brokenStarAmount) - cost;
             viewModel.getBuyResult().setValue(result);
         } else if (productBuy.getMessage() != null) {
             viewModel.getMessage().setValue(productBuy.getMessage());

@@ -13,11 +13,17 @@ import app.common.util.text.LiveDataUtils
 import io.reactivex.disposables.Disposable
 
 class ProductListViewModel : ViewModel() {
+    @JvmField
     val products = MutableLiveData<ArrayList<ProductListResult>>()
+    @JvmField
     val loadResult = MutableLiveData<Boolean>()
-    var pageSize = 0
-    private var totalPages = 1
-    private var currentPage = 1
+    @JvmField
+    var productType = 0
+    @JvmField
+    var totalPages = 1
+    @JvmField
+    var currentPage = 1
+    @JvmField
     var loading = false
 
     /**
@@ -34,7 +40,7 @@ class ProductListViewModel : ViewModel() {
     ) {
         val observer = object : SubscriberCallback<Any> {
             override fun onSubscribe(d: Disposable) {}
-            override fun onNext(model: Any?) {
+            override fun onNext(model: Any) {
                 val productBase = model as ProductBase
                 val result = productBase.result
                 if (result != null) {
@@ -78,7 +84,7 @@ class ProductListViewModel : ViewModel() {
 
         RequestHelper.execute(
             RetrofitClient.getApi(false)
-                .getProductList(dealPage, minPrice, maxPrice, sortType, pageSize),
+                .getProductList(dealPage, minPrice, maxPrice, sortType, productType),
             observer
         )
 

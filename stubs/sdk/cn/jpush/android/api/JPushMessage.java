@@ -10,6 +10,7 @@ public class JPushMessage {
     private Set<String> tags;
     private String checkTag;
     private String mobileNumber;
+    private boolean tagCheckStateResult;
 
     public int getSequence() {
         return sequence;
@@ -33,5 +34,9 @@ public class JPushMessage {
 
     public String getMobileNumber() {
         return mobileNumber;
+    }
+
+    public boolean getTagCheckStateResult() {
+        return tagCheckStateResult;
     }
 }

@@ -243,6 +243,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
 
     public double landWebHeight = 0.0;
     public double portWebHeight = 0.0;
+    public boolean offlineTracking = false;
 
     public View.OnClickListener maskClickListener = new View.OnClickListener() {
         @Override

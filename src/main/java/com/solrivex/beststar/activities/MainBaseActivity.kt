@@ -57,8 +57,13 @@ import org.greenrobot.eventbus.ThreadMode
 class MainBaseActivity : AppCompatActivity() {
 
     companion object {
+        @JvmField
         val TAG = MainBaseActivity::class.java.simpleName
         private const val BACK_PRESS_WINDOW_MS = 2000L
+
+        /** The MainBaseActivity created last; PushMessageReceiver reads it. */
+        @JvmField
+        var instance: MainBaseActivity? = null
     }
 
     private val tabButtons = ArrayList<TextView>()
@@ -87,6 +92,7 @@ class MainBaseActivity : AppCompatActivity() {
         setTheme(ThemeConfig.getThemeIdOrLoad())
 
         super.onCreate(savedInstanceState)
+        instance = this
         setContentView(R.layout.activity_main_base)
 
         try {

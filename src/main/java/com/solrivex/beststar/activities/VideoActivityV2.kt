@@ -120,10 +120,12 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     private var fullscreenButton: ImageView? = null
     private var resolutionList: RecyclerView? = null
     private var resolutionListLand: RecyclerView? = null
+    @JvmField
     var settingPanelShown = false
     private var pendingAction: String? = null
     private var nickName: String? = null
 
+    @JvmField
     var replyTarget: VideoReplyAdapter? = null
     private var resolutionReady = false
 
@@ -866,7 +868,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         bindPauseSettingClicks()
     }
 
-    private fun switchConstraintSet(pause: Boolean) {
+    fun switchConstraintSet(pause: Boolean) {
         // The delayed transition must start before applyTo so the constraint change is animated.
         TransitionManager.beginDelayedTransition(rootLayout)
         val target = if (pause) commentConstraints else defaultConstraints

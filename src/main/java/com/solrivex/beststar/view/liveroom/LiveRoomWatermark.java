@@ -36,7 +36,7 @@ public class LiveRoomWatermark extends LinearLayout {
      * Null or empty data hides the view. Otherwise strId names a format string that takes data as
      * its argument. When strId is null, data is shown as it is.
      */
-    public final void setTextOrHide(String data, TextView view, Integer strId) {
+    public final void setItem(String data, TextView view, Integer strId) {
         if (TextUtils.isEmpty(data)) {
             view.setVisibility(GONE);
         } else {
@@ -47,22 +47,22 @@ public class LiveRoomWatermark extends LinearLayout {
 
     public void setNewHeight(int newHeight) {
 
-        // The cast requires watermarkImage to sit directly in a LinearLayout.
-        LinearLayout.LayoutParams params = (LayoutParams) binding.watermarkImage.getLayoutParams();
+        // The cast requires iconView to sit directly in a LinearLayout.
+        LinearLayout.LayoutParams params = (LayoutParams) binding.iconView.getLayoutParams();
 
         // Keeps a 2:1 ratio. For example, a height of 40 gives a width of 80.
         params.width = newHeight * 2;
         params.height = newHeight;
-        binding.watermarkImage.setLayoutParams(params);
+        binding.iconView.setLayoutParams(params);
     }
 
     public void setNewTextSize(int newSize) {
         // The int is applied in scaled pixels (sp), TextView's default unit.
-        binding.promotionText.setTextSize(newSize);
+        binding.promoteText.setTextSize(newSize);
         binding.wechatText.setTextSize(newSize);
-        binding.socialPromotionText.setTextSize(newSize);
-        binding.wechatPublicText.setTextSize(newSize);
-        binding.qqGroupText.setTextSize(newSize);
+        binding.publicWechatName.setTextSize(newSize);
+        binding.publicWechatContent.setTextSize(newSize);
+        binding.qqText.setTextSize(newSize);
     }
 
 }
