@@ -9,10 +9,13 @@ import com.bocatsports.beta.R
 
 class ApiPresetHelper {
 
+    @JvmField
     var selectedIndex: Int = 0
 
+    @JvmField
     var lastIndex: Int = 0
 
+    @JvmField
     var enabled: Boolean = false
 
     @SuppressLint("SetTextI18n")

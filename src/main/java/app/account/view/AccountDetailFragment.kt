@@ -48,6 +48,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.DispatchClickListener
 
 /**
  * onActivityResult and onRequestPermissionsResult are deprecated Fragment callbacks.
@@ -312,5 +313,13 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
         } else {
             (activity as MainBaseActivity).clickTab(3)
         }
+    }
+
+    fun dispatchBackPressed() {
+        DispatchClickListener(0, this).onClick(view)
+    }
+
+    fun dispatchTabSwitched() {
+        DispatchClickListener(1, this).onClick(view)
     }
 }

@@ -184,7 +184,7 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This pairs with the unregister in onDestroy, so onEvent only fires between the two.
         EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)

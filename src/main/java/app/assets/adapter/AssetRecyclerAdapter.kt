@@ -12,6 +12,7 @@ import app.util.ParamUtils
 
 class AssetRecyclerAdapter : RecyclerView.Adapter<AssetRecyclerAdapter.ViewHolder>() {
 
+    @JvmField
     var dataList: ArrayList<AssetRecord> = arrayListOf()
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -28,6 +28,8 @@ abstract class BaseTabFragment : Fragment() {
     var actionBar: ActionBar? = null
     lateinit var tvBaseTitle: TextView
     var tabLayout: TabLayout? = null
+    @JvmField
+    var rootView: View? = null
 
     fun clearToolbarScrollFlags() {
         val params = toolbarMain.layoutParams as AppBarLayout.LayoutParams
@@ -91,6 +93,7 @@ abstract class BaseTabFragment : Fragment() {
         // initViews runs before this method returns, so the shared views are ready but the
         // fragment's view property is still null.
         initViews(view, savedInstanceState)
+        rootView = view
         return view
     }
 
@@ -101,6 +104,10 @@ abstract class BaseTabFragment : Fragment() {
     abstract fun initViews(view: View, savedInstanceState: Bundle?)
 
     abstract fun getLayoutId(): Int
+
+    open fun initData() {}
+
+    open fun clearViewCache() {}
 
     fun hideToolbar() {
         toolbarMain.visibility = View.GONE

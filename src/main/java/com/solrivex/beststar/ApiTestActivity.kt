@@ -69,7 +69,9 @@ class ApiTestActivity : AppCompatActivity() {
 
     class TestUrlAdapter(
         private val items: List<String>,
+        @JvmField
         var context: Context,
+        @JvmField
         var testUrl: String
     ) :
         RecyclerView.Adapter<TestUrlAdapter.ItemViewHolder>() {
@@ -105,7 +107,9 @@ class ApiTestActivity : AppCompatActivity() {
         class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val rootView = view
             val textView: TextView = view.findViewById(R.id.text_view)
+            @JvmField
             val durationView: TextView = view.findViewById(R.id.text_duration)
+            @JvmField
             val imageView: ImageView = view.findViewById(R.id.img_apitest)
         }
     }

@@ -24,16 +24,16 @@ public class UpdateInfoTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Index 2 of getCompoundDrawables is the right drawable. The field must have one, or
             // getBounds throws NullPointerException.
-            activity.drawablePressed[2] = event.getRawX() >= activity.nicknameEdit.getRight()
+            activity.selectedFlags[2] = event.getRawX() >= activity.nicknameEdit.getRight()
                     - activity.nicknameEdit.getCompoundDrawables()[2].getBounds().width();
         }
         if (event.getAction() == MotionEvent.ACTION_UP
                 && event.getRawX() >= activity.nicknameEdit.getRight()
                         - activity.nicknameEdit.getCompoundDrawables()[2].getBounds().width()
-                && activity.drawablePressed[2]) {
+                && activity.selectedFlags[2]) {
             // Resetting the flag stops a later UP without a fresh DOWN from clearing the text
             // again.
-            activity.drawablePressed[2] = false;
+            activity.selectedFlags[2] = false;
             this.activity.nicknameEdit.setText("");
         } else {
             cleared = false;

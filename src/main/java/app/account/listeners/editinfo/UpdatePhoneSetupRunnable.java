@@ -64,7 +64,7 @@ public final class UpdatePhoneSetupRunnable implements Runnable {
                 // enter and verify the new phone number
                 activity.phoneAndSms = (PhoneAndSMSNew) activity.findViewById(R.id.phone_sms);
                 // Step 1 re-enables the phone input and tags its codes as "modify_phone_new".
-                activity.phoneAndSms.phoneInput.setEnabledState(true);
+                activity.phoneAndSms.phoneLayout.phoneInput.setEnabled(true);
                 activity.phoneAndSms.setSmsType("modify_phone_new");
                 activity.findViewById(R.id.btn_nextstep).setOnClickListener(activity.phoneNextListener);
                 break;

@@ -24,7 +24,8 @@ public abstract class LayoutProductFilterBinding extends DealFilterBar {
   public LayoutProductFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvPrice, EditText etMinPrice, EditText etMaxPrice, TextView btnPriceSort,
       TextView btnRangeFilter) {
-    super(_bindingComponent, _root, _localFieldCount, tvPrice);
+    super(_bindingComponent, _root, _localFieldCount, btnPriceSort, btnRangeFilter, etMaxPrice, etMinPrice,
+        tvPrice);
     this.etMinPrice = etMinPrice;
     this.etMaxPrice = etMaxPrice;
     this.btnPriceSort = btnPriceSort;

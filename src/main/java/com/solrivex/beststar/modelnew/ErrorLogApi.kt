@@ -27,7 +27,7 @@ open class ErrorLogApi {
      * 应用版本
      */
     @SerializedName("version")
-    var version: String = AppUtils.getVersionName(MyApp.get())
+    var version: String = AppUtils.getVersionName(MyApp.instance)
 
     /**
      * 错误码   1
