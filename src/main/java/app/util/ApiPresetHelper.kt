@@ -9,8 +9,10 @@ import com.bocatsports.beta.R
 
 class ApiPresetHelper {
 
+    @JvmField
     var selectedIndex: Int = 0
 
+    @JvmField
     var lastIndex: Int = 0
 
     @JvmField
