@@ -17,6 +17,15 @@ public abstract class AbstractAboutBinding extends ViewDataBinding {
   public final TextView versionText;
 
   /**
+   * The views under their id names, as SettingActivity reads them.
+   */
+  public final LinearLayout llAppAbout;
+
+  public final LinearLayout llAppVersion;
+
+  public final TextView tvVersionDisplay;
+
+  /**
    * Three LinearLayouts and two TextViews share types, so arguments swapped by a subclass still
    * compile; AboutBinding passes them by slot.
    */
@@ -28,5 +37,8 @@ public abstract class AbstractAboutBinding extends ViewDataBinding {
     this.versionContainer = versionContainer;
     this.settingContainer = settingContainer;
     this.versionText = versionText;
+    this.llAppAbout = versionContainer;
+    this.llAppVersion = settingContainer;
+    this.tvVersionDisplay = versionText;
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractLoginBinding extends ViewDataBinding {
@@ -24,5 +25,9 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.loginText = loginText;
+  }
+
+  public static AbstractLoginBinding bind(View view) {
+    return DataBindingUtil.bind(view);
   }
 }

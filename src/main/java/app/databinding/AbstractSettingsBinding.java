@@ -26,6 +26,19 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
 
   public final TextView versionDisplayText;
 
+  /**
+   * The same views under their id names, as SettingActivity reads them.
+   */
+  public final ImageView ivUpdateDot;
+
+  public final Switch switchColor;
+
+  public final TextView tvVersionDisplay;
+
+  public final LinearLayout llAppAbout;
+
+  public final LinearLayout llAppVersion;
+
   public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout colorSwitchLayout, ImageView updateDotImage, ImageView skinSwitcherImage,
       LinearLayout appAboutLayout, LinearLayout appVersionLayout, LinearLayout colorSwitchItem,
@@ -37,5 +50,10 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     this.appVersionLayout = appVersionLayout;
     this.colorSwitch = colorSwitch;
     this.versionDisplayText = versionDisplayText;
+    this.ivUpdateDot = skinSwitcherImage;
+    this.switchColor = colorSwitch;
+    this.tvVersionDisplay = versionDisplayText;
+    this.llAppAbout = appAboutLayout;
+    this.llAppVersion = appVersionLayout;
   }
 }

@@ -18,7 +18,7 @@ class TeamHistoryViewModel(application: Application): AndroidViewModel(applicati
     val teamDetail = MutableLiveData<TeamHistoryDetail>()
     val matchData = MutableLiveData<ArrayList<MatchDetailData>>()
 
-    fun loadTeamHistory(teamId: String) {
+    fun loadTeamHistory(teamId: String?) {
 
       val observer = object : SubscriberCallback<Any> {
             override fun onError(e: Throwable) {

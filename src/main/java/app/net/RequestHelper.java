@@ -30,7 +30,7 @@ public class RequestHelper {
         execute(RetrofitClient.subTypeApi.getListByType(type, id, "1", keyword), sub);
     }
 
-    public static void fetchAccount(Observer<AccountBase> observer) {
+    public static void fetchAccount(Observer<? super AccountBase> observer) {
         execute(RetrofitClient.getApi(true).getAccInfo(),observer);
     }
 

@@ -18,7 +18,7 @@ public final class TreasureClickListener implements View.OnClickListener {
         if (panel.checkNetwork()) return;
         if (panel.hideKeyboard()) return;
 
-        panel.host.select(0);
+        panel.host.isVisible(0);
         panel.toggle();
     }
 }

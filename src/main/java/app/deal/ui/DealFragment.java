@@ -38,10 +38,10 @@ public final class DealFragment extends BaseProductFragment {
      */
     public final void loadDeals(boolean showProgress) {
         if (dealViewModel != null && sharedViewModel != null) {
-            setProgress3(showProgress);
+            setProgress(showProgress);
             ProductListViewModel productListViewModel = dealViewModel;
-            int minPrice = sharedViewModel.getMinPrice();
-            int maxPrice = sharedViewModel.getMaxPrice();
+            int minPrice = sharedViewModel.getMinPriceValue();
+            int maxPrice = sharedViewModel.getMaxPriceValue();
             String sort = ParamUtils.orEmpty(sharedViewModel.sortType.getValue());
             productListViewModel.loadProducts(1, minPrice, maxPrice, sort, false);
         }
@@ -71,7 +71,7 @@ public final class DealFragment extends BaseProductFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing key gives 0; with no arguments at all the view model keeps its own value.
-            productListViewModel.productType = bundle.getInt("PRODUCT_TYPE", 0);
+            productListViewModel.setPageSize(bundle.getInt("PRODUCT_TYPE", 0));
         }
         dealAdapter = new ProductListAdapter();
         // dealBind is dereferenced here, so it must already be set.
@@ -86,12 +86,12 @@ public final class DealFragment extends BaseProductFragment {
         dealViewModel.products.observe(this, new DealListObserver<>(this));
         dealViewModel.loadResult.observe(this, new DealLoadingObserver<>(this));
         // One observer class serves three sources, told apart only by the first argument.
-        sharedViewModel.filterActive.observe(this, new FilterObserver<>(0, this));
+        sharedViewModel.filterApplied.observe(this, new FilterObserver<>(0, this));
         // LiveData delivers the current value on registration, so a sort already set triggers
         // another loadDeals right away.
         sharedViewModel.sortType.observe(this, new DealSortObserver<>(this));
-        sharedViewModel.minPriceValue.observe(this, new FilterObserver<>(1, this));
-        sharedViewModel.maxPriceValue.observe(this, new FilterObserver<>(2, this));
+        sharedViewModel.priceRangeSet.observe(this, new FilterObserver<>(1, this));
+        sharedViewModel.resetFlag.observe(this, new FilterObserver<>(2, this));
     }
 
     public static final ProductFilterViewModel getSharedViewModel(DealFragment fragment) {

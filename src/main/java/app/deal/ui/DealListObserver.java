@@ -21,7 +21,7 @@ public final class DealListObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T value) {
         ArrayList dealList = (ArrayList) value;
-        this.fragment.setProgress3(false);
+        this.fragment.setProgress(false);
         DealFragment dealFragment = this.fragment;
         boolean z = dealList == null || dealList.size() == 0;
         dealFragment.setEmptyVisible(z);

@@ -35,8 +35,8 @@ public final class DealScrollListener extends RecyclerView.OnScrollListener {
                     Log.d("REFRESH_CHECK", "loadMore");
                     productListViewModel = dealFragment.dealViewModel;
                     ProductFilterViewModel sharedViewModel = dealFragment.sharedViewModel;
-                    int minPrice = sharedViewModel.getMinPrice();
-                    int maxPrice = dealFragment.sharedViewModel.getMaxPrice();
+                    int minPrice = sharedViewModel.getMinPriceValue();
+                    int maxPrice = dealFragment.sharedViewModel.getMaxPriceValue();
                     String sort = ParamUtils.orEmpty(dealFragment.sharedViewModel.sortType.getValue());
                     synchronized (productListViewModel) {
                         Log.d("REFRESH_CHECK", "loadMore " + productListViewModel.currentPage + " " + productListViewModel.totalPages);

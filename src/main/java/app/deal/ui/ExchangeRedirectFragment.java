@@ -25,7 +25,7 @@ public final class ExchangeRedirectFragment extends Fragment {
         // binding is set in onCreateView, which runs before onActivityCreated, so it holds the
         // inflated layout here.
         AbstractLoginBinding abstractLoginBinding = this.binding;
-        abstractLoginBinding.redirectButton.setOnClickListener(new ShopClickListener(activity));
+        abstractLoginBinding.loginText.setOnClickListener(new ShopClickListener(activity));
     }
 
     @Override

@@ -9,12 +9,16 @@ class ProductFilterViewModel : ViewModel() {
     val filterApplied = MutableLiveData<Boolean>()
     val minPrice = MutableLiveData<Int>()
     val maxPrice = MutableLiveData<Int>()
+    @JvmField
     val sortType = MutableLiveData<String>()
+    @JvmField
     val priceRangeSet = MutableLiveData<Boolean>()
     @JvmField
     val resetFlag = MutableLiveData<Boolean>()
 
+    @JvmField
     val sortCostAsc = "cost_asc"
+    @JvmField
     val sortCostDesc = "cost_desc"
 
     /**

@@ -13,11 +13,16 @@ import app.common.util.text.LiveDataUtils
 import io.reactivex.disposables.Disposable
 
 class ProductListViewModel : ViewModel() {
+    @JvmField
     val products = MutableLiveData<ArrayList<ProductListResult>>()
+    @JvmField
     val loadResult = MutableLiveData<Boolean>()
     var pageSize = 0
-    private var totalPages = 1
-    private var currentPage = 1
+    @JvmField
+    var totalPages = 1
+    @JvmField
+    var currentPage = 1
+    @JvmField
     var loading = false
 
     /**

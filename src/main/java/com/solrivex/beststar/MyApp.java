@@ -5,6 +5,7 @@ import android.app.Application;
 import cn.jpush.android.api.JPushInterface;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.solrivex.beststar.activities.ActivityStack;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -74,6 +75,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         deviceId = DateUtil.getNowString();
 
         Object lock = v_2.j_2;

@@ -77,12 +77,12 @@ class CreditTaskActivity : AppCompatActivity() {
         vp_task_pager.setCurrentItem(currentTabIndex!!)
         tab_task_type.setupWithViewPager(vp_task_pager)
         // The first argument tells the shared observer class which task list it is handling.
-        dealVM.dailyTaskLive.observe(this, TaskListObserver(0,this))
-        dealVM.newbieTaskLive.observe(this, TaskListObserver(1, this))
-        dealVM.attendanceLive.observe(this, DailyAttendanceObserver(this))
-        dealVM.attendanceContentLive.observe(this, DailyAttendanceTextObserver(this))
-        dealVM.referralDataLive.observe(this, ReferralRegisterObserver(this))
-        dealVM.referralSetLive.observe(this, ReferralObserver(this))
+        dealVM.dailyTaskLive.observe(this, TaskListObserver<Any>(0,this))
+        dealVM.newbieTaskLive.observe(this, TaskListObserver<Any>(1, this))
+        dealVM.attendanceLive.observe(this, DailyAttendanceObserver<Any>(this))
+        dealVM.attendanceContentLive.observe(this, DailyAttendanceTextObserver<Any>(this))
+        dealVM.referralDataLive.observe(this, ReferralRegisterObserver<Any>(this))
+        dealVM.referralSetLive.observe(this, ReferralObserver<Any>(this))
     }
 
     override fun onDestroy() {

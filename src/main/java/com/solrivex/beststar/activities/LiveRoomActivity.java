@@ -891,7 +891,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (currentReportDialog != null) {
             Window window = currentReportDialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            params.height = AppUtils.isLandscape((Activity) currentReportDialog.context)
+            params.height = AppUtils.isLandscape((Activity) currentReportDialog.mContext)
                     ? -1
                     : currentReportDialog.height;
             window.setAttributes(params);
@@ -938,8 +938,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (socialInfo != null &&
                 socialInfo.getIconMobile() != null &&
                 !TextUtils.isEmpty(watermark.socialInfo.getIconMobile())) {
-            watermark.binding.iconView.setImageResource(0);
-            ImageHelper.loadWatermark(watermark.context, watermark.socialInfo.getIconMobile(), watermark.binding.iconView);
+            watermark.binding.watermarkImage.setImageResource(0);
+            ImageHelper.loadWatermark(watermark.context, watermark.socialInfo.getIconMobile(), watermark.binding.watermarkImage);
         }
 
         if (pauseDialogHeight == 0) {
@@ -1150,7 +1150,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         super.onDestroy();
         RoomPanelBase panel = this.contentView;
         if (panel != null && panel instanceof ChatRoomView) {
-            ChatRoomView.MessageReceiver receiver = ((ChatRoomView) panel).receiver;
+            ChatRoomView.ChatReceiver receiver = ((ChatRoomView) panel).receiver;
             if (receiver != null) {
                 this.unregisterReceiver(receiver);
             }

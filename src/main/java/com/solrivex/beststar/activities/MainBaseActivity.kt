@@ -57,7 +57,14 @@ import org.greenrobot.eventbus.ThreadMode
 class MainBaseActivity : AppCompatActivity() {
 
     companion object {
+        @JvmField
         val TAG = MainBaseActivity::class.java.simpleName
+
+        /**
+         * The most recently created instance; PushMessageReceiver reads it.
+         */
+        @JvmField
+        var instance: MainBaseActivity? = null
         private const val BACK_PRESS_WINDOW_MS = 2000L
     }
 
@@ -87,6 +94,7 @@ class MainBaseActivity : AppCompatActivity() {
         setTheme(ThemeConfig.getThemeIdOrLoad())
 
         super.onCreate(savedInstanceState)
+        instance = this
         setContentView(R.layout.activity_main_base)
 
         try {

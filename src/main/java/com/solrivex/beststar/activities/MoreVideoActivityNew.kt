@@ -24,9 +24,9 @@ class MoreVideoActivityNew : AppCompatActivity() {
 
     private lateinit var channelId: String
     private var sourceType: Int = 0
-    private lateinit var loadingBar: ProgressBar
+    lateinit var loadingBar: ProgressBar
     private lateinit var dealPresenter: SubTypePresenter
-    private lateinit var dealAdapter: SubCategoryAdapter
+    lateinit var dealAdapter: SubCategoryAdapter
     private var viewCache :HashMap<Int, View?>? =null
 
     /**

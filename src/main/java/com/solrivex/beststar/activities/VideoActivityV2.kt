@@ -107,12 +107,13 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     lateinit var presenter: VideoLoader
     private var roomId: String? = null
 
-    private lateinit var introTab: CommentView
+    lateinit var introTab: CommentView
     private lateinit var videoTab: OtherVideosView
     private lateinit var detailTab: VideoRoomView
 
     private var resolutionIndex = 0
 
+    @JvmField
     var focused = false
     private var playerView: PlayerView? = null
     private lateinit var controlsHelper: PauseSettingToggle
@@ -120,10 +121,12 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     private var fullscreenButton: ImageView? = null
     private var resolutionList: RecyclerView? = null
     private var resolutionListLand: RecyclerView? = null
+    @JvmField
     var settingPanelShown = false
     private var pendingAction: String? = null
     private var nickName: String? = null
 
+    @JvmField
     var replyTarget: VideoReplyAdapter? = null
     private var resolutionReady = false
 
@@ -131,6 +134,11 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     private val landShareAction = "LAND_SHARE"
     private val landReportAction = "LAND_REPORT"
     private val landFeedbackAction = "LAND_FEEDBACK"
+
+    /**
+     * The view with this id in the activity's layout; the Java listeners look their views up here.
+     */
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     override fun select(visibility: Int) {
         controlsHelper.pauseSettingView.visibility = visibility
@@ -172,6 +180,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         /**
          * Kept in the companion, so all instances of this activity share the value.
          */
+        @JvmField
         var focusCount = 0
 
         fun showErrorState(that: VideoActivityV2) {
@@ -192,6 +201,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             }
         }
 
+        @JvmStatic
         fun updateFocusButton(that: VideoActivityV2, strColor: Int, bgColor: Int, iconRes: Int, textRes: Int) {
             that.findViewById<LinearLayout>(R.id.ll_user_focus)
                 .setBackgroundColor(ImageHelper.getThemeColor(that, bgColor))
@@ -227,7 +237,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                             val accountId = (owner as VideoActivityV2).roomId
                             // replyTarget must be set before the send button is used; a null
                             // target throws here.
-                            val commentId = ParamUtils.orEmpty((owner as VideoActivityV2).replyTarget!!.targetId)
+                            val commentId = ParamUtils.orEmpty((owner as VideoActivityV2).replyTarget!!.videoId)
                             // Strips every leading and trailing character at or below a space, the
                             // same rule as Java's String.trim.
                             val body = (owner as VideoActivityV2).findViewById<EditText>(R.id.et_chat_room_reply).text.toString().trim { it <= ' ' }
@@ -263,7 +273,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                             (owner as VideoActivityV2).closeLandscapeSettings()
                             (owner as Activity).requestedOrientation = if (AppUtils.isLandscape(owner)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         }
-                        R.id.tv_living_room_pause_setting_share -> AppUtils.shareText(owner, AppUtils.buildWebUrl("video", (owner as VideoActivityV2).roomId))
+                        R.id.tv_living_room_pause_setting_share -> AppUtils.shareText(owner as Activity, AppUtils.buildWebUrl("video", (owner as VideoActivityV2).roomId))
                         // Share, report and feedback are not opened in landscape. The button asks
                         // for portrait, records the action and closes the pause settings, and
                         // onConfigurationChanged clicks the portrait button once the new layout is
@@ -427,11 +437,11 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     }
 
     fun showReportReply(data: CommentBasic, firstLayer: Boolean) {
-        val layout = findViewById<ReportReplyLayout>(R.id.ll_report_reply)
+        val layout = findViewById<ReportReplyLayout<Any>>(R.id.ll_report_reply)
         if (layout != null) {
             layout.comment = data
             layout.binding.titleText.text =
-                layout.ownerContext.resources.getString(R.string.action_report) + data.nickname
+                layout.context.resources.getString(R.string.action_report) + data.nickname
             val content = data.content
             // On API 24 and later, the flagged overload is used. Either way the markup is dropped
             // and only the plain text is shown.
@@ -439,7 +449,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             layout.binding.contentText.text = layout.context.getString(R.string.report_reply) + plainContent.toString()
             layout.binding.reasonText.setText(R.string.report_reason)
             layout.firstLayer = firstLayer
-            layout.showPanel(true)
+            layout.switchLayer(true)
         }
     }
 
@@ -739,10 +749,10 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         // stopped before setting them. The shared Realm instance is closed here.
         if (::presenter.isInitialized) {
             presenter.disposables.dispose()
-            MyApp.get().getRealm().close()
+            MyApp.instance.getRealm().close()
         }
         if (::videoTab.isInitialized) {
-            videoTab.subscriptions.dispose()
+            videoTab.disposables.dispose()
         }
     }
 
@@ -866,7 +876,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         bindPauseSettingClicks()
     }
 
-    private fun switchConstraintSet(pause: Boolean) {
+    fun switchConstraintSet(pause: Boolean) {
         // The delayed transition must start before applyTo so the constraint change is animated.
         TransitionManager.beginDelayedTransition(rootLayout)
         val target = if (pause) commentConstraints else defaultConstraints
@@ -895,7 +905,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             val layoutSetting = findViewById<View>(R.id.ll_living_pause_setting).layoutParams as ConstraintLayout.LayoutParams
             layoutSetting.height = commentPanelHeight
 
-            val layoutReport = findViewById<ReportReplyLayout>(R.id.ll_report_reply)
+            val layoutReport = findViewById<ReportReplyLayout<Any>>(R.id.ll_report_reply)
             layoutReport?.apply {
                 findViewById<View>(R.id.ll_report_main).apply {
                     layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
@@ -904,22 +914,22 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                 }
             }
 
-            val reportLayout = findViewById<ReportReplyLayout>(R.id.ll_report_reply)
+            val reportLayout = findViewById<ReportReplyLayout<Any>>(R.id.ll_report_reply)
             if (reportLayout != null) {
-                reportLayout.ownerContext = this
-                reportLayout.listener = this
-                reportLayout.rootLayout = rootLayout
-                reportLayout.defaultSet = defaultConstraints
-                reportLayout.reportSet = reportConstraints
-                reportLayout.commentSet = commentConstraints
-                reportLayout.commentReportSet = commentReportConstraints
+                reportLayout.context = this
+                reportLayout.reportHelper = this
+                reportLayout.container = rootLayout
+                reportLayout.firstLayerOffScene = defaultConstraints
+                reportLayout.firstLayerOnScene = reportConstraints
+                reportLayout.secondLayerOffScene = commentConstraints
+                reportLayout.secondLayerOnScene = commentReportConstraints
                 reportLayout.binding.titleText.setOnClickListener(ReplyToggleListener(reportLayout))
-                val realm = MyApp.get().getRealm()
+                val realm = MyApp.instance.getRealm()
                 val results = realm.where(ReportItemData::class.java).findAll()
                 // an empty result set is handed on as null
                 val reportItems = if (results.size > 0) results else null
-                val reportAdapter = reportLayout.ReportAdapter(reportItems)
-                reportLayout.reportAdapter = reportAdapter
+                val reportAdapter = reportLayout.ReportItemAdapter(reportItems)
+                reportLayout.adapter = reportAdapter
                 reportLayout.binding.reasonList.adapter = reportAdapter
                 reportLayout.binding.submitButton.setOnClickListener(ReportSubmitListener(reportLayout, reportItems))
             }

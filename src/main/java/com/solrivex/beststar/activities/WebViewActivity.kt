@@ -26,7 +26,8 @@ class WebViewActivity : Activity() {
      * This is evaluated when the object is constructed, before onCreate, so the theme id is read
      * or loaded at that point.
      */
-    private val backgroundColor: String =
+    @JvmField
+    val backgroundColor: String =
         if (ThemeConfig.getThemeIdOrLoad() == R.style.LightCustomTheme) "white"
         else "black"
 

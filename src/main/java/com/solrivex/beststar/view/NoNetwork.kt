@@ -30,7 +30,7 @@ class NoNetwork(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     /**
      * Need to call this in case no network
      */
-    fun setReloadListener(
+    fun setCallbacks(
         noNetworkDisplay: (isVisibility: Boolean) -> Unit,
         progress: (isVisibility: Boolean) -> Unit,
         reload: () -> Unit

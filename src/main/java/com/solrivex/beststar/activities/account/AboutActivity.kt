@@ -46,7 +46,7 @@ class AboutActivity : Activity() {
                     startActivity(intent)
                 }
                 R.id.tv_customer_service -> {
-                    if (AppUtils.isDoubleClick)
+                    if (AppUtils.isDoubleClick())
                         return
 
                     IntentHelper.openUrl(this@AboutActivity, getString(R.string.customer_service_link))
@@ -70,7 +70,7 @@ class AboutActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate and setContentView so the inflated views
         // pick it up.
-        setTheme(ThemeConfig.themeIdOrLoad)
+        setTheme(ThemeConfig.getThemeIdOrLoad())
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
         activity = this

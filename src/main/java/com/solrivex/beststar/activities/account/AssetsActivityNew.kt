@@ -90,8 +90,8 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
 
         // A null list keeps the records each tab already shows.
         list?.let {
-            val useList = mutableListOf<AssetRecord>()
-            val backList = mutableListOf<AssetRecord>()
+            val useList = arrayListOf<AssetRecord>()
+            val backList = arrayListOf<AssetRecord>()
 
             for (record in it) {
                 // Records with any useStatus other than 1 or 2 appear in neither tab.

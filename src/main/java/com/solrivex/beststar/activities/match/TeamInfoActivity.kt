@@ -27,6 +27,7 @@ import app.util.ThemeConfig
 
 class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
     var viewModel: TeamHistoryViewModel? = null
+    @JvmField
     var historyView: MatchHistoryView? = null
     var teamId: String? = null
     var sportType: Int = 0
@@ -57,7 +58,7 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
         // sport type 1 shows the soccer banner, any other the basketball one
         val imgResId = if (sportType != 1) R.drawable.match_basket_bg else R.drawable.match_soccer_bg
         teamBanner.background = getDrawable(imgResId)
-        val views: MutableList<View> = ArrayList()
+        val views = ArrayList<View>()
         val menuView = findViewById<SolarViewPager>(R.id.vp_history_show)
         historyView = MatchHistoryView(this, sportType, this).also { views.add(it) }
         menuView.adapter = ViewArrayPagerAdapter(views, resources.getStringArray(R.array.match_history_tab))
@@ -67,8 +68,8 @@ class TeamInfoActivity : AppCompatActivity(), MatchDetailCallback {
         findViewById<TabLayout>(R.id.tab_gamehistory).setupWithViewPager(menuView)
         // The observers follow the activity lifecycle. The first load uses the id from the extras.
         viewModel = ViewModelProviders.of(this).get(TeamHistoryViewModel::class.java)?.apply {
-            teamDetail.observe(this@TeamInfoActivity, TeamHistoryObserver(this@TeamInfoActivity))
-            matchData.observe(this@TeamInfoActivity, GameResultObserver(this@TeamInfoActivity))
+            teamDetail.observe(this@TeamInfoActivity, TeamHistoryObserver<Any>(this@TeamInfoActivity))
+            matchData.observe(this@TeamInfoActivity, GameResultObserver<Any>(this@TeamInfoActivity))
             loadTeamHistory(teamId)
         }
     }

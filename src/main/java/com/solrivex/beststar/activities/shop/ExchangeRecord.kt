@@ -68,12 +68,12 @@ class ExchangeRecord : AppCompatActivity() {
         // Network state is checked once at creation. Later changes reach this view only through
         // the no-network listeners.
         showNoNetwork(!ImageHelper.isNetworkAvailable(this))
-        binding.noNetwork.setListeners(ExchangeNoNetworkFunction(this), ExchangeProgressFunction(this), ExchangeRefreshFunction(this))
+        binding.noNetwork.setCallbacks(ExchangeNoNetworkFunction(this) as (Boolean) -> Unit, ExchangeProgressFunction(this) as (Boolean) -> Unit, ExchangeRefreshFunction(this) as () -> Unit)
         binding.refreshLayout.setOnRefreshListener(refreshListener)
         binding.refreshLayout.setColorSchemeColors(ImageHelper.getThemeColor(this, R.attr.mainAppColor))
         binding.titleText.setOnClickListener(ExchangeClickListener(this))
-        observe.exchangeList.observe(this, ExchangeListObserver(this))
-        observe.exchangeSuccess.observe(this, ExchangeLoadingObserver(this))
+        observe.exchangeList.observe(this, ExchangeListObserver<Any>(this))
+        observe.exchangeSuccess.observe(this, ExchangeLoadingObserver<Any>(this))
     }
 
     /**

@@ -35,7 +35,7 @@ import com.bocatsports.beta.R
 
 class ProductActivity : AppCompatActivity() {
 
-    private lateinit var dealBind: ActivityProductBinding
+    lateinit var dealBind: ActivityProductBinding
     lateinit var dealVM: ProductDetailViewModel
 
     /**
@@ -44,10 +44,18 @@ class ProductActivity : AppCompatActivity() {
      */
     private var productId = NO_FLAG
 
-    private lateinit var adapter: ProductListAdapter
+    lateinit var adapter: ProductListAdapter
 
     companion object {
         const val NO_FLAG = 0
+
+        /**
+         * Static access to the private setProgress, for the Java observers and function classes.
+         */
+        @JvmStatic
+        fun setProgress2(activity: ProductActivity, isShown: Boolean) {
+            activity.setProgress(isShown)
+        }
     }
 
 
@@ -55,7 +63,7 @@ class ProductActivity : AppCompatActivity() {
         dealBind.tvPocketCash.text = ParamUtils.formatGroupedInt(SessionManager.getCurrentUser().brokenStarAmount)
     }
 
-    private fun getBuyButtonText(isAffordable: Boolean, hasProductLeft: Boolean): String {
+    fun getBuyButtonText(isAffordable: Boolean, hasProductLeft: Boolean): String {
         return if (!hasProductLeft) {
             resources.getString(R.string.product_amount_none)
         } else {
@@ -86,7 +94,7 @@ class ProductActivity : AppCompatActivity() {
      * Showing the no-network view also hides the reload progress, so the two never appear
      * together.
      */
-    private fun updateNoNetwork(isShown: Boolean) {
+    fun updateNoNetwork(isShown: Boolean) {
         dealBind.noNetwork.run {
             visibility = if (isShown) {
                 setProgress(false)
@@ -110,7 +118,7 @@ class ProductActivity : AppCompatActivity() {
     /**
      * This reads dealVM.index, which onCreate sets before onStart first calls this.
      */
-    private fun loadProductDetail() {
+    fun loadProductDetail() {
         RequestHelper.execute(
                 RetrofitClient.getApi(true).getProductDetail(dealVM.index),
                 ProductDetailCallback(dealVM))
@@ -156,7 +164,7 @@ class ProductActivity : AppCompatActivity() {
         dealBind.rvDeal.addItemDecoration(
                 GridSpacingDecoration(
                         2, AppUtils.dpToPx(10),
-                        includeEdge = true))
+                        true))
 
         adapter = ProductListAdapter()
 
@@ -168,17 +176,17 @@ class ProductActivity : AppCompatActivity() {
         updateNoNetwork(!ImageHelper.isNetworkAvailable(this))
 
         dealBind.noNetwork.setCallbacks(
-                ProductNoNetworkFunction(this),
-                ProductProgressFunction(this),
-                ProductRefreshFunction(this))
+                ProductNoNetworkFunction(this) as (Boolean) -> Unit,
+                ProductProgressFunction(this) as (Boolean) -> Unit,
+                ProductRefreshFunction(this) as () -> Unit)
 
         // Attach all observers
-        dealVM.productDetail.observe(this, ProductDetailObserver(this))
-        dealVM.detailTag.observe(this, ProductExchangeStateObserver(this))
-        dealVM.productList.observe(this, ProductSuggestionObserver(this))
-        dealVM.resultFlag.observe(this, ProductLoadingObserver(this))
-        dealVM.buyResult.observe(this, ProductBuyCallback(this))
-        dealVM.message.observe(this,ToastMessageCallback(this))
+        dealVM.productDetail.observe(this, ProductDetailObserver<Any>(this))
+        dealVM.detailTag.observe(this, ProductExchangeStateObserver<Any>(this))
+        dealVM.productList.observe(this, ProductSuggestionObserver<Any>(this))
+        dealVM.resultFlag.observe(this, ProductLoadingObserver<Any>(this))
+        dealVM.buyResult.observe(this, ProductBuyCallback<Any>(this))
+        dealVM.message.observe(this,ToastMessageCallback<Any>(this))
         Log.d("PRODUCT_ONCREATE", "YES")
     }
 
@@ -191,7 +199,7 @@ class ProductActivity : AppCompatActivity() {
         super.onStart()
         updatePocketCash()
         // Init tvExchange
-        dealBind.tvExchange.setOnClickListener(ProductExchangeClickListener(activity = this))
+        dealBind.tvExchange.setOnClickListener(ProductExchangeClickListener(this))
         loadProductDetail()
     }
 

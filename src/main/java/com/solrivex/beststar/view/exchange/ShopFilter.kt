@@ -14,7 +14,7 @@ import com.bocatsports.beta.R
 
 class ShopFilter(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private lateinit var dealBind: LayoutProductFilterBinding
+    lateinit var dealBind: LayoutProductFilterBinding
 
     init {
         val productView = LayoutInflater.from(context)
