@@ -59,6 +59,12 @@ class MainBaseActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val TAG = MainBaseActivity::class.java.simpleName
+
+        /**
+         * The most recently created instance; PushMessageReceiver reads it.
+         */
+        @JvmField
+        var instance: MainBaseActivity? = null
         private const val BACK_PRESS_WINDOW_MS = 2000L
 
         /** The MainBaseActivity created last; PushMessageReceiver reads it. */

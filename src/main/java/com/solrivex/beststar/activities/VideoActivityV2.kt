@@ -137,6 +137,11 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     private val landReportAction = "LAND_REPORT"
     private val landFeedbackAction = "LAND_FEEDBACK"
 
+    /**
+     * The view with this id in the activity's layout; the Java listeners look their views up here.
+     */
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     override fun select(visibility: Int) {
         controlsHelper.pauseSettingView.visibility = visibility
     }
@@ -234,7 +239,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                             val accountId = (owner as VideoActivityV2).roomId
                             // replyTarget must be set before the send button is used; a null
                             // target throws here.
-                            val commentId = ParamUtils.orEmpty((owner as VideoActivityV2).replyTarget!!.targetId)
+                            val commentId = ParamUtils.orEmpty((owner as VideoActivityV2).replyTarget!!.videoId)
                             // Strips every leading and trailing character at or below a space, the
                             // same rule as Java's String.trim.
                             val body = (owner as VideoActivityV2).findViewById<EditText>(R.id.et_chat_room_reply).text.toString().trim { it <= ' ' }
@@ -270,7 +275,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                             (owner as VideoActivityV2).closeLandscapeSettings()
                             (owner as Activity).requestedOrientation = if (AppUtils.isLandscape(owner)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         }
-                        R.id.tv_living_room_pause_setting_share -> AppUtils.shareText(owner, AppUtils.buildWebUrl("video", (owner as VideoActivityV2).roomId))
+                        R.id.tv_living_room_pause_setting_share -> AppUtils.shareText(owner as Activity, AppUtils.buildWebUrl("video", (owner as VideoActivityV2).roomId))
                         // Share, report and feedback are not opened in landscape. The button asks
                         // for portrait, records the action and closes the pause settings, and
                         // onConfigurationChanged clicks the portrait button once the new layout is
@@ -434,11 +439,11 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     }
 
     fun showReportReply(data: CommentBasic, firstLayer: Boolean) {
-        val layout = findViewById<ReportReplyLayout>(R.id.ll_report_reply)
+        val layout = findViewById<ReportReplyLayout<Any>>(R.id.ll_report_reply)
         if (layout != null) {
             layout.comment = data
             layout.binding.titleText.text =
-                layout.ownerContext.resources.getString(R.string.action_report) + data.nickname
+                layout.context.resources.getString(R.string.action_report) + data.nickname
             val content = data.content
             // On API 24 and later, the flagged overload is used. Either way the markup is dropped
             // and only the plain text is shown.
@@ -446,7 +451,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             layout.binding.contentText.text = layout.context.getString(R.string.report_reply) + plainContent.toString()
             layout.binding.reasonText.setText(R.string.report_reason)
             layout.firstLayer = firstLayer
-            layout.showPanel(true)
+            layout.switchLayer(true)
         }
     }
 
@@ -746,10 +751,10 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         // stopped before setting them. The shared Realm instance is closed here.
         if (::presenter.isInitialized) {
             presenter.disposables.dispose()
-            MyApp.get().getRealm().close()
+            MyApp.instance.getRealm().close()
         }
         if (::videoTab.isInitialized) {
-            videoTab.subscriptions.dispose()
+            videoTab.disposables.dispose()
         }
     }
 
@@ -902,7 +907,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
             val layoutSetting = findViewById<View>(R.id.ll_living_pause_setting).layoutParams as ConstraintLayout.LayoutParams
             layoutSetting.height = commentPanelHeight
 
-            val layoutReport = findViewById<ReportReplyLayout>(R.id.ll_report_reply)
+            val layoutReport = findViewById<ReportReplyLayout<Any>>(R.id.ll_report_reply)
             layoutReport?.apply {
                 findViewById<View>(R.id.ll_report_main).apply {
                     layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
@@ -911,22 +916,22 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                 }
             }
 
-            val reportLayout = findViewById<ReportReplyLayout>(R.id.ll_report_reply)
+            val reportLayout = findViewById<ReportReplyLayout<Any>>(R.id.ll_report_reply)
             if (reportLayout != null) {
-                reportLayout.ownerContext = this
-                reportLayout.listener = this
-                reportLayout.rootLayout = rootLayout
-                reportLayout.defaultSet = defaultConstraints
-                reportLayout.reportSet = reportConstraints
-                reportLayout.commentSet = commentConstraints
-                reportLayout.commentReportSet = commentReportConstraints
+                reportLayout.context = this
+                reportLayout.reportHelper = this
+                reportLayout.container = rootLayout
+                reportLayout.firstLayerOffScene = defaultConstraints
+                reportLayout.firstLayerOnScene = reportConstraints
+                reportLayout.secondLayerOffScene = commentConstraints
+                reportLayout.secondLayerOnScene = commentReportConstraints
                 reportLayout.binding.titleText.setOnClickListener(ReplyToggleListener(reportLayout))
-                val realm = MyApp.get().getRealm()
+                val realm = MyApp.instance.getRealm()
                 val results = realm.where(ReportItemData::class.java).findAll()
                 // an empty result set is handed on as null
                 val reportItems = if (results.size > 0) results else null
-                val reportAdapter = reportLayout.ReportAdapter(reportItems)
-                reportLayout.reportAdapter = reportAdapter
+                val reportAdapter = reportLayout.ReportItemAdapter(reportItems)
+                reportLayout.adapter = reportAdapter
                 reportLayout.binding.reasonList.adapter = reportAdapter
                 reportLayout.binding.submitButton.setOnClickListener(ReportSubmitListener(reportLayout, reportItems))
             }
