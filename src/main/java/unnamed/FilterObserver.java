@@ -86,7 +86,7 @@ public final class FilterObserver<T> implements Observer {
         Integer primaryFilter;
         Integer secondaryFilter;
         // A null filter value also counts as not cleared.
-        if (!Objects.equals((String) viewModel.getSortType().getValue(), "")
+        if (!Objects.equals((String) viewModel.sortType.getValue(), "")
             || (primaryFilter = viewModel.getMinPrice().getValue()) == null || primaryFilter.intValue() != 0
             || (secondaryFilter = viewModel.getMaxPrice().getValue()) == null || secondaryFilter.intValue() != 0) {
           filtersCleared = false;
@@ -94,8 +94,8 @@ public final class FilterObserver<T> implements Observer {
         // refresh is unboxed only when filters are not cleared, so a null value throws only then.
         if (!filtersCleared && refresh) {
           // The reset order is: range filter off, sort type emptied, then setPriceRange(0, 0, false).
-          DealFragment.getSharedViewModel((DealFragment) this.fragment).getPriceRangeSet().setValue(Boolean.FALSE);
-          DealFragment.getSharedViewModel((DealFragment) this.fragment).getSortType().setValue("");
+          DealFragment.getSharedViewModel((DealFragment) this.fragment).priceRangeSet.setValue(Boolean.FALSE);
+          DealFragment.getSharedViewModel((DealFragment) this.fragment).sortType.setValue("");
           DealFragment.getSharedViewModel((DealFragment) this.fragment).setPriceRange(0, 0, false);
         }
       } else {

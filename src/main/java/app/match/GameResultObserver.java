@@ -23,7 +23,7 @@ public final class GameResultObserver<T> implements Observer<ArrayList> {
      */
     @Override
     public void onChanged(ArrayList gameResults) {
-        MatchHistoryView historyView = activity.getHistoryView();
+        MatchHistoryView historyView = activity.historyView;
         Objects.requireNonNull(historyView);
         historyView.setGameResult(gameResults);
     }

@@ -118,10 +118,6 @@ abstract class BaseTabFragment : Fragment() {
         tvBaseTitle.visibility = View.GONE
     }
 
-    open fun initData() {}
-
-    open fun clearViewCache() {}
-
     override fun onPause() {
         super.onPause()
         // Locking on the StatService class serialises this call with other code holding the same

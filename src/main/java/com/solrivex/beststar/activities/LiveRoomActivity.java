@@ -941,8 +941,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (socialInfo != null &&
                 socialInfo.getIconMobile() != null &&
                 !TextUtils.isEmpty(watermark.socialInfo.getIconMobile())) {
-            watermark.binding.watermarkImage.setImageResource(0);
-            ImageHelper.loadWatermark(watermark.context, watermark.socialInfo.getIconMobile(), watermark.binding.watermarkImage);
+            watermark.binding.iconView.setImageResource(0);
+            ImageHelper.loadWatermark(watermark.context, watermark.socialInfo.getIconMobile(), watermark.binding.iconView);
         }
 
         if (pauseDialogHeight == 0) {

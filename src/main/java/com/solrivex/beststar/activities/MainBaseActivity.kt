@@ -66,10 +66,6 @@ class MainBaseActivity : AppCompatActivity() {
         @JvmField
         var instance: MainBaseActivity? = null
         private const val BACK_PRESS_WINDOW_MS = 2000L
-
-        /** The MainBaseActivity created last; PushMessageReceiver reads it. */
-        @JvmField
-        var instance: MainBaseActivity? = null
     }
 
     private val tabButtons = ArrayList<TextView>()

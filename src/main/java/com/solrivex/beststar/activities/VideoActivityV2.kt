@@ -130,8 +130,6 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
     var replyTarget: VideoReplyAdapter? = null
     private var resolutionReady = false
 
-    fun findViewCached(id: Int): View? = findViewById(id)
-
     private val urlMap = mutableMapOf<String, String>()
     private val landShareAction = "LAND_SHARE"
     private val landReportAction = "LAND_REPORT"
