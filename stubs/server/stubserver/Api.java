@@ -168,6 +168,30 @@ final class Api {
             o.add("result", info);
             return o;
         });
+
+        // --- home (jobs) ---
+        ApiHome.register(s);
+
+        // --- matches (jobs) ---
+        ApiMatches.register(s);
+
+        // --- liveRoom (jobs) ---
+        ApiLiveRoom.register(s);
+
+        // --- videos (jobs) ---
+        ApiVideos.register(s);
+
+        // --- library (jobs) ---
+        ApiLibrary.register(s);
+
+        // --- account (jobs) ---
+        ApiAccount.register(s);
+
+        // --- shop (jobs) ---
+        ApiShop.register(s);
+
+        // --- settings (jobs) ---
+        ApiSettings.register(s);
     }
 
     private static JsonObject items(String name, Store st) {
