@@ -61,6 +61,15 @@ public class DanmakuClient {
 			// The same request and listener are reused, and the static socket is replaced.
 			socket = MyApp.instance.getHttpClient().newWebSocket(request, socketListener);
 		}
+
+		@Override
+		public void onMessage(WebSocket webSocket, String text) {
+			try {
+				handleMessage(DanmakuClient.this, new JSONObject(text));
+			} catch (org.json.JSONException e) {
+				e.printStackTrace();
+			}
+		}
 	};
 
 	/*casting data*/
