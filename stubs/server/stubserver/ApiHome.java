@@ -1,11 +1,163 @@
 /* Endpoints of the backend stand-in (see StubServer) for the home jobs. */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 final class ApiHome {
+
+    /** Per user: the host ids followed and the match schedules booked. */
+    private static final Map<Integer, Set<Integer>> FOLLOWS = new HashMap<>();
+    private static final Map<Integer, Set<String>> BOOKINGS = new HashMap<>();
 
     private ApiHome() {
     }
 
+    private static JsonObject home(Store st) {
+        return st.seed.getAsJsonObject("home");
+    }
+
+    private static synchronized Set<Integer> follows(Store.Session session) {
+        return FOLLOWS.computeIfAbsent(session.userId, k -> new HashSet<>());
+    }
+
+    private static synchronized Set<String> bookings(Store.Session session) {
+        return BOOKINGS.computeIfAbsent(session.userId, k -> new HashSet<>());
+    }
+
+    private static synchronized int followers(int hostId) {
+        int n = 0;
+        for (Set<Integer> f : FOLLOWS.values()) {
+            n += f.contains(hostId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The hosts of the catalogue, with the caller's follow flag and the follower count. */
+    private static JsonArray hosts(Store st, StubServer.Req req, boolean liveOnly) {
+        Store.Session session = st.session(req);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : home(st).getAsJsonArray("hosts")) {
+            JsonObject h = e.getAsJsonObject().deepCopy();
+            int id = h.get("id").getAsInt();
+            if (liveOnly && h.get("live_status").getAsInt() != 1) {
+                continue;
+            }
+            h.addProperty("focus_total", h.get("focus_total").getAsInt() + followers(id));
+            h.addProperty("isFocus", session != null && follows(session).contains(id));
+            out.add(h);
+        }
+        return out;
+    }
+
+    /** The matches of the home strip, with the caller's booking shown in matchStatus. */
+    private static JsonArray matches(Store st, StubServer.Req req) {
+        Store.Session session = st.session(req);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : home(st).getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            if (m.get("matchStatus").getAsString().equals("预订") && session != null
+                    && bookings(session).contains(m.get("sch_id").getAsString())) {
+                m.addProperty("matchStatus", "已预订");
+            }
+            out.add(m);
+        }
+        return out;
+    }
+
     static void register(StubServer s) {
+        Store st = s.store;
+
+        s.route("GET", "/account_room/list", req -> {
+            JsonObject o = Api.ok();
+            o.add("result", hosts(st, req, false));
+            return o;
+        });
+        s.route("GET", "/hot/recommend", req -> {
+            JsonObject o = Api.ok();
+            o.add("result", hosts(st, req, true));
+            return o;
+        });
+        s.route("POST", "/api/user/focus", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            int id;
+            try {
+                id = Integer.parseInt(req.param("roomId"));
+            } catch (NumberFormatException e) {
+                return Api.fail("roomId required");
+            }
+            boolean known = false;
+            for (JsonElement h : home(st).getAsJsonArray("hosts")) {
+                known |= h.getAsJsonObject().get("id").getAsInt() == id;
+            }
+            if (!known) {
+                return Api.fail("no such host");
+            }
+            synchronized (ApiHome.class) {
+                if (req.param("focus").equals("1")) {
+                    follows(session).add(id);
+                } else {
+                    follows(session).remove(id);
+                }
+            }
+            return Api.ok();
+        });
+        s.route("GET", "/api/video", req -> {
+            String type = req.param("live_type_id");
+            String account = req.param("account_id");
+            JsonArray rooms = new JsonArray();
+            int live = 0;
+            for (JsonElement e : home(st).getAsJsonArray("rooms")) {
+                JsonObject r = e.getAsJsonObject();
+                boolean ofType = type.isEmpty() || r.get("live_types_id").getAsString().equals(type)
+                        || String.valueOf(r.get("live_type_parent")).equals(type);
+                if (ofType && (account.isEmpty() || r.get("accounts_id").getAsString().equals(account))) {
+                    rooms.add(r.deepCopy());
+                    live += r.get("live_status").getAsInt() == 1 ? 1 : 0;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("rooms", rooms);
+            data.addProperty("live_room_count", live);
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "0");
+            o.add("data", data);
+            return o;
+        });
+        s.route("GET", "/matchScheduleSportList", req -> {
+            JsonObject o = Api.ok();
+            o.add("result", matches(st, req));
+            return o;
+        });
+        s.route("POST", "/reserveMatchSchedule", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            String schId = req.param("sch_id");
+            boolean known = false;
+            for (JsonElement m : home(st).getAsJsonArray("matches")) {
+                known |= m.getAsJsonObject().get("sch_id").getAsString().equals(schId);
+            }
+            if (!known) {
+                return Api.fail("no such schedule");
+            }
+            synchronized (ApiHome.class) {
+                if (req.param("status").equals("1")) {
+                    bookings(session).add(schId);
+                } else {
+                    bookings(session).remove(schId);
+                }
+            }
+            return Api.ok();
+        });
     }
 }

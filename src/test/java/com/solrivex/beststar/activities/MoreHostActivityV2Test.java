@@ -1,0 +1,105 @@
+package com.solrivex.beststar.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.home.BroadcasterAdapter;
+import app.home.HomeSession;
+import app.home.host.HostListFragment;
+import app.util.SessionManager;
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.modelnew.host.HostBasic;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubBackend;
+import stubserver.StubServer;
+
+/** J9: the recommended hosts screen (all / live pages) and following a host. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreHostActivityV2Test {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = StubBackend.start();
+    }
+
+    private static HostListFragment page(MoreHostActivityV2 activity, boolean moreMode) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HostListFragment && ((HostListFragment) f).isMoreMode == moreMode) {
+                return (HostListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static MoreHostActivityV2 open() throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MoreHostActivityV2.class);
+        MoreHostActivityV2 activity = Robolectric.buildActivity(MoreHostActivityV2.class, intent).setup().get();
+        HomeSession.waitFor(() -> page(activity, false) != null && page(activity, false).adapter.getItemCount() == 3);
+        return activity;
+    }
+
+    private static RecyclerView.ViewHolder row(HostListFragment page, int position) {
+        RecyclerView list = page.binding.rvMoreHost;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void followAHostFromTheAllPageAndSeeItOnTheLivePage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(HomeSession.login(server, host, "+8613900009001"));
+        MoreHostActivityV2 activity = open();
+        HostListFragment all = page(activity, false);
+        HostBasic first = all.adapter.dealList.get(0);
+        assertEquals("Ace Caster", first.getNickname());
+        assertFalse(first.isFocus());
+        int before = first.getFocusTotal();
+
+        BroadcasterAdapter.ViewHolder holder = (BroadcasterAdapter.ViewHolder) row(all, 0);
+        holder.tvFollow.performClick();
+        HomeSession.waitFor(() -> Boolean.TRUE.equals(all.adapter.dealList.get(0).isFocus()));
+        assertTrue(first.isFocus());
+        assertEquals(before + 1, (int) first.getFocusTotal());
+
+        // The server holds the follow: a fresh load shows it.
+        all.viewModel.loadHosts();
+        HomeSession.waitFor(() -> all.adapter.dealList.get(0) != first);
+        assertTrue(all.adapter.dealList.get(0).isFocus());
+        assertEquals(before + 1, (int) all.adapter.dealList.get(0).getFocusTotal());
+
+        // Page 1 lists the live hosts only.
+        activity.<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_home_base).setCurrentItem(1);
+        HomeSession.waitFor(() -> page(activity, true) != null);
+        HostListFragment live = page(activity, true);
+        assertNotNull(live);
+        assertEquals(2, live.adapter.getItemCount());
+        SessionManager.logout2(host);
+        HomeSession.waitFor(() -> !SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void followWhileLoggedOutAsksToLogIn() throws Exception {
+        MoreHostActivityV2 activity = open();
+        HostListFragment all = page(activity, false);
+        ((BroadcasterAdapter.ViewHolder) row(all, 1)).tvFollow.performClick();
+        HomeSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(all.needsRefresh);
+        assertFalse(all.adapter.dealList.get(1).isFocus());
+    }
+}
