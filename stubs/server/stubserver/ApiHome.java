@@ -159,5 +159,71 @@ final class ApiHome {
             }
             return Api.ok();
         });
+        s.route("GET", "/hot/top", req -> {
+            JsonArray live = new JsonArray();
+            for (JsonElement e : home(st).getAsJsonArray("rooms")) {
+                if (e.getAsJsonObject().get("live_status").getAsInt() == 1) {
+                    live.add(e.deepCopy());
+                }
+            }
+            JsonObject o = Api.ok();
+            o.add("result", live);
+            return o;
+        });
+        s.route("GET", "/hot/home", req -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement t : home(st).getAsJsonArray("types")) {
+                int id = t.getAsJsonObject().get("id").getAsInt();
+                JsonArray rooms = new JsonArray();
+                for (JsonElement e : home(st).getAsJsonArray("rooms")) {
+                    if (e.getAsJsonObject().get("live_type_parent").getAsInt() == id) {
+                        rooms.add(e.deepCopy());
+                    }
+                }
+                JsonObject g = new JsonObject();
+                g.addProperty("live_type_id", id);
+                g.addProperty("name", t.getAsJsonObject().get("name").getAsString());
+                g.add("rooms", rooms);
+                groups.add(g);
+            }
+            JsonObject o = Api.ok();
+            o.add("result", groups);
+            return o;
+        });
+        s.route("GET", "/getNews", req -> {
+            JsonObject o = Api.ok();
+            o.add("result", home(st).getAsJsonArray("news").deepCopy());
+            return o;
+        });
+        // The board's JSONP address: the app puts "https:" before a path without "https" in it, so the path has it.
+        s.route("GET", "/get_League_Board_Json", req -> {
+            JsonObject o = Api.ok();
+            o.addProperty("data", "league_board_https.js");
+            o.addProperty("result", s.baseUrl());
+            return o;
+        });
+        s.route("GET", "/league_board_https.js", req -> {
+            JsonObject body = Api.ok();
+            body.add("data", home(st).getAsJsonArray("league").deepCopy());
+            return "leagueBoard(" + body + ")";
+        });
+        s.route("GET", "/api/focus/subs_list", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            boolean livingOnly = req.param("living").equals("1");
+            int n = 0;
+            for (JsonElement h : home(st).getAsJsonArray("hosts")) {
+                JsonObject host = h.getAsJsonObject();
+                if (follows(session).contains(host.get("id").getAsInt())
+                        && (!livingOnly || host.get("live_status").getAsInt() == 1)) {
+                    n++;
+                }
+            }
+            JsonObject o = Api.ok();
+            o.addProperty("result", n);
+            return o;
+        });
     }
 }

@@ -64,6 +64,7 @@ public class DealFragmentTest {
         DealFragment tab = category("11");
         assertEquals(2, tab.adapter.getItemCount());
         assertEquals(View.GONE, tab.binding.llNoResult.getVisibility());
+        app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         cell(tab, 0).performClick();
         Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), open.getComponent().getClassName());

@@ -71,6 +71,7 @@ public class MoreHostActivityV2Test {
         int before = first.getFocusTotal();
 
         BroadcasterAdapter.ViewHolder holder = (BroadcasterAdapter.ViewHolder) row(all, 0);
+        app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         holder.tvFollow.performClick();
         HomeSession.waitFor(() -> Boolean.TRUE.equals(all.adapter.dealList.get(0).isFocus()));
         assertTrue(first.isFocus());
@@ -96,6 +97,7 @@ public class MoreHostActivityV2Test {
     public void followWhileLoggedOutAsksToLogIn() throws Exception {
         MoreHostActivityV2 activity = open();
         HostListFragment all = page(activity, false);
+        app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         ((BroadcasterAdapter.ViewHolder) row(all, 1)).tvFollow.performClick();
         HomeSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

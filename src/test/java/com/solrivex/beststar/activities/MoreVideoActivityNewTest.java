@@ -65,6 +65,7 @@ public class MoreVideoActivityNewTest {
     public void moreRoomsOfACategoryLiveFirstAndTapsOpenThem() throws Exception {
         MoreVideoActivityNew activity = open(1, null, 3);
         assertEquals(List.of(301, 304, 401), ids(activity));
+        app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         cell(activity, 0).performClick();
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());

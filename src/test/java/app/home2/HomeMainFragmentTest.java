@@ -1,0 +1,125 @@
+package app.home2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callback.rx.SubscriberCallback;
+import app.home.HomeSession;
+import app.net.RequestHelper;
+import app.util.AppConstants;
+import app.util.SessionManager;
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.MoreHostActivityV2;
+import com.solrivex.beststar.activities.MoreVideoActivityNew;
+import io.reactivex.disposables.Disposable;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubBackend;
+import stubserver.StubServer;
+
+/**
+ * J5: the home recommend page. The main screen's tabs are issue 8's work, so the page is hosted as
+ * HomeTabsFragment's page 0, in a plain FragmentActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMainFragmentTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = StubBackend.start();
+    }
+
+    static HomeMainFragment open() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeMainFragment home = new HomeMainFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HomeSession.waitFor(() -> home.matchAdapter.getItemCount() == 2 && home.newsAdapter.getItemCount() == 1
+                && home.dealBinding.noDataLayout.getChildCount() == 2 && home.hostAdapter.getItemCount() == 2
+                && home.leagueBoard != null && home.leagueBoard.rowAdapter.results != null);
+        return home;
+    }
+
+    static View laidOut(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void recommendPageFillsEverySectionAndLinksOn() throws Exception {
+        HomeMainFragment home = open();
+        assertTrue(home.dealBinding.vpHomeLive.getAdapter().getCount() > 0);
+        assertEquals(3, home.dealViewModel.rooms.getValue().size());
+        assertEquals("Reds", home.matchAdapter.matches.get(0).getHname());
+        assertEquals(2, home.dealViewModel.hotResults.getValue().size());
+
+        // League board: group A's rows, then group B's after the switch.
+        RecyclerView groups = home.leagueBoard.binding.tabRecycler;
+        assertEquals(2, groups.getAdapter().getItemCount());
+        assertEquals("Reds", home.leagueBoard.rowAdapter.results.get(0).getTeamName());
+        laidOut(groups, 1).performClick();
+        assertEquals("Greens", home.leagueBoard.rowAdapter.results.get(0).getTeamName());
+
+        // "More" of the first hot group opens that category's rooms; the hosts footer the host list.
+        app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
+        home.dealBinding.noDataLayout.getChildAt(0).findViewById(R.id.tv_more).performClick();
+        Intent more = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(MoreVideoActivityNew.class.getName(), more.getComponent().getClassName());
+        assertEquals(1, more.getIntExtra(AppConstants.liveTypeIdKey, 0));
+        home.dealBinding.footerText.performClick();
+        assertEquals(MoreHostActivityV2.class.getName(),
+                shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // Pull to refresh loads the page again.
+        home.dealViewModel.hosts.setValue(new java.util.ArrayList<>());
+        home.refreshListener.onRefresh();
+        HomeSession.waitFor(() -> home.hostAdapter.getItemCount() == 2);
+        assertEquals(2, home.hostAdapter.getItemCount());
+    }
+
+    @Test
+    public void loggedInTheLiveAmountOfFollowedHostsIsToasted() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(HomeSession.login(server, activity, "+8613900009005"));
+        AtomicBoolean followed = new AtomicBoolean();
+        RequestHelper.setFocus(new SubscriberCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+                followed.set(true);
+            }
+        }, "201", "1");
+        HomeSession.waitFor(followed::get);
+        AppConstants.hasRated = false;
+        HomeMainFragment home = open();
+        HomeSession.waitFor(() -> "1".equals(home.dealViewModel.subscribeCount.getValue()));
+        android.widget.TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(home.getString(R.string.library_live_amount_toast, "1"), toast.getText().toString());
+        SessionManager.logout2(activity);
+        HomeSession.waitFor(() -> !SessionManager.isLoggedIn());
+    }
+}
