@@ -191,8 +191,16 @@ final class ApiHome {
             return o;
         });
         s.route("GET", "/getNews", req -> {
+            // A news link into the app (a room, a video) is kept relative in the catalogue.
+            JsonArray news = home(st).getAsJsonArray("news").deepCopy();
+            for (JsonElement e : news) {
+                String url = e.getAsJsonObject().get("url").getAsString();
+                if (!url.startsWith("http")) {
+                    e.getAsJsonObject().addProperty("url", s.baseUrl() + url);
+                }
+            }
             JsonObject o = Api.ok();
-            o.add("result", home(st).getAsJsonArray("news").deepCopy());
+            o.add("result", news);
             return o;
         });
         // The board's JSONP address: the app puts "https:" before a path without "https" in it, so the path has it.

@@ -15,6 +15,7 @@ import app.net.RequestHelper;
 import app.util.AppConstants;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.MoreHostActivityV2;
 import com.solrivex.beststar.activities.MoreVideoActivityNew;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +47,7 @@ public class HomeMainFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeMainFragment home = new HomeMainFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        HomeSession.waitFor(() -> home.matchAdapter.getItemCount() == 2 && home.newsAdapter.getItemCount() == 1
+        HomeSession.waitFor(() -> home.matchAdapter.getItemCount() == 2 && home.newsAdapter.getItemCount() == 2
                 && home.dealBinding.noDataLayout.getChildCount() == 2 && home.hostAdapter.getItemCount() == 2
                 && home.leagueBoard != null && home.leagueBoard.rowAdapter.results != null);
         return home;
@@ -82,6 +83,16 @@ public class HomeMainFragmentTest {
         home.dealBinding.footerText.performClick();
         assertEquals(MoreHostActivityV2.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // A news item linking a room and a live hot host both open the live room.
+        app.util.AppUtils.lastClickTime = 0;
+        laidOut(home.dealBinding.recyclerViewBottom, 1).performClick();
+        Intent news = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals("8801", news.getStringExtra(AppConstants.roomNumKey));
+        app.util.AppUtils.lastClickTime = 0;
+        laidOut(home.dealBinding.recyclerViewTop, 1).performClick();
+        Intent host = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), host.getComponent().getClassName());
 
         // Pull to refresh loads the page again.
         home.dealViewModel.hosts.setValue(new java.util.ArrayList<>());
