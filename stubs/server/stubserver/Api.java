@@ -41,6 +41,8 @@ final class Api {
         s.route("GET", "/get/app/version/android", req -> {
             JsonObject data = st.seed.getAsJsonObject("version").deepCopy();
             data.addProperty("DM_HOST", s.barrageHost());
+            // The catalogue holds the APK's path on this server; the app downloads from the full URL.
+            data.addProperty("url", s.baseUrl() + data.get("url").getAsString());
             JsonObject o = new JsonObject();
             o.addProperty("id", data.get("id").getAsInt());
             o.addProperty("code", "0");
@@ -59,6 +61,9 @@ final class Api {
         s.route("GET", "/feedbackItem", req -> items("feedbackItems", st));
         s.route("GET", "/reportItem", req -> items("reportItems", st));
         s.route("GET", "/app/push/init", req -> "ok");
+        s.route("GET", "/img/{}", req -> new StubServer.Resp(200, "image/png", st.file("img", req.pathArgs.get(0))));
+        s.route("GET", "/app/download/{}", req -> new StubServer.Resp(200, "application/vnd.android.package-archive",
+                st.releaseApk()));
 
         // --- session scheme ---
         s.route("GET", "/auth/get_tencent_captcha_appid", req -> {

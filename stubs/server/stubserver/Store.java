@@ -66,8 +66,13 @@ public final class Store {
     private final Set<String> captchaPassed = new HashSet<>();
     private int nextUserId = 1001;
 
+    private final Path dataDir;
+    private String apkVersion;
+    private byte[] apk;
+
     Store(Path seedFile, StubServer server) throws IOException {
         this.server = server;
+        this.dataDir = seedFile.toAbsolutePath().getParent();
         this.seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
@@ -169,6 +174,54 @@ public final class Store {
 
     public synchronized boolean captchaPassed(String phone) {
         return captchaPassed.contains(phone);
+    }
+
+    /** A file of the catalogue's folder beside the seed file (images), by folder and name. */
+    public byte[] file(String folder, String name) throws IOException {
+        Path dir = dataDir.resolve(folder).normalize();
+        Path file = dir.resolve(name).normalize();
+        if (!file.startsWith(dir) || !Files.isRegularFile(file)) {
+            throw new IOException("no such file: " + folder + "/" + name);
+        }
+        return Files.readAllBytes(file);
+    }
+
+    /** Publishes a release: the version answer offers it from now on, with its notes and today's date. */
+    public synchronized void publishVersion(String version, String memo) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("memo", memo);
+        v.addProperty("date", java.time.LocalDate.now().toString());
+        v.addProperty("updated_at", Api.now());
+    }
+
+    /**
+     * The published release's APK: a package with the app's id and the published version name,
+     * packed by aapt (which the build needs too) the first time each version is asked for.
+     */
+    public synchronized byte[] releaseApk() throws IOException, InterruptedException {
+        String version = seed.getAsJsonObject("version").get("version").getAsString();
+        if (!version.equals(apkVersion)) {
+            Path dir = Files.createTempDirectory("stub-apk");
+            Path manifest = dir.resolve("AndroidManifest.xml");
+            Path out = dir.resolve("app-release.apk");
+            Files.writeString(manifest, "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+                    + " package=\"" + seed.get("appId").getAsString() + "\" android:versionName=\"" + version
+                    + "\"><application /></manifest>");
+            Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.toString(),
+                    "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.toString())
+                    .redirectErrorStream(true).start();
+            String log = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (aapt.waitFor() != 0) {
+                throw new IOException("aapt: " + log);
+            }
+            apk = Files.readAllBytes(out);
+            apkVersion = version;
+            for (Path p : new Path[] {out, manifest, dir}) {
+                Files.delete(p);
+            }
+        }
+        return apk;
     }
 
     public static String hash(String password) {
