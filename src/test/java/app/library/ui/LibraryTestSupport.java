@@ -25,18 +25,18 @@ import stubserver.StubBackend;
 import stubserver.StubServer;
 
 /** Register, log in and act through the app's own client code, against the backend stand-in. */
-final class LibraryTestSupport {
+public final class LibraryTestSupport {
 
     private static int nextPhone = 0;
 
     private LibraryTestSupport() {
     }
 
-    static StubServer server() throws Exception {
+    public static StubServer server() throws Exception {
         return StubBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -45,7 +45,7 @@ final class LibraryTestSupport {
     }
 
     /** Lets pending requests finish and their answers reach the main thread. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -73,7 +73,7 @@ final class LibraryTestSupport {
     }
 
     /** Registers a new account (SMS flow) and returns its phone. */
-    static String register() throws Exception {
+    public static String register() throws Exception {
         server();
         String phone = "+861390000" + (3000 + nextPhone++) + (System.nanoTime() % 1000);
         post(ApiUrls.captchaUrl, "phone", phone, "Ticket", "ticket-lib", "Randstr", "lib");
@@ -83,7 +83,7 @@ final class LibraryTestSupport {
         return phone;
     }
 
-    static void login(String phone, Activity activity) throws Exception {
+    public static void login(String phone, Activity activity) throws Exception {
         UserInfo user = new UserInfo();
         user.account = phone;
         user.password = "secret7";
@@ -104,7 +104,7 @@ final class LibraryTestSupport {
     }
 
     /** Sends one request through RequestHelper and waits for its answer. */
-    static <T> T call(Observable<T> request) throws InterruptedException {
+    public static <T> T call(Observable<T> request) throws InterruptedException {
         AtomicReference<Object> answer = new AtomicReference<>();
         RequestHelper.execute(request, new Observer<T>() {
             @Override
@@ -131,11 +131,11 @@ final class LibraryTestSupport {
         return t;
     }
 
-    static void follow(String hostId) throws InterruptedException {
+    public static void follow(String hostId) throws InterruptedException {
         call(RetrofitClient.getApi(true).setHostFocus(hostId, "1"));
     }
 
-    static void collect(String videoId) throws InterruptedException {
+    public static void collect(String videoId) throws InterruptedException {
         call(RetrofitClient.getApi(true).setVideoCollectN(videoId, "1", "video"));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LoginActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
@@ -58,6 +59,7 @@ public class SavedVideoFragmentTest {
 
     @Test
     public void loggedOutLibraryPromptsLoginThenShowsSubscriptionsCollectionAndHistory() throws Exception {
+        SessionManager.clearSession(); // the session prefs outlive a test
         String phone = register();
         ActivityController<MainBaseActivity> main = Robolectric.buildActivity(MainBaseActivity.class).setup();
         MainBaseActivity activity = openTab(main, R.id.tv_home_btn3);

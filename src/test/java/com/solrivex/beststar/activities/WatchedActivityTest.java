@@ -1,0 +1,77 @@
+package com.solrivex.beststar.activities;
+
+import static app.library.ui.LibraryTestSupport.login;
+import static app.library.ui.LibraryTestSupport.register;
+import static app.library.ui.LibraryTestSupport.server;
+import static app.library.ui.LibraryTestSupport.settle;
+import static app.library.ui.LibraryTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.library.HostAdapter;
+import app.library.LibraryVideoAdapter;
+import com.bocatsports.beta.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.ApiLibrary;
+
+/** J32: the watch-history screen, opened with the intent the account page sends. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchedActivityTest {
+
+    private static WatchedActivity open() throws InterruptedException {
+        WatchedActivity activity = Robolectric.buildActivity(WatchedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WatchedActivity.class)).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static int count(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsWatchedRoomsNewestFirstAndWatchedVideosThenCloses() throws Exception {
+        String phone = register();
+        login(phone, Robolectric.buildActivity(Activity.class).setup().get());
+        int userId = server().store.userByPhone(phone).id;
+        ApiLibrary.recordWatch(server().store, userId, "live", 502);
+        ApiLibrary.recordWatch(server().store, userId, "live", 501);
+        ApiLibrary.recordWatch(server().store, userId, "video", 7003);
+
+        WatchedActivity activity = open();
+        waitFor(() -> count(activity, R.id.rv_watched_live) == 2 && count(activity, R.id.rv_watched_video) == 1);
+        HostAdapter live = (HostAdapter) ((RecyclerView) activity.findViewById(R.id.rv_watched_live)).getAdapter();
+        assertEquals("球评老张", live.hosts.get(0).getNickname());
+        LibraryVideoAdapter videos = (LibraryVideoAdapter) ((RecyclerView) activity.findViewById(R.id.rv_watched_video)).getAdapter();
+        assertEquals("电竞周赛回顾", videos.videos.get(0).getName());
+        assertTrue(text(activity, R.id.tv_watched_live).contains("2"));
+        assertEquals(activity.getText(R.string.library_watched_title).toString(), text(activity, R.id.tv_text));
+
+        activity.findViewById(R.id.ll_back_bar).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAccountWithNoHistoryShowsZeroCounts() throws Exception {
+        login(register(), Robolectric.buildActivity(Activity.class).setup().get());
+        WatchedActivity activity = open();
+        String none = String.format(activity.getString(R.string.library_watched_video_amount), "0");
+        waitFor(() -> text(activity, R.id.tv_watched_video).equals(none));
+        assertEquals(none, text(activity, R.id.tv_watched_video));
+        assertEquals(String.format(activity.getString(R.string.library_watched_live_amount), "0"),
+                text(activity, R.id.tv_watched_live));
+        assertEquals(0, count(activity, R.id.rv_watched_live));
+    }
+}
