@@ -104,7 +104,7 @@ class CollectionFragment : Fragment() {
 
         // This is created last because its results go straight into dealAdapter, which must
         // already be assigned.
-        dealPresenter = CollectionPresenter(CollectionResultHandler(this))
+        dealPresenter = CollectionPresenter(app.library.ui.CollectionResultHandler(this))
     }
 
     /**

@@ -136,7 +136,7 @@ class LiveFragment : Fragment() {
         dealBind.watchedRefresh.setColorSchemeColors(ImageHelper.getThemeColor(context, R.attr.mainAppColor))
         // This is created last because its handler writes to hostAdapter and adviceAdapter, which
         // must already exist.
-        dealPresenter = LivePresenter(LibraryListHandler(this))
+        dealPresenter = LivePresenter(app.library.ui.LibraryListHandler(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -61,6 +61,7 @@ public class CollectionLibraryFragmentTest {
         LiveFragment live = page(library, LiveFragment.class);
         waitFor(() -> count(live, R.id.rv_live_advice) == 4);
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.ll_no_video).getVisibility());
+        assertEquals(View.GONE, live.getView().findViewById(R.id.ll_progress).getVisibility());
         assertEquals("球评老张", live.adviceAdapter.hosts.get(0).getNickname());
         tapRow(live, R.id.rv_live_advice, 0);
         waitFor(() -> count(live, R.id.rv_host) == 1 && count(live, R.id.rv_live_advice) == 3);

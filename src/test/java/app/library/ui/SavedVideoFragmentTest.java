@@ -1,5 +1,6 @@
 package app.library.ui;
 
+import static app.library.ui.LibraryTestSupport.call;
 import static app.library.ui.LibraryTestSupport.collect;
 import static app.library.ui.LibraryTestSupport.follow;
 import static app.library.ui.LibraryTestSupport.login;
@@ -8,6 +9,7 @@ import static app.library.ui.LibraryTestSupport.server;
 import static app.library.ui.LibraryTestSupport.settle;
 import static app.library.ui.LibraryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.util.AppConstants;
 import app.util.SessionManager;
+import app.net.RetrofitClient;
 import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.LoginActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import org.junit.Test;
@@ -92,6 +97,13 @@ public class SavedVideoFragmentTest {
         LinearLayout offline = subscribed.getView().findViewById(R.id.ll_offline_rooms);
         assertEquals(1, offline.getChildCount());
         assertEquals("电竞阿杰", ((TextView) offline.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+        CollectionLibraryFragmentTest.tapRow(subscribed, R.id.rv_host_live, 0);
+        assertEquals("8801", shadowOf(activity).getNextStartedActivity().getStringExtra(AppConstants.roomNumKey));
+        Thread.sleep(1050);
+        offline.getChildAt(0).performClick();
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("8803", room.getStringExtra(AppConstants.roomNumKey));
 
         ViewPager pager = library.getView().findViewById(R.id.vp_library_base);
         pager.setCurrentItem(1);
@@ -105,5 +117,37 @@ public class SavedVideoFragmentTest {
         assertEquals(1, count(watched, R.id.rv_watched_live));
         assertEquals(1, count(watched, R.id.rv_watched_video));
         assertTrue(text(watched, R.id.tv_watched_video).contains("1"));
+    }
+
+    @Test
+    public void loggedInWithNothingFollowedOrSavedShowsTheEmptyPanels() throws Exception {
+        ActivityController<MainBaseActivity> main = Robolectric.buildActivity(MainBaseActivity.class).setup();
+        login(register(), main.get());
+        Fragment library = openTab(main, R.id.tv_home_btn3).getSupportFragmentManager()
+                .findFragmentById(R.id.frame_home_base);
+        SubscribeFragment subscribed = page(library, SubscribeFragment.class);
+        View noSubscriptions = subscribed.getView().findViewById(R.id.ll_subscribe_no_data);
+        waitFor(() -> noSubscriptions.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, noSubscriptions.getVisibility());
+        assertEquals(View.GONE, subscribed.getView().findViewById(R.id.pb_subscribe).getVisibility());
+
+        ((ViewPager) library.getView().findViewById(R.id.vp_library_base)).setCurrentItem(1);
+        View noVideos = page(library, CollectionFragment.class).getView().findViewById(R.id.ll_collection_no_data);
+        waitFor(() -> noVideos.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, noVideos.getVisibility());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsLogsOutAndShowsTheLoginPrompt() throws Exception {
+        ActivityController<MainBaseActivity> main = Robolectric.buildActivity(MainBaseActivity.class).setup();
+        login(register(), main.get());
+        call(RetrofitClient.getApi(true).logout()); // the server ends the session; the app still holds it
+        assertTrue(SessionManager.isLoggedIn());
+        Fragment library = openTab(main, R.id.tv_home_btn3).getSupportFragmentManager()
+                .findFragmentById(R.id.frame_home_base);
+        View prompt = library.getView().findViewById(R.id.ll_library_offline);
+        waitFor(() -> !SessionManager.isLoggedIn() && prompt.getVisibility() == View.VISIBLE);
+        assertFalse(SessionManager.isLoggedIn());
+        assertEquals(View.VISIBLE, prompt.getVisibility());
     }
 }
