@@ -72,7 +72,7 @@ public class CollectionLibraryFragmentTest {
         ViewPager pager = library.getView().findViewById(R.id.vp_library_base);
         pager.setCurrentItem(1);
         VideoFragment videos = page(library, VideoFragment.class);
-        waitFor(() -> count(videos, R.id.rv_video_advice) == 3);
+        waitFor(() -> count(videos, R.id.rv_video_advice) == 5);
         assertEquals(View.VISIBLE, videos.getView().findViewById(R.id.ll_no_video).getVisibility());
         assertEquals("湖人绝杀瞬间", videos.adviceAdapter.videos.get(0).getName());
         tapRow(videos, R.id.rv_video_advice, 0);
@@ -109,5 +109,21 @@ public class CollectionLibraryFragmentTest {
         settle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("暂无此网页", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withMoreThanFourSavedVideosNoSuggestionsShow() throws Exception {
+        ActivityController<MainBaseActivity> main = Robolectric.buildActivity(MainBaseActivity.class).setup();
+        login(register(), main.get());
+        for (String id : new String[] {"7001", "7002", "7003", "7004", "7005"}) {
+            LibraryTestSupport.collect(id);
+        }
+        CollectionLibraryFragment library = openCollectionTab(main);
+        ((ViewPager) library.getView().findViewById(R.id.vp_library_base)).setCurrentItem(1);
+        VideoFragment videos = page(library, VideoFragment.class);
+        waitFor(() -> count(videos, R.id.rv_video_saved) == 5);
+        assertEquals(View.VISIBLE, videos.getView().findViewById(R.id.rv_video_saved).getVisibility());
+        assertEquals(View.GONE, videos.getView().findViewById(R.id.tv_video_advice).getVisibility());
+        assertEquals(View.GONE, videos.getView().findViewById(R.id.rv_video_advice).getVisibility());
     }
 }
