@@ -23,15 +23,9 @@ final class ApiMatches {
         Store st = s.store;
         JsonObject seed = st.seed.getAsJsonObject("matches");
 
-        s.route("GET", "/program/livetype(/list)?", req -> {
-            JsonObject data = new JsonObject();
-            data.add("types", seed.get("types").deepCopy());
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 0);
-            o.addProperty("message", "成功");
-            o.add("data", data);
-            return o;
-        });
+        for (String path : new String[] {"/program/livetype", "/program/livetype/list"}) {
+            s.route("GET", path, req -> types(seed));
+        }
 
         // The schedule from today on, by date; parent is the sport (type id), child a league or "all".
         s.route("GET", "/program/listwithgame", req -> {
@@ -43,7 +37,7 @@ final class ApiMatches {
             for (JsonElement e : seed.getAsJsonArray("list")) {
                 JsonObject m = e.getAsJsonObject();
                 if (m.get("day").getAsInt() < 0
-                        || (!parent.isEmpty() && !parent.equals(m.get("sport").getAsString()))
+                        || (!parent.isEmpty() && !parent.equals("all") && !parent.equals(m.get("sport").getAsString()))
                         || (!child.isEmpty() && !child.equals("all") && !child.equals(m.get("lid").getAsString()))) {
                     continue;
                 }
@@ -153,6 +147,16 @@ final class ApiMatches {
         });
     }
 
+    private static JsonObject types(JsonObject seed) {
+        JsonObject data = new JsonObject();
+        data.add("types", seed.get("types").deepCopy());
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("message", "成功");
+        o.add("data", data);
+        return o;
+    }
+
     private static String date(JsonObject m) {
         return LocalDate.now().plusDays(m.get("day").getAsInt()).toString();
     }
@@ -227,9 +231,10 @@ final class ApiMatches {
         d.addProperty("time", date(m) + " " + m.get("clock").getAsString());
         d.addProperty("hot", m.get("hot").getAsInt());
         d.addProperty("hot_tag", m.get("hot").getAsInt());
-        d.addProperty("tag", m.get("hot").getAsInt() == 1 ? "hot" : "");
+        d.addProperty("tag", m.get("hot").getAsInt() == 1 ? "热门" : "");
         d.addProperty("time_info", m.get("timeInfo").getAsString());
         d.addProperty("status", 1);
+        d.addProperty("match_detail", m.has("extradata") ? "Y" : "N");
         if (m.has("score")) {
             d.addProperty("hTotalScore", m.getAsJsonArray("score").get(0).getAsInt());
             d.addProperty("aTotalScore", m.getAsJsonArray("score").get(1).getAsInt());

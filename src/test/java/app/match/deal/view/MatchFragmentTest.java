@@ -1,0 +1,138 @@
+package app.match.deal.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.match.adapter.MatchAdapter;
+import app.util.AppConstants;
+import app.util.FilterState;
+import app.util.Prefs;
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.MainBaseActivity;
+import com.solrivex.beststar.activities.match.MatchDetailActivity;
+import com.solrivex.beststar.activities.match.TeamInfoActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubBackend;
+import unnamed.ToggleClickListener;
+
+/** J13: the match schedule tab, from the main screen's second tab button. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static MatchFragment openTab(FragmentActivity main) throws InterruptedException {
+        Thread.sleep(1100); // past the double-tap guard of the tab buttons
+        main.findViewById(R.id.tv_home_btn2).performClick();
+        waitFor(() -> fragment(main) != null && MatchFragment.getMatchAdapterV2(fragment(main)).getItemCount() > 0);
+        return fragment(main);
+    }
+
+    static MatchFragment fragment(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchFragment && f.getView() != null) {
+                return (MatchFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static View row(MatchFragment f, int position) {
+        RecyclerView list = MatchFragment.getBinding(f).rvMatchList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void scheduleByDateWithCategoriesOpensTeamAndDetails() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        MatchFragment f = openTab(main);
+        MatchAdapter adapter = MatchFragment.getMatchAdapterV2(f);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, MatchFragment.getDateAdapter(f).dates.size());
+        // "all" plus one chip per league
+        assertEquals(4, MatchFragment.getBinding(f).llCategory.getChildCount());
+
+        MatchFragment.getDateAdapter(f).selectedIndex = 1;
+        new DateClickListener(f).onClick(null);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("5002", adapter.matches.get(0).getMid());
+
+        MatchFragment.getBinding(f).llCategory.getChildAt(1).performClick();
+        assertEquals("102,201", Prefs.getPref("PROGRAM_BLOCK"));
+
+        row(f, 0).findViewById(R.id.tv_teamA).performClick();
+        Intent team = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamInfoActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("t11", team.getStringExtra("TEAM_ID"));
+
+        MatchFragment.getDateAdapter(f).selectedIndex = 0;
+        new DateClickListener(f).onClick(null);
+        int football = adapter.matches.get(0).getMid().equals("5001") ? 0 : 1;
+        Thread.sleep(1100); // past the double-tap guard
+        row(f, football).findViewById(R.id.tv_sport_lname).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MatchDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5001", detail.getStringExtra(AppConstants.midKey));
+    }
+
+    @Test
+    public void hotOnlyKeepsHotMatchesAndMatchWithoutStatsOpensNothing() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        MatchFragment f = openTab(main);
+        MatchAdapter adapter = MatchFragment.getMatchAdapterV2(f);
+        MatchFragment.getDateAdapter(f).selectedIndex = 1;
+        new DateClickListener(f).onClick(null);
+        Thread.sleep(1100);
+        row(f, 0).findViewById(R.id.tv_sport_lname).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        View hot = MatchFragment.getBinding(f).tvHotFilter;
+        Thread.sleep(1100);
+        new ToggleClickListener(1, f).onClick(hot);
+        assertTrue(FilterState.active);
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, MatchFragment.getBinding(f).llNoGame.getVisibility());
+        Thread.sleep(1100);
+        new ToggleClickListener(1, f).onClick(hot);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void refreshLoadsTheScheduleAgain() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        MatchFragment f = openTab(main);
+        MatchFragment.getViewModel(f).matchResults.setValue(new java.util.ArrayList<>());
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(MatchFragment.getBinding(f).refreshLayout)).onRefresh();
+        waitFor(() -> MatchFragment.getViewModel(f).matchResults.getValue().size() > 0);
+        assertTrue(MatchFragment.getViewModel(f).matchResults.getValue().size() == 2);
+    }
+}
