@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import app.util.AppConstants;
 import app.util.FilterState;
 import app.util.Prefs;
 import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.match.MatchDetailActivity;
 import com.solrivex.beststar.activities.match.TeamInfoActivity;
@@ -87,6 +89,7 @@ public class MatchFragmentTest {
         MatchFragment.getBinding(f).llCategory.getChildAt(1).performClick();
         assertEquals("102,201", Prefs.getPref("PROGRAM_BLOCK"));
 
+        Thread.sleep(1100); // past the double-tap guard
         row(f, 0).findViewById(R.id.tv_teamA).performClick();
         Intent team = shadowOf(main).getNextStartedActivity();
         assertEquals(TeamInfoActivity.class.getName(), team.getComponent().getClassName());
@@ -122,6 +125,20 @@ public class MatchFragmentTest {
         Thread.sleep(1100);
         new ToggleClickListener(1, f).onClick(hot);
         assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void hostTagOfARowOpensItsLiveRoom() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        MatchFragment f = openTab(main);
+        int football = MatchFragment.getMatchAdapterV2(f).matches.get(0).getMid().equals("5001") ? 0 : 1;
+        ViewGroup hosts = row(f, football).findViewById(R.id.fl_match_host);
+        assertEquals(2, hosts.getChildCount());
+        Thread.sleep(1100);
+        hosts.getChildAt(0).performClick();
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("9001", room.getStringExtra(AppConstants.midKey));
     }
 
     @Test
