@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubserver.StubBackend;
 import unnamed.ToggleClickListener;
 
@@ -139,6 +140,35 @@ public class MatchFragmentTest {
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("9001", room.getStringExtra(AppConstants.midKey));
+    }
+
+    @Test
+    @Config(qualifiers = "w120dp")
+    public void moreIconOpensHostListOverMainScreenAndOneHostOpens() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        MatchFragment f = openTab(main);
+        int basketball = MatchFragment.getMatchAdapterV2(f).matches.get(0).getMid().equals("5003") ? 0 : 1;
+        ViewGroup hosts = row(f, basketball).findViewById(R.id.fl_match_host);
+        View more = hosts.getChildAt(hosts.getChildCount() - 1);
+        assertTrue(more instanceof app.match.history.MoreMenuPopup);
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base);
+        assertTrue(top instanceof HostListFragment);
+        RecyclerView list = top.getView().findViewById(R.id.rv_host);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Thread.sleep(1100);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_action).performClick();
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("9003", room.getStringExtra(AppConstants.midKey));
+
+        top.getView().findViewById(R.id.ll_back_bar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof MatchFragment);
     }
 
     @Test
