@@ -16,6 +16,10 @@ import app.match.adapter.MatchAdapter;
 import app.util.AppConstants;
 import app.util.FilterState;
 import app.util.Prefs;
+import app.util.SessionManager;
+import com.solrivex.beststar.modelnew.match.MatchDataNew;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
@@ -169,6 +173,38 @@ public class MatchFragmentTest {
         top.getView().findViewById(R.id.ll_back_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof MatchFragment);
+    }
+
+    @Test
+    public void reminderAsksForLoginThenIsKeptPerUser() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        SessionManager.clearSession();
+        MatchFragment f = openTab(main);
+        int football = MatchFragment.getMatchAdapterV2(f).matches.get(0).getMid().equals("5001") ? 0 : 1;
+        Thread.sleep(1100);
+        row(f, football).findViewById(R.id.iv_match_subscribe).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != null);
+
+        TestLogin.login(StubBackend.start(), main, "+8613900003333");
+        assertTrue(SessionManager.isLoggedIn());
+        Thread.sleep(1100);
+        ShadowToast.reset();
+        row(f, football).findViewById(R.id.iv_match_subscribe).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(main.getString(R.string.followed), ShadowToast.getTextOfLatestToast());
+        MatchFragment.getViewModel(f).fetchMatchList();
+        waitFor(() -> "已预定".equals(find(f, "5001").getMatchStatus()));
+        assertEquals("已预定", find(f, "5001").getMatchStatus());
+        SessionManager.clearSession();
+    }
+
+    private static MatchDataNew find(MatchFragment f, String mid) {
+        for (MatchDataNew m : MatchFragment.getMatchAdapterV2(f).matches) {
+            if (m.getMid().equals(mid)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     @Test
