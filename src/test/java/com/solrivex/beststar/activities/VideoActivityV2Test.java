@@ -1,0 +1,91 @@
+package com.solrivex.beststar.activities;
+
+import static com.solrivex.beststar.activities.VideoTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppUtils;
+import app.util.IntentHelper;
+import app.util.Prefs;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.bocatsports.beta.R;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubBackend;
+import stubserver.StubServer;
+
+/** J26: a recorded video opened the way its callers open it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoActivityV2Test {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = StubBackend.start();
+    }
+
+    static VideoActivityV2 open(String videoId) throws InterruptedException {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentHelper.openVideo(caller, videoId, 0);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        VideoActivityV2 activity = Robolectric.buildActivity(VideoActivityV2.class, intent).setup().get();
+        waitFor(() -> activity.<TextView>findViewById(R.id.tv_title) != null
+                && "Derby highlights".contentEquals(activity.<TextView>findViewById(R.id.tv_title).getText()));
+        return activity;
+    }
+
+    private static void tap(android.view.View v) {
+        AppUtils.lastClickTime = 0;
+        v.performClick();
+    }
+
+    @Test
+    public void watchARecordedVideo() throws Exception {
+        VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005001");
+        VideoActivityV2 activity = open("501");
+        assertEquals("Coach Li", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
+        Player player = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(player.getPlayWhenReady());
+
+        // collect, follow the uploader (this flavour's info tab: VideoInfoView2)
+        tap(activity.findViewById(R.id.tv_video_room_collect));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.post_collect_true), ShadowToast.getTextOfLatestToast());
+        TextView follow = activity.findViewById(R.id.tv_follow);
+        tap(activity.findViewById(R.id.v_follow));
+        waitFor(() -> activity.getString(R.string.live_user_subscribed).contentEquals(follow.getText()));
+        assertEquals(activity.getString(R.string.live_user_subscribed), follow.getText().toString());
+
+        // speed, resolution, fullscreen
+        activity.findViewById(R.id.ll_speed_control).findViewWithTag("1.5").performClick();
+        assertEquals(1.5f, player.getPlaybackParameters().speed, 0.001f);
+        RecyclerView resolutions = activity.findViewById(R.id.recycler_living_setting_resolution);
+        resolutions.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        resolutions.layout(0, 0, 800, 100);
+        resolutions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, Prefs.getPrefs().getInt("PREF_VIDEO_RESOLUTION", 1));
+        assertEquals("HD", ((TextView) activity.findViewById(R.id.iv_player_resolution)).getText().toString());
+        tap(activity.findViewById(R.id.iv_player_size));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+
+        // the server keeps both for the next visit
+        VideoActivityV2 again = open("501");
+        assertTrue(again.focused);
+        assertEquals(again.getString(R.string.live_user_subscribed),
+                ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+    }
+}
