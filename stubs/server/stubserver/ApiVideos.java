@@ -45,6 +45,15 @@ final class ApiVideos {
         return n;
     }
 
+    private static int seededLikes(Store st, String type, String id) {
+        if (!type.equals("videos")) {
+            return 0;
+        }
+        JsonObject v = find(section(st).getAsJsonArray("shortFilms"), "id", id);
+        v = v != null ? v : find(section(st).getAsJsonArray("recorded"), "id", id);
+        return v == null ? 0 : v.get("number_of_likes").getAsInt();
+    }
+
     /** A comment or reply with the reader's like flag and the counts. */
     private static JsonObject comment(Store st, JsonObject c, String type, Store.Session session) {
         JsonObject o = c.deepCopy();
@@ -185,6 +194,10 @@ final class ApiVideos {
             JsonObject data = new JsonObject();
             data.addProperty("id", like ? 1 : 0);
             data.addProperty("accounts_id", session.userId);
+            data.addProperty("likable_id", req.param("likable_id"));
+            data.addProperty("likable_type", req.param("likable_type"));
+            data.addProperty("likeCount", seededLikes(st, req.param("likable_type"), req.param("likable_id"))
+                    + likeCount(req.param("likable_type"), req.param("likable_id")));
             data.addProperty("created_at", Api.now());
             data.addProperty("updated_at", Api.now());
             // The app reads a message with "收" in it as an unlike.
@@ -239,7 +252,9 @@ final class ApiVideos {
                 String id = v.get("id").getAsString();
                 v.addProperty("likeCount", v.get("number_of_likes").getAsInt() + likeCount("videos", id));
                 v.addProperty("isLike", session != null && likes.contains(session.userId + "/videos/" + id));
-                v.addProperty("visit_count_total", v.get("visit_count_total").getAsInt() + shortViews.getOrDefault(id, 0));
+                int views = v.get("visit_count_total").getAsInt() + shortViews.getOrDefault(id, 0);
+                v.addProperty("visit_count_total", views);
+                v.addProperty("visitCount", String.valueOf(views));
                 out.add(v);
             }
             JsonObject o = Api.ok();
@@ -287,6 +302,8 @@ final class ApiVideos {
                     item.add(k, v.get(k));
                 }
                 item.addProperty("kind", "video");
+                item.addProperty("visitCount", v.get("visit_count_total").getAsString());
+                item.add("liveType", v.getAsJsonObject("type").get("name"));
                 top.add(item);
                 JsonObject group = byType.computeIfAbsent(v.get("live_types_id").getAsString(), k -> {
                     JsonObject g = new JsonObject();

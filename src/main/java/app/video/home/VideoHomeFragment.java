@@ -88,7 +88,7 @@ public final class VideoHomeFragment extends BaseTabFragment {
         clearToolbarScrollFlags();
         // The binding is taken from the already inflated root, so the layout must be a
         // data-binding layout; a null binding throws.
-        ViewDataBinding bindView = DataBindingUtil.getBinding(rootView);
+        ViewDataBinding bindView = DataBindingUtil.bind(rootView);
         Intrinsics.checkNotNull(bindView);
         VideoHomeBinding newBind = (VideoHomeBinding) bindView;
         // onViewCreated, onPause and onDetach all throw if this was never assigned.

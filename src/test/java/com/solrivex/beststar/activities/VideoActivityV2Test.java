@@ -42,8 +42,8 @@ public class VideoActivityV2Test {
         IntentHelper.openVideo(caller, videoId, 0);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         VideoActivityV2 activity = Robolectric.buildActivity(VideoActivityV2.class, intent).setup().get();
-        waitFor(() -> activity.<TextView>findViewById(R.id.tv_title) != null
-                && "Derby highlights".contentEquals(activity.<TextView>findViewById(R.id.tv_title).getText()));
+        // onResume's refresh may answer first; showVideo (the first load) sets the comments' video
+        waitFor(() -> activity.introTab.videoId != null);
         return activity;
     }
 
@@ -69,6 +69,11 @@ public class VideoActivityV2Test {
         waitFor(() -> activity.getString(R.string.live_user_subscribed).contentEquals(follow.getText()));
         assertEquals(activity.getString(R.string.live_user_subscribed), follow.getText().toString());
 
+        tap(activity.findViewById(R.id.tv_video_room_info_share));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("video/v501"));
+
         // speed, resolution, fullscreen
         activity.findViewById(R.id.ll_speed_control).findViewWithTag("1.5").performClick();
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0.001f);
@@ -87,5 +92,16 @@ public class VideoActivityV2Test {
         assertTrue(again.focused);
         assertEquals(again.getString(R.string.live_user_subscribed),
                 ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+    }
+
+    @Test
+    public void anUnknownVideoLeavesThePageEmpty() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentHelper.openVideo(caller, "999", 0);
+        VideoActivityV2 activity = Robolectric.buildActivity(VideoActivityV2.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> false);
+        assertEquals(null, activity.introTab.videoId);
+        assertEquals(null, ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer());
     }
 }
