@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import app.live.chat.OtherVideosView;
+import com.google.android.material.tabs.TabLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
@@ -57,6 +60,20 @@ public class VideoActivityV2Test {
         VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005001");
         VideoActivityV2 activity = open("501");
         assertEquals("Coach Li", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
+        // other videos of the same kind
+        activity.<TabLayout>findViewById(R.id.tab_living_room).getTabAt(2).select();
+        waitFor(() -> false);
+        ViewGroup pages = activity.findViewById(R.id.pager_livingroom);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 720, 800);
+        OtherVideosView others = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            others = pages.getChildAt(i) instanceof OtherVideosView ? (OtherVideosView) pages.getChildAt(i) : others;
+        }
+        OtherVideosView otherVideos = others;
+        waitFor(() -> otherVideos.adapter != null && otherVideos.adapter.getItemCount() == 2);
+        assertEquals(2, otherVideos.adapter.getItemCount());
         Player player = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
         assertTrue(player.getPlayWhenReady());
 

@@ -18,6 +18,7 @@ import app.presenter.channel.ChannelPresenter;
 import app.util.AppUtils;
 import app.util.IntentHelper;
 import com.bocatsports.beta.R;
+import com.solrivex.beststar.activities.MoreVideoActivityNew;
 import com.solrivex.beststar.activities.VideoActivityV2;
 import com.solrivex.beststar.activities.VideoTestSupport;
 import org.junit.BeforeClass;
@@ -70,6 +71,11 @@ public class ChannelActivityTest {
         LinearLayout hot = view.findViewById(R.id.ll_hot_videos);
         assertEquals(1, hot.getChildCount());
         assertEquals("足球", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_video_type)).getText().toString());
+
+        AppUtils.lastClickTime = 0;
+        hot.getChildAt(0).findViewById(R.id.tv_more).performClick();
+        Intent more = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(MoreVideoActivityNew.class.getName(), more.getComponent().getClassName());
 
         int fans = fragment.channelInfo.getFocusCount();
         AppUtils.lastClickTime = 0;
