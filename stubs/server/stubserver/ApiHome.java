@@ -11,9 +11,8 @@ import java.util.Set;
 
 final class ApiHome {
 
-    /** Per user: the host ids followed and the match schedules booked. */
-    private static final Map<Integer, Set<Integer>> FOLLOWS = new HashMap<>();
-    private static final Map<Integer, Set<String>> BOOKINGS = new HashMap<>();
+    /** Follows are kept with the user's library (ApiLibrary), match reminders with ApiMatches. */
+    private static Store store;
 
     private ApiHome() {
     }
@@ -22,20 +21,16 @@ final class ApiHome {
         return st.seed.getAsJsonObject("home");
     }
 
-    private static synchronized Set<Integer> follows(Store.Session session) {
-        return FOLLOWS.computeIfAbsent(session.userId, k -> new HashSet<>());
+    private static Set<Integer> follows(Store.Session session) {
+        return ApiLibrary.library(store, session.userId).follows;
     }
 
-    private static synchronized Set<String> bookings(Store.Session session) {
-        return BOOKINGS.computeIfAbsent(session.userId, k -> new HashSet<>());
+    private static Set<String> bookings(Store.Session session) {
+        return ApiMatches.reserved(session.userId);
     }
 
-    private static synchronized int followers(int hostId) {
-        int n = 0;
-        for (Set<Integer> f : FOLLOWS.values()) {
-            n += f.contains(hostId) ? 1 : 0;
-        }
-        return n;
+    private static int followers(int hostId) {
+        return ApiLibrary.followers(store, hostId);
     }
 
     /** The hosts of the catalogue, with the caller's follow flag and the follower count. */
@@ -72,6 +67,7 @@ final class ApiHome {
 
     static void register(StubServer s) {
         Store st = s.store;
+        store = st;
 
         s.route("GET", "/account_room/list", req -> {
             JsonObject o = Api.ok();
@@ -82,33 +78,6 @@ final class ApiHome {
             JsonObject o = Api.ok();
             o.add("result", hosts(st, req, true));
             return o;
-        });
-        s.route("POST", "/api/user/focus", req -> {
-            Store.Session session = st.session(req);
-            if (session == null) {
-                return Api.result(-1, "没登录");
-            }
-            int id;
-            try {
-                id = Integer.parseInt(req.param("roomId"));
-            } catch (NumberFormatException e) {
-                return Api.fail("roomId required");
-            }
-            boolean known = false;
-            for (JsonElement h : home(st).getAsJsonArray("hosts")) {
-                known |= h.getAsJsonObject().get("id").getAsInt() == id;
-            }
-            if (!known) {
-                return Api.fail("no such host");
-            }
-            synchronized (ApiHome.class) {
-                if (req.param("focus").equals("1")) {
-                    follows(session).add(id);
-                } else {
-                    follows(session).remove(id);
-                }
-            }
-            return Api.ok();
         });
         s.route("GET", "/api/video", req -> {
             String type = req.param("live_type_id");
@@ -147,7 +116,7 @@ final class ApiHome {
             for (JsonElement m : home(st).getAsJsonArray("matches")) {
                 known |= m.getAsJsonObject().get("sch_id").getAsString().equals(schId);
             }
-            if (!known) {
+            if (!known && !ApiMatches.schedules(st, schId)) {
                 return Api.fail("no such schedule");
             }
             synchronized (ApiHome.class) {
@@ -214,24 +183,6 @@ final class ApiHome {
             JsonObject body = Api.ok();
             body.add("data", home(st).getAsJsonArray("league").deepCopy());
             return "leagueBoard(" + body + ")";
-        });
-        s.route("GET", "/api/focus/subs_list", req -> {
-            Store.Session session = st.session(req);
-            if (session == null) {
-                return Api.result(-1, "没登录");
-            }
-            boolean livingOnly = req.param("living").equals("1");
-            int n = 0;
-            for (JsonElement h : home(st).getAsJsonArray("hosts")) {
-                JsonObject host = h.getAsJsonObject();
-                if (follows(session).contains(host.get("id").getAsInt())
-                        && (!livingOnly || host.get("live_status").getAsInt() == 1)) {
-                    n++;
-                }
-            }
-            JsonObject o = Api.ok();
-            o.addProperty("result", n);
-            return o;
         });
     }
 }

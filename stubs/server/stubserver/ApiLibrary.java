@@ -44,7 +44,7 @@ public final class ApiLibrary {
 
     /** Follows (on) or unfollows a host for a user; answers whether the host exists. */
     static synchronized boolean setFollow(Store st, int userId, int hostId, boolean on) {
-        if (find(st, "hosts", hostId) == null) {
+        if (anyHost(st, hostId) == null) {
             return false;
         }
         Library lib = library(st, userId);
@@ -109,7 +109,13 @@ public final class ApiLibrary {
             }
             JsonObject o = Api.ok();
             if (req.param("count").equals("true")) {
-                o.addProperty("data", followed.size());
+                // BasicBaseNum: result = how many followed hosts, of either catalogue, are live now
+                int live = 0;
+                for (int id : library(st, session.userId).follows) {
+                    JsonObject host = anyHost(st, id);
+                    live += host != null && host.get("live_status").getAsInt() == 1 ? 1 : 0;
+                }
+                o.addProperty("result", live);
                 return o;
             }
             o.add("result", followed);
@@ -176,38 +182,64 @@ public final class ApiLibrary {
             return o;
         });
 
-        // --- follow a host / collect a video (roomId, focus=1|0, type=video for videos) ---
-        s.route("POST", "/api/user/focus", req -> {
-            Store.Session session = st.session(req);
-            if (session == null) {
-                return Api.result(-1, "没登录");
+    }
+
+    /**
+     * Follow a host / collect a video (roomId, focus=1|0, type=video for videos) in the user's
+     * library; POST /api/user/focus (routed in ApiVideos) hands every request on here.
+     */
+    static Object focus(Store st, StubServer.Req req) {
+        Store.Session session = st.session(req);
+        if (session == null) {
+            return Api.result(-1, "没登录");
+        }
+        int id;
+        try {
+            id = Integer.parseInt(req.param("roomId"));
+        } catch (NumberFormatException e) {
+            return Api.fail("roomId required");
+        }
+        boolean on = req.param("focus").equals("1");
+        if (req.param("type").equals("video")) {
+            if (find(st, "videos", id) == null) {
+                return Api.fail("no such video");
             }
-            int id;
-            try {
-                id = Integer.parseInt(req.param("roomId"));
-            } catch (NumberFormatException e) {
-                return Api.fail("roomId required");
-            }
-            boolean on = req.param("focus").equals("1");
-            if (req.param("type").equals("video")) {
-                if (find(st, "videos", id) == null) {
-                    return Api.fail("no such video");
+            synchronized (ApiLibrary.class) {
+                Library lib = library(st, session.userId);
+                if (on) {
+                    lib.collected.add(id);
+                } else {
+                    lib.collected.remove(id);
                 }
-                synchronized (ApiLibrary.class) {
-                    Library lib = library(st, session.userId);
-                    if (on) {
-                        lib.collected.add(id);
-                    } else {
-                        lib.collected.remove(id);
-                    }
+            }
+            return Api.ok();
+        }
+        if (id == session.userId) {
+            return Api.fail("can't follow yourself");
+        }
+        return setFollow(st, session.userId, id, on) ? Api.ok() : Api.fail("no such host");
+    }
+
+    /** How many users follow a host now. */
+    static synchronized int followers(Store st, int hostId) {
+        int n = 0;
+        for (Library lib : STATE.computeIfAbsent(st, k -> new HashMap<>()).values()) {
+            n += lib.follows.contains(hostId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A host of the library's catalogue or of the home page's. */
+    private static JsonObject anyHost(Store st, int id) {
+        JsonObject host = find(st, "hosts", id);
+        if (host == null) {
+            for (JsonElement e : st.seed.getAsJsonObject("home").getAsJsonArray("hosts")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                    host = e.getAsJsonObject();
                 }
-                return Api.ok();
             }
-            if (id == session.userId) {
-                return Api.fail("can't follow yourself");
-            }
-            return setFollow(st, session.userId, id, on) ? Api.ok() : Api.fail("no such host");
-        });
+        }
+        return host;
     }
 
     private static JsonObject find(Store st, String list, int id) {

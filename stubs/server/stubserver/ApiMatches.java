@@ -58,23 +58,6 @@ final class ApiMatches {
             return o;
         });
 
-        s.route("POST", "/reserveMatchSchedule", req -> {
-            Store.Session session = st.session(req);
-            if (session == null) {
-                return Api.fail("没登录");
-            }
-            String schId = req.param("sch_id");
-            if (find(seed, "sch_id", schId) == null) {
-                return Api.fail("no such match");
-            }
-            Set<String> mine = RESERVED.computeIfAbsent(session.userId, k -> ConcurrentHashMap.newKeySet());
-            if (req.param("status").equals("1")) {
-                mine.add(schId);
-            } else {
-                mine.remove(schId);
-            }
-            return Api.ok();
-        });
 
         s.route("GET", "/api/match/score", req -> {
             JsonObject m = find(seed, "mid", req.param("mid"));
@@ -159,6 +142,19 @@ final class ApiMatches {
 
     private static String date(JsonObject m) {
         return LocalDate.now().plusDays(m.get("day").getAsInt()).toString();
+    }
+
+    /**
+     * A user's match reminders, by sch_id, for the schedule of either catalogue (the home strip's or
+     * this one's); POST /reserveMatchSchedule (routed in ApiHome) keeps them.
+     */
+    static Set<String> reserved(int userId) {
+        return RESERVED.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Whether this catalogue schedules sch_id. */
+    static boolean schedules(Store st, String schId) {
+        return find(st.seed.getAsJsonObject("matches"), "sch_id", schId) != null;
     }
 
     private static JsonObject find(JsonObject seed, String key, String value) {

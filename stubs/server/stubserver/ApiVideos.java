@@ -217,6 +217,7 @@ final class ApiVideos {
             } else {
                 follows.remove(key);
             }
+            ApiLibrary.focus(st, req);
             return Api.ok();
         });
         s.route("GET", "/video/{}", req -> {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.util.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +35,13 @@ import stubserver.StubServer;
 /** J2, the forced update: the stand-in has published a newer version than the app's 1.31.0. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest {
+
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        SessionManager.clearSession();
+        AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
 
     private static StubServer server;
     private final Application app = ApplicationProvider.getApplicationContext();

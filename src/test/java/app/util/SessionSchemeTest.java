@@ -28,6 +28,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SessionSchemeTest {
 
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        app.util.SessionManager.clearSession();
+        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
+
     private static StubServer server;
 
     @BeforeClass

@@ -32,6 +32,13 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        app.util.SessionManager.clearSession();
+        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
+
     @Test
     public void start() throws Exception {
         StubServer server = StubBackend.start();

@@ -39,6 +39,13 @@ import unnamed.ToggleClickListener;
 @RunWith(RobolectricTestRunner.class)
 public class MatchFragmentTest {
 
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        app.util.SessionManager.clearSession();
+        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
+
     @BeforeClass
     public static void startBackend() throws Exception {
         StubBackend.start();

@@ -1,5 +1,7 @@
 package com.solrivex.beststar.activities;
 
+import app.util.AppUtils;
+import app.util.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +34,13 @@ import stubserver.StubServer;
 /** J1, the start, from the manifest's launcher against the backend stand-in, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
+
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        SessionManager.clearSession();
+        AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
 
     private static StubServer server;
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -1,5 +1,7 @@
 package com.solrivex.beststar.activities;
 
+import app.util.AppUtils;
+import app.util.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,6 +32,13 @@ import stubserver.StubBackend;
 /** J4, the main screen reached from the launcher: its six tabs, and leaving with back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBaseActivityTest {
+
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        SessionManager.clearSession();
+        AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
 
     private final Application app = ApplicationProvider.getApplicationContext();
 

@@ -21,6 +21,13 @@ import stubserver.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest {
 
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        app.util.SessionManager.clearSession();
+        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    }
+
     @BeforeClass
     public static void startBackend() throws Exception {
         StubBackend.start();
@@ -63,7 +70,7 @@ public class MatchDetailActivityTest {
     @Test
     public void tennisPanelsFillFromStats() throws Exception {
         MatchDetailActivity a = open(2, "5003");
-        waitFor(() -> !"-".equals(a.binding.tvTennisStat5Home.getText().toString()));
+        waitFor(() -> { String t = a.binding.tvTennisStat5Home.getText().toString(); return !t.isEmpty() && !"-".equals(t); });
         assertEquals(View.VISIBLE, a.binding.tennisStatsLayout1.getVisibility());
         assertEquals(View.GONE, a.binding.footballStatsLayout1.getVisibility());
         assertEquals("3", a.binding.tvTennisStat5Home.getText().toString());
