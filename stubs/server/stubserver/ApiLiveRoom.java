@@ -49,6 +49,14 @@ final class ApiLiveRoom {
             String id = r.get("id").getAsString();
             r.addProperty("isFocus", session != null && follows(session).contains(id));
             r.addProperty("user_chat_token", session == null ? "" : session.sid);
+            // Stream paths in the seed are served here; the app appends "&horario=..." to the URL.
+            for (String kind : new String[] {"stream_url_Hls", "stream_url_Flv"}) {
+                JsonObject urls = r.getAsJsonObject(kind);
+                for (String q : urls.keySet()) {
+                    String path = urls.get(q).getAsString();
+                    urls.addProperty(q, path.isEmpty() ? "" : s.baseUrl() + path + "?room=" + r.get("room_num").getAsString());
+                }
+            }
             synchronized (room) {
                 room.addProperty("visit_count", String.valueOf(Integer.parseInt(room.get("visit_count").getAsString()) + 1));
             }
@@ -56,6 +64,16 @@ final class ApiLiveRoom {
             result.add("room", r);
             o.add("result", result);
             return o;
+        });
+        s.route("GET", "/live/{}", req -> {
+            // A one-segment live playlist for the room's HLS stream.
+            String name = req.pathArgs.get(0);
+            if (!name.endsWith(".m3u8") || room(st, name.replaceAll("_.*", "")) == null) {
+                return StubServer.json(404, Api.fail("no stream"));
+            }
+            String text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                    + "#EXTINF:2.0,\n" + name.replace(".m3u8", "_0.ts") + "\n";
+            return new StubServer.Resp(200, "application/vnd.apple.mpegurl", text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         s.route("GET", "/room_other_schedule_rooms", req -> {
             JsonArray list = new JsonArray();

@@ -58,5 +58,54 @@ public class LiveRoomJobsTest {
         TextView title = a.findViewById(R.id.tv_player_title);
         waitFor(() -> "Derby night live".contentEquals(title.getText()));
         assertEquals("Derby night live", title.getText().toString());
+        waitFor(() -> a.player.getCurrentMediaItem() != null);
+        String played = a.player.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(played, played.startsWith(server.baseUrl() + "live/8801_"));
+    }
+
+    @Test
+    public void followAndUnfollowTheHost() throws Exception {
+        LiveRoomLogin.login(server, "+8613900003301");
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        assertEquals(Boolean.FALSE, a.isFollowing);
+        a.findViewById(R.id.ll_user_focus).performClick();
+        waitFor(() -> Boolean.TRUE.equals(a.isFollowing));
+        assertEquals(Boolean.TRUE, a.isFollowing);
+        // The room answer of a new visit carries the follow state the server keeps.
+        LiveRoomActivity again = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(again.roomId));
+        assertEquals(Boolean.TRUE, again.isFollowing);
+        Thread.sleep(1100);
+        again.findViewById(R.id.ll_user_focus).performClick();
+        waitFor(() -> Boolean.FALSE.equals(again.isFollowing));
+        assertEquals(Boolean.FALSE, again.isFollowing);
+    }
+
+    @Test
+    public void followWhenLoggedOutAsksToLogIn() throws Exception {
+        app.util.SessionManager.logout2(Robolectric.buildActivity(Activity.class).setup().get());
+        LiveRoomActivity a = openRoom("8802", "");
+        waitFor(() -> "302".equals(a.roomId));
+        a.findViewById(R.id.ll_user_focus).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals(Boolean.FALSE, a.isFollowing);
+    }
+
+    @Test
+    public void unknownRoomShowsTheNoStreamNotice() throws Exception {
+        LiveRoomActivity a = openRoom("9999", "");
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.BaseNoticeDialog);
+    }
+
+    @Test
+    public void offlineRoomShowsTheOfflinePage() throws Exception {
+        LiveRoomActivity a = openRoom("8803", "");
+        waitFor(() -> "303".equals(a.roomId));
+        waitFor(() -> a.offlineView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, a.offlineView.getVisibility());
+        assertEquals("host_ong", a.offlineView.nameView.getText().toString());
     }
 }
