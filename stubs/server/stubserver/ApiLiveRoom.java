@@ -13,6 +13,13 @@ final class ApiLiveRoom {
 
     /** Room ids each user follows (by user id). */
     private static final Map<Integer, Set<String>> FOLLOWS = new HashMap<>();
+    /** Watched minutes per user, reward boxes claimed ("activity/reward") and envelopes grabbed. */
+    private static final Map<Integer, Integer> WATCHED = new HashMap<>();
+    private static final Map<Integer, Set<String>> CLAIMED = new HashMap<>();
+    private static final Map<String, Set<Integer>> GRABBED = new HashMap<>();
+    /** Reports and feedback received, newest last. */
+    static final JsonArray REPORTS = new JsonArray();
+    static final JsonArray FEEDBACK = new JsonArray();
 
     private ApiLiveRoom() {
     }
@@ -34,8 +41,27 @@ final class ApiLiveRoom {
         return FOLLOWS.computeIfAbsent(session.userId, k -> new HashSet<>());
     }
 
+    private static JsonObject find(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A box is 1 waiting, 2 claimable (watched long enough), 3 claimed. */
+    private static synchronized int rewardStatus(int userId, String activityId, JsonObject reward) {
+        if (CLAIMED.computeIfAbsent(userId, k -> new HashSet<>()).contains(activityId + "/" + reward.get("id").getAsString())) {
+            return 3;
+        }
+        return WATCHED.getOrDefault(userId, 0) >= reward.get("can_receive_time").getAsInt() ? 2 : 1;
+    }
+
     static void register(StubServer s) {
         Store st = s.store;
+        // The chat robot's banner (customer service link) is served by /getBanner?index=room6.
+        st.seed.getAsJsonObject("banners").add("room6", section(st).get("chatRobot"));
 
         s.route("GET", "/live_room", req -> {
             JsonObject room = room(st, req.param("room_num"));
@@ -141,6 +167,210 @@ final class ApiLiveRoom {
                 } else {
                     set.remove(req.param("roomId"));
                 }
+            }
+            return Api.ok();
+        });
+        s.route("POST", "/api/rooms/update/notice", req -> {
+            Store.Session session = st.session(req);
+            JsonObject room = room(st, req.param("room_num"));
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            if (room == null || !st.userById(session.userId).phone.equals(room.get("owner_phone").getAsString())) {
+                return Api.fail("not the room's host");
+            }
+            synchronized (room) {
+                room.addProperty("notice", req.param("notice"));
+            }
+            return Api.ok();
+        });
+        s.route("POST", "/api/rooms/update/social", req -> {
+            Store.Session session = st.session(req);
+            JsonObject room = room(st, req.param("room_num"));
+            String key = req.param("key");
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            if (room == null || !st.userById(session.userId).phone.equals(room.get("owner_phone").getAsString())) {
+                return Api.fail("not the room's host");
+            }
+            if (!key.equals("wechat") && !key.equals("qq_group") && !key.equals("weibo") || req.param("code").isEmpty()) {
+                return Api.fail("unknown social key or empty code");
+            }
+            synchronized (room) {
+                if (!room.has("social_data")) {
+                    room.add("social_data", new JsonObject());
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("name", key);
+                entry.addProperty("code", req.param("code"));
+                entry.addProperty("status", "Y");
+                room.getAsJsonObject("social_data").add(key, entry);
+            }
+            return Api.ok();
+        });
+        s.route("GET", "/api/playerInfo", req -> {
+            String id = req.param("id");
+            JsonObject info = new JsonObject();
+            Store.User u = id.matches("\\d+") ? st.userById(Integer.parseInt(id)) : null;
+            if (u != null) {
+                info.addProperty("id", u.id);
+                info.addProperty("nickname", u.nickname);
+                info.addProperty("icon", u.icon);
+                info.addProperty("self_intro", u.selfIntro);
+            } else {
+                for (JsonElement e : section(st).getAsJsonArray("rooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (r.get("account_id").getAsString().equals(id)) {
+                        info.addProperty("id", Integer.parseInt(id));
+                        info.addProperty("nickname", r.get("nickname").getAsString());
+                        info.addProperty("icon", r.get("icon").getAsString());
+                        info.addProperty("self_intro", r.get("title").getAsString());
+                    }
+                }
+            }
+            if (info.size() == 0) {
+                return Api.fail("no such player");
+            }
+            info.addProperty("isChannel", "N");
+            info.addProperty("channel_num", 0);
+            info.addProperty("ban_last_time", "");
+            JsonObject o = Api.ok();
+            o.add("data", info);
+            o.addProperty("result", true);
+            return o;
+        });
+        s.route("POST", "/api/room/gift/send", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            JsonObject gift = find(section(st).getAsJsonArray("gifts"), req.param("gift_id"));
+            if (gift == null) {
+                return Api.fail("no such gift");
+            }
+            int price = gift.get("broken_star_amount").getAsInt();
+            Store.User u = st.userById(session.userId);
+            synchronized (st) {
+                if (u.balance < price) {
+                    return Api.fail("余额不足");
+                }
+                u.balance -= price;
+            }
+            return Api.ok();
+        });
+        s.route("POST", "/api/user/watch_log", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            synchronized (ApiLiveRoom.class) {
+                // The app posts once every 300 one-second ticks: five minutes watched.
+                WATCHED.merge(session.userId, 5, Integer::sum);
+            }
+            return Api.ok();
+        });
+        s.route("GET", "/api/user/activity", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            JsonArray data = new JsonArray();
+            for (JsonElement e : section(st).getAsJsonArray("activities")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("watch_total_time", WATCHED.getOrDefault(session.userId, 0));
+                for (JsonElement r : a.getAsJsonArray("reward")) {
+                    r.getAsJsonObject().addProperty("receive_status",
+                            rewardStatus(session.userId, a.get("id").getAsString(), r.getAsJsonObject()));
+                }
+                data.add(a);
+            }
+            JsonObject o = Api.ok();
+            o.add("data", data);
+            return o;
+        });
+        s.route("POST", "/api/user/reward", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            JsonObject activity = find(section(st).getAsJsonArray("activities"), req.param("activity_id"));
+            JsonObject reward = activity == null ? null : find(activity.getAsJsonArray("reward"), req.param("reward_id"));
+            if (reward == null) {
+                return Api.fail("no such reward");
+            }
+            synchronized (ApiLiveRoom.class) {
+                int status = rewardStatus(session.userId, req.param("activity_id"), reward);
+                if (status != 2) {
+                    return Api.fail(status == 3 ? "already received" : "not yet");
+                }
+                CLAIMED.get(session.userId).add(req.param("activity_id") + "/" + req.param("reward_id"));
+            }
+            synchronized (st) {
+                st.userById(session.userId).balance += reward.get("amount").getAsInt();
+            }
+            return Api.ok();
+        });
+        s.route("POST", "/api/redenvelope/receive", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            JsonObject envelope = find(section(st).getAsJsonArray("envelopes"), req.param("re_id"));
+            if (envelope == null || !envelope.get("room_id").getAsString().equals(req.param("room_id"))) {
+                return Api.result(-7, "envelope expired");
+            }
+            int amount;
+            synchronized (ApiLiveRoom.class) {
+                Set<Integer> grabbed = GRABBED.computeIfAbsent(req.param("re_id"), k -> new HashSet<>());
+                if (grabbed.contains(session.userId)) {
+                    return Api.result(-5, "already received");
+                }
+                if (grabbed.size() >= envelope.get("count").getAsInt()) {
+                    return Api.result(-4, "all taken");
+                }
+                grabbed.add(session.userId);
+                amount = envelope.get("amount").getAsInt() / envelope.get("count").getAsInt();
+            }
+            synchronized (st) {
+                st.userById(session.userId).balance += amount;
+            }
+            JsonObject o = Api.ok();
+            JsonObject result = new JsonObject();
+            result.addProperty("receive_result", String.valueOf(amount));
+            o.add("result", result);
+            o.addProperty("data", true);
+            return o;
+        });
+        s.route("POST", "/report", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            if (find(st.list("reportItems"), req.param("report_item")) == null) {
+                return Api.fail("pick a reason");
+            }
+            JsonObject r = new JsonObject();
+            req.params.forEach(r::addProperty);
+            r.addProperty("user_id", session.userId);
+            synchronized (REPORTS) {
+                REPORTS.add(r);
+            }
+            return Api.ok();
+        });
+        s.route("POST", "/feedback", req -> {
+            Store.Session session = st.session(req);
+            if (session == null) {
+                return Api.result(-1, "没登录");
+            }
+            if (req.param("message").trim().isEmpty() && !req.params.keySet().stream().anyMatch(k -> k.startsWith("feedback_items"))) {
+                return Api.fail("say what went wrong");
+            }
+            JsonObject r = new JsonObject();
+            req.params.forEach(r::addProperty);
+            r.addProperty("user_id", session.userId);
+            synchronized (FEEDBACK) {
+                FEEDBACK.add(r);
             }
             return Api.ok();
         });

@@ -108,4 +108,64 @@ public class LiveRoomJobsTest {
         assertEquals(android.view.View.VISIBLE, a.offlineView.getVisibility());
         assertEquals("host_ong", a.offlineView.nameView.getText().toString());
     }
+
+    /** The native chat (ChatRoomView) is the variant the web-chat flag's off state picks. */
+    private static LiveRoomActivity openNativeChatRoom(String roomNum, String mid) {
+        Boolean flag = app.util.AppConstants.isDebugBuild;
+        app.util.AppConstants.isDebugBuild = false;
+        try {
+            return openRoom(roomNum, mid);
+        } finally {
+            app.util.AppConstants.isDebugBuild = flag;
+        }
+    }
+
+    private static void sendInChat(LiveRoomActivity a, String text) {
+        app.live.chat.ChatRoomView chat = (app.live.chat.ChatRoomView) a.contentView;
+        chat.chatInput.setText(text);
+        chat.sendButton.performClick();
+    }
+
+    private static String roomField(String roomNum, String name) {
+        com.google.gson.JsonObject room = null;
+        for (com.google.gson.JsonElement e : server.store.seed.getAsJsonObject("liveRoom").getAsJsonArray("rooms")) {
+            if (e.getAsJsonObject().get("room_num").getAsString().equals(roomNum)) {
+                room = e.getAsJsonObject();
+            }
+        }
+        return room.get(name).toString();
+    }
+
+    @Test
+    public void hostCommandsSaveNoticeAndSocialCode() throws Exception {
+        LiveRoomLogin.login(server, "+8613900008802");
+        LiveRoomActivity a = openNativeChatRoom("8802", "");
+        waitFor(() -> "302".equals(a.roomId));
+        sendInChat(a, "/cmd notice Kickoff at 8 tonight");
+        waitFor(() -> roomField("8802", "notice").contains("Kickoff"));
+        assertEquals("\"Kickoff at 8 tonight\"", roomField("8802", "notice"));
+        waitFor(() -> "Kickoff at 8 tonight".equals(a.presenter.roomInfo.getNotice()));
+        assertEquals("Kickoff at 8 tonight", a.presenter.roomInfo.getNotice());
+        sendInChat(a, "/cmd weibo kimwb");
+        waitFor(() -> roomField("8802", "social_data").contains("kimwb"));
+        assertTrue(roomField("8802", "social_data").contains("kimwb"));
+        // A command without its value is dropped by the app and never reaches the server.
+        sendInChat(a, "/cmd notice");
+        Thread.sleep(300);
+        waitFor(() -> false);
+        assertEquals("\"Kickoff at 8 tonight\"", roomField("8802", "notice"));
+        assertEquals("", ((app.live.chat.ChatRoomView) a.contentView).chatInput.getText().toString());
+    }
+
+    @Test
+    public void commandFromAViewerIsRefused() throws Exception {
+        LiveRoomLogin.login(server, "+8613900003302");
+        LiveRoomActivity a = openNativeChatRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        String before = roomField("8801", "notice");
+        sendInChat(a, "/cmd notice Free gifts here");
+        Thread.sleep(500);
+        waitFor(() -> false);
+        assertEquals(before, roomField("8801", "notice"));
+    }
 }
