@@ -34,7 +34,7 @@ public class LiveRoomJobsTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,5 +167,53 @@ public class LiveRoomJobsTest {
         Thread.sleep(500);
         waitFor(() -> false);
         assertEquals(before, roomField("8801", "notice"));
+    }
+
+    /** Binds the gift cell at position on the panel's first page and taps it. */
+    private static void tapGift(live.gift.GiftPanel panel, int position) {
+        live.room.gift.GiftAdapter page = panel.giftAdapter.pageAdapters.get(0);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(panel.activity2);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = page.onCreateViewHolder(parent, 0);
+        page.onBindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    /** Logs in, opens room 8801 with the native chat and opens the gift panel from its button. */
+    private static live.gift.GiftPanel openGiftPanel(String phone) throws Exception {
+        LiveRoomLogin.login(server, phone);
+        LiveRoomActivity a = openNativeChatRoom("8801", "5501");
+        live.gift.GiftPanel panel = (live.gift.GiftPanel) a.chatController;
+        waitFor(() -> "301".equals(a.roomId) && panel.giftAdapter != null);
+        ((app.live.chat.ChatRoomView) a.contentView).chatView.findViewById(R.id.img_gift_chat).performClick();
+        waitFor(() -> panel.visible);
+        assertTrue(panel.visible);
+        return panel;
+    }
+
+    @Test
+    public void sendAGiftChargesTheWallet() throws Exception {
+        live.gift.GiftPanel panel = openGiftPanel("+8613900003303");
+        int before = server.store.userByPhone("+8613900003303").balance;
+        int wallet = panel.wallet.balance;
+        assertEquals(before, wallet);
+        tapGift(panel, 1);
+        Thread.sleep(1100);
+        panel.sendButton.performClick();
+        waitFor(() -> server.store.userByPhone("+8613900003303").balance == before - 200);
+        assertEquals(before - 200, server.store.userByPhone("+8613900003303").balance);
+        waitFor(() -> panel.wallet.balance == wallet - 200);
+        assertEquals(wallet - 200, panel.wallet.balance);
+    }
+
+    @Test
+    public void sendWithNoGiftPickedIsRefused() throws Exception {
+        live.gift.GiftPanel panel = openGiftPanel("+8613900003304");
+        int before = server.store.userByPhone("+8613900003304").balance;
+        tapGift(panel, 0);
+        Thread.sleep(1100);
+        panel.sendButton.performClick();
+        waitFor(() -> false);
+        assertEquals(panel.context.getString(R.string.please_pick_gift), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.userByPhone("+8613900003304").balance);
     }
 }

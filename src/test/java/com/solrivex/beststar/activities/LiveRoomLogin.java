@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import app.util.ApiResponseHelper;
 import app.util.ApiUrls;
-import app.util.LoginCallback;
+import app.listeners.LoginResultCallback;
 import app.util.ResultCallback;
 import app.util.SessionManager;
 import app.util.UserInfo;
@@ -49,23 +49,13 @@ final class LiveRoomLogin {
             post(ApiUrls.registerUrl, "phone", phone, "password", "secret7",
                     "msnCode", server.store.lastSmsCode(phone, "reg"), "referralCode", "");
         }
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the login screen does: log in, then its LoginResultCallback fetches the account.
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         UserInfo user = new UserInfo();
         user.account = phone;
         user.password = "secret7";
-        AtomicReference<String> login = new AtomicReference<>();
-        SessionManager.login2(user, activity, new LoginCallback() {
-            @Override
-            public void onFailure(String message) {
-                login.set(message);
-            }
-
-            @Override
-            public void onSuccess() {
-                login.set("ok");
-            }
-        });
-        LiveRoomJobsTest.waitFor(() -> login.get() != null);
-        assertEquals("ok", login.get());
+        SessionManager.login2(user, activity, new LoginResultCallback(activity));
+        LiveRoomJobsTest.waitFor(() -> SessionManager.isLoggedIn() && phone.equals(SessionManager.getCurrentUser().phone));
+        assertEquals(phone, SessionManager.getCurrentUser().phone);
     }
 }
