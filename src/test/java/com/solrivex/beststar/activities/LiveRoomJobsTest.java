@@ -216,4 +216,45 @@ public class LiveRoomJobsTest {
         assertEquals(panel.context.getString(R.string.please_pick_gift), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store.userByPhone("+8613900003304").balance);
     }
+
+    /** The chat page's script raises a red-envelope event through the web chat's JS bridge. */
+    private static app.ui.dialog.EnvelopeDialog envelopeEvent(LiveRoomActivity a) throws Exception {
+        app.live.chat.LiveChatView chat = (app.live.chat.LiveChatView) a.contentView;
+        Object bridge = shadowOf(chat.webView).getJavascriptInterface("JSBridgeChat");
+        ((app.live.chat.LiveChatView.JsBridge) bridge).onEventTriggered("{\"room_id\":301,\"re_id\":41,\"reciprocal_time\":10}");
+        waitFor(() -> a.overlayDialog != null);
+        return (app.ui.dialog.EnvelopeDialog) a.overlayDialog;
+    }
+
+    @Test
+    public void grabARedEnvelopeOnceOnly() throws Exception {
+        LiveRoomLogin.login(server, "+8613900003305");
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        int before = server.store.userByPhone("+8613900003305").balance;
+        app.ui.dialog.EnvelopeDialog dialog = envelopeEvent(a);
+        dialog.clickArea.performClick();
+        waitFor(() -> dialog.rewardText.getText().length() > 0);
+        assertEquals(a.getString(R.string.envelope_reward, "50"), dialog.rewardText.getText().toString());
+        assertEquals(before + 50, server.store.userByPhone("+8613900003305").balance);
+        // A second grab of the same envelope loses: the close button comes back, no reward text.
+        a.overlayDialog = null;
+        app.ui.dialog.EnvelopeDialog again = envelopeEvent(a);
+        again.clickArea.performClick();
+        waitFor(() -> again.closeButton.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, again.closeButton.getVisibility());
+        assertEquals("", again.rewardText.getText().toString());
+        assertEquals(before + 50, server.store.userByPhone("+8613900003305").balance);
+    }
+
+    @Test
+    public void envelopeWhenLoggedOutOpensLogin() throws Exception {
+        app.util.SessionManager.logout2(Robolectric.buildActivity(Activity.class).setup().get());
+        waitFor(() -> !app.util.SessionManager.isLoggedIn());
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        envelopeEvent(a).clickArea.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
