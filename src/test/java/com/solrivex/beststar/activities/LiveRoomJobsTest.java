@@ -257,4 +257,39 @@ public class LiveRoomJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The app's start stores the report reasons; then a logged-in viewer opens the room's report dialog. */
+    private static app.dialog.ReportDialog openReport(String phone) throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Thread.sleep(300);
+        waitFor(() -> false);
+        LiveRoomLogin.login(server, phone);
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        Thread.sleep(1100);
+        a.findViewById(R.id.iv_mask_setting).performClick();
+        a.findViewById(R.id.tv_living_room_pause_setting_report).performClick();
+        assertNotNull(a.reportDialog);
+        return a.reportDialog;
+    }
+
+    @Test
+    public void reportARoomWithAReason() throws Exception {
+        app.dialog.ReportDialog dialog = openReport("+8613900003306");
+        dialog.findViewById(R.id.tv_next).performClick();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_reason)).setText("spam links in chat");
+        dialog.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportWithAnEmptyReasonIsNotSent() throws Exception {
+        app.dialog.ReportDialog dialog = openReport("+8613900003307");
+        dialog.findViewById(R.id.tv_next).performClick();
+        dialog.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> false);
+        assertEquals("不可空白", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
 }
