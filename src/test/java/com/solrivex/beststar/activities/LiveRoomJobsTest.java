@@ -292,4 +292,16 @@ public class LiveRoomJobsTest {
         assertEquals("不可空白", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void customerServiceButtonOpensItsLink() throws Exception {
+        LiveRoomActivity a = openRoom("8802", "");
+        com.solrivex.beststar.view.fab.CServiceFab fab = ((app.live.chat.LiveChatView) a.contentView).cServiceFab;
+        waitFor(() -> fab.hasOnClickListeners());
+        assertEquals("https://help.example/chat", fab.chatHint);
+        fab.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://help.example/chat", next.getDataString());
+    }
 }
