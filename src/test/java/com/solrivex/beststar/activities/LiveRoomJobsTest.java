@@ -304,4 +304,24 @@ public class LiveRoomJobsTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://help.example/chat", next.getDataString());
     }
+
+    @Test
+    public void tapANameInTheBarrageOpensTheCard() throws Exception {
+        LiveRoomLogin.login(server, "+8613900003308");
+        LiveRoomActivity a = openNativeChatRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        // A barrage line's name as BarrageAddTask wires it, for a message from the host (account 2101).
+        app.barrage.BarrageMessage message = new app.barrage.BarrageMessage();
+        message.id = "2101";
+        message.nickname = "host_lee";
+        // A tap while the room's notice is open only closes it; the next one opens the card.
+        for (int i = 0; i < 3 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.ChannelDialog); i++) {
+            Thread.sleep(1100);
+            new app.barrage.PlayerClickListener(a, message).onClick(new android.view.View(a));
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.ChannelDialog);
+        }
+        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof app.ui.dialog.ChannelDialog);
+        assertEquals("host_lee", ((TextView) card.findViewById(R.id.tv_user_data_name)).getText().toString());
+    }
 }
