@@ -324,4 +324,20 @@ public class LiveRoomJobsTest {
         assertTrue(card instanceof app.ui.dialog.ChannelDialog);
         assertEquals("host_lee", ((TextView) card.findViewById(R.id.tv_user_data_name)).getText().toString());
     }
+
+    @Test
+    public void treasureBoardListsBoxesAndRefusesAnUnripeClaim() throws Exception {
+        LiveRoomLogin.login(server, "+8613900003309");
+        LiveRoomActivity a = openRoom("8801", "5501");
+        com.solrivex.beststar.view.tabhost.LiveRoomGift board = a.findViewById(R.id.liveRoomGift);
+        waitFor(() -> board.adapter != null);
+        assertEquals(2, board.adapter.rewards.size());
+        assertEquals(1, (int) board.adapter.rewards.get(0).getReceive_status());
+        int before = server.store.userByPhone("+8613900003309").balance;
+        android.view.View box = new android.view.View(a);
+        box.setTag(0);
+        board.adapter.clickListener.onClick(box);
+        waitFor(() -> false);
+        assertEquals(before, server.store.userByPhone("+8613900003309").balance);
+    }
 }
