@@ -40,6 +40,15 @@ public class LiveRoomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps (outside the double-click window) until done: a tap while the room's notice is open only closes it. */
+    static void tapUntil(android.view.View view, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3 && !done.getAsBoolean(); i++) {
+            Thread.sleep(1100);
+            view.performClick();
+            waitFor(done);
+        }
+    }
+
     /** Opens a room the way its callers do (IntentHelper.openLiveRoom) and starts the activity sent. */
     static LiveRoomActivity openRoom(String roomNum, String mid) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -69,16 +78,13 @@ public class LiveRoomJobsTest {
         LiveRoomActivity a = openRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         assertEquals(Boolean.FALSE, a.isFollowing);
-        a.findViewById(R.id.ll_user_focus).performClick();
-        waitFor(() -> Boolean.TRUE.equals(a.isFollowing));
+        tapUntil(a.findViewById(R.id.ll_user_focus), () -> Boolean.TRUE.equals(a.isFollowing));
         assertEquals(Boolean.TRUE, a.isFollowing);
         // The room answer of a new visit carries the follow state the server keeps.
         LiveRoomActivity again = openRoom("8801", "5501");
         waitFor(() -> "301".equals(again.roomId));
         assertEquals(Boolean.TRUE, again.isFollowing);
-        Thread.sleep(1100);
-        again.findViewById(R.id.ll_user_focus).performClick();
-        waitFor(() -> Boolean.FALSE.equals(again.isFollowing));
+        tapUntil(again.findViewById(R.id.ll_user_focus), () -> Boolean.FALSE.equals(again.isFollowing));
         assertEquals(Boolean.FALSE, again.isFollowing);
     }
 
@@ -87,8 +93,7 @@ public class LiveRoomJobsTest {
         app.util.SessionManager.logout2(Robolectric.buildActivity(Activity.class).setup().get());
         LiveRoomActivity a = openRoom("8802", "");
         waitFor(() -> "302".equals(a.roomId));
-        a.findViewById(R.id.ll_user_focus).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        tapUntil(a.findViewById(R.id.ll_user_focus), () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertEquals(Boolean.FALSE, a.isFollowing);
     }
@@ -133,7 +138,7 @@ public class LiveRoomJobsTest {
                 room = e.getAsJsonObject();
             }
         }
-        return room.get(name).toString();
+        return String.valueOf(room.get(name));
     }
 
     @Test
