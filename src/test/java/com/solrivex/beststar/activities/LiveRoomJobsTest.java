@@ -345,4 +345,20 @@ public class LiveRoomJobsTest {
         waitFor(() -> false);
         assertEquals(before, server.store.userByPhone("+8613900003309").balance);
     }
+
+    @Test
+    public void webChatSendsTheTypedLineToTheChatPage() throws Exception {
+        LiveRoomLogin.login(server, "+8613900003310");
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        app.live.chat.LiveChatView chat = (app.live.chat.LiveChatView) a.contentView;
+        a.chatInput.setText("   ");
+        a.sendButton.performClick();
+        assertEquals("   ", a.chatInput.getText().toString());
+        a.chatInput.setText("what a goal");
+        a.sendButton.performClick();
+        String script = shadowOf(chat.webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("onSendChatMsg({") && script.contains("\"message\":\"what a goal\""));
+        assertEquals("", a.chatInput.getText().toString());
+    }
 }
