@@ -162,13 +162,14 @@ final class ApiLiveRoom {
             }
             Set<String> set = follows(session);
             synchronized (ApiLiveRoom.class) {
-                if (req.param("focus").equals("1")) {
+                // a video collect (type=video) is kept by the video pages only
+                if (!req.param("type").equals("video") && req.param("focus").equals("1")) {
                     set.add(req.param("roomId"));
-                } else {
+                } else if (!req.param("type").equals("video")) {
                     set.remove(req.param("roomId"));
                 }
             }
-            return Api.ok();
+            return ApiVideos.focus(st, req);
         });
         s.route("POST", "/api/rooms/update/notice", req -> {
             Store.Session session = st.session(req);

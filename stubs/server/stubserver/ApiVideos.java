@@ -206,20 +206,6 @@ final class ApiVideos {
             o.addProperty("result", like);
             return o;
         });
-        s.route("POST", "/api/user/focus", req -> {
-            Store.Session session = st.session(req);
-            if (session == null) {
-                return Api.fail("没登录");
-            }
-            String key = session.userId + (req.param("type").equals("video") ? "/video/" : "/") + req.param("roomId");
-            if (req.param("focus").equals("1")) {
-                follows.add(key);
-            } else {
-                follows.remove(key);
-            }
-            ApiLibrary.focus(st, req);
-            return Api.ok();
-        });
         s.route("GET", "/video/{}", req -> {
             JsonObject v = find(section(st).getAsJsonArray("recorded"), "id", req.pathArgs.get(0));
             if (v == null) {
@@ -332,5 +318,25 @@ final class ApiVideos {
             o.add("data", c == null ? new JsonObject() : c.get("program"));
             return o;
         });
+    }
+
+    /**
+     * Follow a host / collect a video (roomId, focus=1|0, type=video): kept here for the video and
+     * channel pages and handed on to the user's library; POST /api/user/focus (routed in
+     * ApiLiveRoom) hands every request on here.
+     */
+    static Object focus(Store st, StubServer.Req req) {
+        Store.Session session = st.session(req);
+        if (session == null) {
+            return Api.fail("没登录");
+        }
+        String key = session.userId + (req.param("type").equals("video") ? "/video/" : "/") + req.param("roomId");
+        if (req.param("focus").equals("1")) {
+            follows.add(key);
+        } else {
+            follows.remove(key);
+        }
+        ApiLibrary.focus(st, req);
+        return Api.ok();
     }
 }
