@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.home.HomeSession;
 import app.util.AppConstants;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.VideoActivityV2;
@@ -55,7 +54,7 @@ public class DealFragmentTest {
         args.putString(AppConstants.tabHostPageKey, "1");
         tab.setArguments(args);
         host(tab);
-        HomeSession.waitFor(() -> tab.binding.llSubPb.getVisibility() == View.GONE);
+        StubBackend.waitFor(() -> tab.binding.llSubPb.getVisibility() == View.GONE);
         return tab;
     }
 
@@ -109,7 +108,7 @@ public class DealFragmentTest {
         assertEquals(2, tabs.binding.tabSubTab.getTabCount());
         assertEquals("Cup", tabs.binding.tabSubTab.getTabAt(1).getText().toString());
         tabs.binding.vpHomeSub.setCurrentItem(1);
-        HomeSession.waitFor(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
+        StubBackend.waitFor(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
         DealFragment cup = null;
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             if ("12".equals(f.getArguments().getString(AppConstants.tabHostTypeIdKey))) {
@@ -117,7 +116,7 @@ public class DealFragmentTest {
             }
         }
         DealFragment page = cup;
-        HomeSession.waitFor(() -> page.adapter.getItemCount() == 1);
+        StubBackend.waitFor(() -> page.adapter.getItemCount() == 1);
         assertEquals(304, (int) page.adapter.rooms.get(0).getId());
     }
 }

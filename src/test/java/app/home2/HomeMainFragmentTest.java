@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.rx.SubscriberCallback;
-import app.home.HomeSession;
 import app.net.RequestHelper;
 import app.util.AppConstants;
 import app.util.SessionManager;
@@ -54,7 +53,7 @@ public class HomeMainFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeMainFragment home = new HomeMainFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        HomeSession.waitFor(() -> home.matchAdapter.getItemCount() == 2 && home.newsAdapter.getItemCount() == 2
+        StubBackend.waitFor(() -> home.matchAdapter.getItemCount() == 2 && home.newsAdapter.getItemCount() == 2
                 && home.dealBinding.noDataLayout.getChildCount() == 2 && home.hostAdapter.getItemCount() == 2
                 && home.leagueBoard != null && home.leagueBoard.rowAdapter.results != null);
         return home;
@@ -104,14 +103,14 @@ public class HomeMainFragmentTest {
         // Pull to refresh loads the page again.
         home.dealViewModel.hosts.setValue(new java.util.ArrayList<>());
         home.refreshListener.onRefresh();
-        HomeSession.waitFor(() -> home.hostAdapter.getItemCount() == 2);
+        StubBackend.waitFor(() -> home.hostAdapter.getItemCount() == 2);
         assertEquals(2, home.hostAdapter.getItemCount());
     }
 
     @Test
     public void loggedInTheLiveAmountOfFollowedHostsIsToasted() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(HomeSession.login(server, activity, "+8613900009005"));
+        assertTrue(StubBackend.login(server, activity, "+8613900009005"));
         AtomicBoolean followed = new AtomicBoolean();
         RequestHelper.setFocus(new SubscriberCallback<Object>() {
             @Override
@@ -131,13 +130,13 @@ public class HomeMainFragmentTest {
                 followed.set(true);
             }
         }, "201", "1");
-        HomeSession.waitFor(followed::get);
+        StubBackend.waitFor(followed::get);
         AppConstants.hasRated = false;
         HomeMainFragment home = open();
-        HomeSession.waitFor(() -> "1".equals(home.dealViewModel.subscribeCount.getValue()));
+        StubBackend.waitFor(() -> "1".equals(home.dealViewModel.subscribeCount.getValue()));
         android.widget.TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
         assertEquals(home.getString(R.string.library_live_amount_toast, "1"), toast.getText().toString());
         SessionManager.logout2(activity);
-        HomeSession.waitFor(() -> !SessionManager.isLoggedIn());
+        StubBackend.waitFor(() -> !SessionManager.isLoggedIn());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import app.home.HomeSession;
 import app.home.MatchAnnounceAdapter;
 import app.util.AppUtils;
 import app.util.SessionManager;
@@ -46,13 +45,13 @@ public class HomeMatchReminderTest {
     @Test
     public void bookThenCancelAReminder() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(HomeSession.login(server, activity, "+8613900009006"));
+        assertTrue(StubBackend.login(server, activity, "+8613900009006"));
         HomeMainFragment home = HomeMainFragmentTest.open();
         assertEquals(home.getString(R.string.follow), match(home, 0).statusText.getText().toString());
 
         app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         match(home, 0).statusLayout.performClick();
-        HomeSession.waitFor(() -> "已预订".equals(home.matchAdapter.matches.get(0).getMatchStatus()));
+        StubBackend.waitFor(() -> "已预订".equals(home.matchAdapter.matches.get(0).getMatchStatus()));
         assertEquals(home.getString(R.string.follow), ShadowToast.getTextOfLatestToast());
         assertEquals(home.getString(R.string.followed), match(home, 0).statusText.getText().toString());
 
@@ -62,10 +61,10 @@ public class HomeMatchReminderTest {
 
         AppUtils.lastClickTime = 0;
         match(again, 0).statusLayout.performClick();
-        HomeSession.waitFor(() -> "预订".equals(again.matchAdapter.matches.get(0).getMatchStatus()));
+        StubBackend.waitFor(() -> "预订".equals(again.matchAdapter.matches.get(0).getMatchStatus()));
         assertEquals(again.getString(R.string.follow_cancel), ShadowToast.getTextOfLatestToast());
         SessionManager.logout2(activity);
-        HomeSession.waitFor(() -> !SessionManager.isLoggedIn());
+        StubBackend.waitFor(() -> !SessionManager.isLoggedIn());
     }
 
     @Test
@@ -73,7 +72,7 @@ public class HomeMatchReminderTest {
         HomeMainFragment home = HomeMainFragmentTest.open();
         AppUtils.lastClickTime = 0;
         match(home, 0).statusLayout.performClick();
-        HomeSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("预订", home.matchAdapter.matches.get(0).getMatchStatus());
     }

@@ -1,6 +1,6 @@
 package app.video.home;
 
-import static com.solrivex.beststar.activities.VideoTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import app.util.ThemeConfig;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.LoginActivity;
-import com.solrivex.beststar.activities.VideoTestSupport;
 import com.solrivex.beststar.activities.channel.ChannelActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,7 +84,7 @@ public class VideoHomeFragmentTest {
     @Test
     public void swipeTheFeedLikeAndExplore() throws Exception {
         Prefs.putBooleanPref("PREF_SLIDE_SHOWN", false);
-        VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005028");
+        StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005028");
         FragmentActivity host = host();
         VideoHomeFragment home = show(host);
 

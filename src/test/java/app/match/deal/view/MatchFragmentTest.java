@@ -192,7 +192,7 @@ public class MatchFragmentTest {
         row(f, football).findViewById(R.id.iv_match_subscribe).performClick();
         assertTrue(ShadowDialog.getLatestDialog() != null);
 
-        TestLogin.login(StubBackend.start(), main, "+8613900003333");
+        StubBackend.login(StubBackend.start(), main, "+8613900003333");
         assertTrue(SessionManager.isLoggedIn());
         Thread.sleep(1100);
         ShadowToast.reset();

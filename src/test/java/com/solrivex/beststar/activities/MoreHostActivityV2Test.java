@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.home.BroadcasterAdapter;
-import app.home.HomeSession;
 import app.home.host.HostListFragment;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
@@ -55,7 +54,7 @@ public class MoreHostActivityV2Test {
     private static MoreHostActivityV2 open() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MoreHostActivityV2.class);
         MoreHostActivityV2 activity = Robolectric.buildActivity(MoreHostActivityV2.class, intent).setup().get();
-        HomeSession.waitFor(() -> page(activity, false) != null && page(activity, false).adapter.getItemCount() == 3);
+        StubBackend.waitFor(() -> page(activity, false) != null && page(activity, false).adapter.getItemCount() == 3);
         return activity;
     }
 
@@ -69,7 +68,7 @@ public class MoreHostActivityV2Test {
     @Test
     public void followAHostFromTheAllPageAndSeeItOnTheLivePage() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(HomeSession.login(server, host, "+8613900009001"));
+        assertTrue(StubBackend.login(server, host, "+8613900009001"));
         MoreHostActivityV2 activity = open();
         HostListFragment all = page(activity, false);
         HostBasic first = all.adapter.dealList.get(0);
@@ -80,24 +79,24 @@ public class MoreHostActivityV2Test {
         BroadcasterAdapter.ViewHolder holder = (BroadcasterAdapter.ViewHolder) row(all, 0);
         app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         holder.tvFollow.performClick();
-        HomeSession.waitFor(() -> Boolean.TRUE.equals(all.adapter.dealList.get(0).isFocus()));
+        StubBackend.waitFor(() -> Boolean.TRUE.equals(all.adapter.dealList.get(0).isFocus()));
         assertTrue(first.isFocus());
         assertEquals(before + 1, (int) first.getFocusTotal());
 
         // The server holds the follow: a fresh load shows it.
         all.viewModel.loadHosts();
-        HomeSession.waitFor(() -> all.adapter.dealList.get(0) != first);
+        StubBackend.waitFor(() -> all.adapter.dealList.get(0) != first);
         assertTrue(all.adapter.dealList.get(0).isFocus());
         assertEquals(before + 1, (int) all.adapter.dealList.get(0).getFocusTotal());
 
         // Page 1 lists the live hosts only.
         activity.<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_home_base).setCurrentItem(1);
-        HomeSession.waitFor(() -> page(activity, true) != null);
+        StubBackend.waitFor(() -> page(activity, true) != null);
         HostListFragment live = page(activity, true);
         assertNotNull(live);
         assertEquals(2, live.adapter.getItemCount());
         SessionManager.logout2(host);
-        HomeSession.waitFor(() -> !SessionManager.isLoggedIn());
+        StubBackend.waitFor(() -> !SessionManager.isLoggedIn());
     }
 
     @Test
@@ -106,7 +105,7 @@ public class MoreHostActivityV2Test {
         HostListFragment all = page(activity, false);
         app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         ((BroadcasterAdapter.ViewHolder) row(all, 1)).tvFollow.performClick();
-        HomeSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(all.needsRefresh);
         assertFalse(all.adapter.dealList.get(1).isFocus());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import app.home.HomeSession;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import com.bocatsports.beta.R;
@@ -48,7 +47,7 @@ public class MoreVideoActivityNewTest {
             intent.putExtra(AppConstants.channelIdKey, channelId);
         }
         MoreVideoActivityNew activity = Robolectric.buildActivity(MoreVideoActivityNew.class, intent).setup().get();
-        HomeSession.waitFor(() -> activity.loadingBar.getVisibility() == View.GONE);
+        StubBackend.waitFor(() -> activity.loadingBar.getVisibility() == View.GONE);
         assertEquals(expected, activity.dealAdapter.getItemCount());
         return activity;
     }

@@ -1,6 +1,6 @@
 package com.solrivex.beststar.activities;
 
-import static com.solrivex.beststar.activities.VideoTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class VideoActivityV2Test {
 
     @Test
     public void watchARecordedVideo() throws Exception {
-        VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005001");
+        StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005001");
         VideoActivityV2 activity = open("501");
         assertEquals("Coach Li", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
         // other videos of the same kind

@@ -1,6 +1,6 @@
 package com.solrivex.beststar.activities;
 
-import static com.solrivex.beststar.activities.VideoTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class VideoCommentsTest {
 
     @Test
     public void commentReplyAndLike() throws Exception {
-        VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005002");
+        StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005002");
         VideoActivityV2 activity = open("502", 0);
         CommentView comments = activity.introTab;
         // a blank comment is not sent
@@ -87,7 +87,7 @@ public class VideoCommentsTest {
 
     @Test
     public void likeAnotherUsersComment() throws Exception {
-        VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005003");
+        StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005003");
         VideoActivityV2 activity = open("501", 1);
         CommentView comments = activity.introTab;
         int before = comments.adapter.comments.get(0).getNumberOfLikes();

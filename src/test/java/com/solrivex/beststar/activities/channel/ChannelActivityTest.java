@@ -1,6 +1,6 @@
 package com.solrivex.beststar.activities.channel;
 
-import static com.solrivex.beststar.activities.VideoTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import app.util.IntentHelper;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.MoreVideoActivityNew;
 import com.solrivex.beststar.activities.VideoActivityV2;
-import com.solrivex.beststar.activities.VideoTestSupport;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +62,7 @@ public class ChannelActivityTest {
 
     @Test
     public void visitAChannelAndSubscribe() throws Exception {
-        VideoTestSupport.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005029");
+        StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005029");
         ChannelFragment fragment = (ChannelFragment) tab(openFromVideo(), 0);
         View view = fragment.requireView();
         assertEquals("Coach Li's tactics", ((TextView) view.findViewById(R.id.tv_ch_name)).getText().toString());
