@@ -50,7 +50,8 @@ public final class StubBackend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void post(String url, String... pairs) throws InterruptedException {
+    /** Posts a form through ApiResponseHelper; returns the JSON answer or the failure text. */
+    public static Object post(String url, String... pairs) throws InterruptedException {
         Map<String, String> form = new LinkedHashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             form.put(pairs[i], pairs[i + 1]);
@@ -68,6 +69,7 @@ public final class StubBackend {
             }
         });
         waitFor(() -> answer.get() != null);
+        return answer.get();
     }
 
     /** Registers phone (once per server) and logs in with it; true when the app holds a session. */

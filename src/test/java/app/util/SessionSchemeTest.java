@@ -1,20 +1,17 @@
 package app.util;
 
+import static stubserver.StubBackend.post;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import app.net.RequestHelper;
 import com.solrivex.beststar.modelnew.account.AccountBase;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,36 +37,6 @@ public class SessionSchemeTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = StubBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Posts a form through ApiResponseHelper and returns the answer or the failure text. */
-    private static Object post(String url, String... pairs) throws InterruptedException {
-        Map<String, String> form = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.put(pairs[i], pairs[i + 1]);
-        }
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ApiResponseHelper.postForm(form, url, new ResultCallback() {
-            @Override
-            public void onFailure(String errorMessage) {
-                answer.set(errorMessage);
-            }
-
-            @Override
-            public void onSuccess(JSONObject response) {
-                answer.set(response);
-            }
-        });
-        waitFor(() -> answer.get() != null);
-        return answer.get();
     }
 
     private static AccountBase fetchAccount() throws InterruptedException {

@@ -7,20 +7,16 @@ import android.app.Activity;
 import android.os.Looper;
 import app.net.RequestHelper;
 import app.net.RetrofitClient;
-import app.util.ApiResponseHelper;
 import app.util.ApiUrls;
 import app.util.LoginCallback;
-import app.util.ResultCallback;
 import app.util.SessionManager;
 import app.util.UserInfo;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import org.json.JSONObject;
 import stubserver.StubBackend;
 import stubserver.StubServer;
 
@@ -44,11 +40,7 @@ public final class LibraryTestSupport {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.waitFor(done);
     }
 
     /** Lets pending requests finish and their answers reach the main thread. */
@@ -59,33 +51,13 @@ public final class LibraryTestSupport {
         }
     }
 
-    private static void post(String url, String... pairs) throws InterruptedException {
-        Map<String, String> form = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.put(pairs[i], pairs[i + 1]);
-        }
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ApiResponseHelper.postForm(form, url, new ResultCallback() {
-            @Override
-            public void onFailure(String errorMessage) {
-                answer.set(errorMessage);
-            }
-
-            @Override
-            public void onSuccess(JSONObject response) {
-                answer.set(response);
-            }
-        });
-        waitFor(() -> answer.get() != null);
-    }
-
     /** Registers a new account (SMS flow) and returns its phone. */
     public static String register() throws Exception {
         server();
         String phone = "+861390000" + (3000 + nextPhone++) + (System.nanoTime() % 1000);
-        post(ApiUrls.captchaUrl, "phone", phone, "Ticket", "ticket-lib", "Randstr", "lib");
-        post(ApiUrls.sendPhoneCodeUrl, "phone", phone, "type", "reg");
-        post(ApiUrls.registerUrl, "phone", phone, "password", "secret7",
+        StubBackend.post(ApiUrls.captchaUrl, "phone", phone, "Ticket", "ticket-lib", "Randstr", "lib");
+        StubBackend.post(ApiUrls.sendPhoneCodeUrl, "phone", phone, "type", "reg");
+        StubBackend.post(ApiUrls.registerUrl, "phone", phone, "password", "secret7",
                 "msnCode", server().store.lastSmsCode(phone, "reg"), "referralCode", "");
         return phone;
     }
