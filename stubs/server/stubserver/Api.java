@@ -197,6 +197,7 @@ final class Api {
 
         // --- settings (jobs) ---
         ApiSettings.register(s);
+        ApiMessages.register(s);
     }
 
     private static JsonObject items(String name, Store st) {

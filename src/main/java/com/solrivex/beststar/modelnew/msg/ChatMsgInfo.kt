@@ -35,10 +35,9 @@ open class ChatMsgInfo {
     var createdAt: String? = null
 
     /**
-     * Evaluated once when the object is constructed, from whatever createdAt holds at that moment;
-     * assigning createdAt later, by Gson or otherwise, does not recompute it.
+     * Parsed from createdAt on each read, so it follows the value Gson assigns.
      */
-    var parseCreatedAt: Date = DateUtil.parseDateTime(createdAt)
+    val parseCreatedAt: Date get() = DateUtil.parseDateTime(createdAt)
 
     @SerializedName("id")
     var id: Int? = null
