@@ -116,7 +116,7 @@ final class ApiHome {
             for (JsonElement m : home(st).getAsJsonArray("matches")) {
                 known |= m.getAsJsonObject().get("sch_id").getAsString().equals(schId);
             }
-            if (!known && !ApiMatches.schedules(st, schId)) {
+            if (!known && !ApiMatches.schedules(st, schId) && !ApiVideos.programs(st, schId)) {
                 return Api.fail("no such schedule");
             }
             synchronized (ApiHome.class) {
@@ -153,6 +153,18 @@ final class ApiHome {
                 g.addProperty("live_type_id", id);
                 g.addProperty("name", t.getAsJsonObject().get("name").getAsString());
                 g.add("rooms", rooms);
+                groups.add(g);
+            }
+            JsonObject o = Api.ok();
+            o.add("result", groups);
+            return o;
+        });
+        // The home category tabs: each group of the catalogue with its child categories.
+        s.route("GET", "/api/nav/menu", req -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement t : home(st).getAsJsonArray("types")) {
+                JsonObject g = t.getAsJsonObject().deepCopy();
+                g.addProperty("name_en", g.get("name").getAsString());
                 groups.add(g);
             }
             JsonObject o = Api.ok();

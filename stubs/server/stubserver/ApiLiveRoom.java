@@ -351,6 +351,13 @@ final class ApiLiveRoom {
             if (find(st.list("reportItems"), req.param("report_item")) == null) {
                 return Api.fail("pick a reason");
             }
+            // The app shows this answer as "can't be blank" (a comment report leaves the check to the server).
+            if (req.param("message").trim().isEmpty()) {
+                return Api.fail("参数错误");
+            }
+            if (req.param("type").equals("comments") && !ApiVideos.hasComment(st, req.param("room_comments_id"))) {
+                return Api.fail("no such comment");
+            }
             JsonObject r = new JsonObject();
             req.params.forEach(r::addProperty);
             r.addProperty("user_id", session.userId);

@@ -217,6 +217,10 @@ final class ApiVideos {
             if (!counted) {
                 v.addProperty("visit_count_total", v.get("visit_count_total").getAsInt() + 1);
             }
+            if (session != null) {
+                // a logged-in viewer's watch history (the library's watched list)
+                ApiLibrary.recordWatch(st, session.userId, "video", Integer.parseInt(id));
+            }
             JsonObject data = v.deepCopy();
             String user = session == null ? "-" : String.valueOf(session.userId);
             data.addProperty("isFocus", follows.contains(user + "/" + v.get("accounts_id").getAsString()));
@@ -314,10 +318,40 @@ final class ApiVideos {
         });
         s.route("GET", "/channel/program/{}", req -> {
             JsonObject c = find(section(st).getAsJsonArray("channels"), "id", req.pathArgs.get(0));
+            JsonObject program = c == null ? new JsonObject() : c.getAsJsonObject("program").deepCopy();
+            // A match the caller has booked (POST /reserveMatchSchedule, kept by ApiMatches) shows as booked.
+            Store.Session session = st.session(req);
+            for (Map.Entry<String, JsonElement> day : program.entrySet()) {
+                for (JsonElement e : day.getValue().getAsJsonArray()) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (session != null && m.get("matchStatus").getAsString().equals("预订")
+                            && ApiMatches.reserved(session.userId).contains(m.get("sch_id").getAsString())) {
+                        m.addProperty("matchStatus", "已预订");
+                    }
+                }
+            }
             JsonObject o = new JsonObject();
-            o.add("data", c == null ? new JsonObject() : c.get("program"));
+            o.add("data", program);
             return o;
         });
+    }
+
+    /** Whether a video comment or reply with this id exists (a comment report names one). */
+    static boolean hasComment(Store st, String id) {
+        return find(section(st).getAsJsonArray("comments"), "id", id) != null
+                || find(section(st).getAsJsonArray("replies"), "id", id) != null;
+    }
+
+    /** Whether a channel's programs schedule sch_id (a match /reserveMatchSchedule may book). */
+    static boolean programs(Store st, String schId) {
+        for (JsonElement c : section(st).getAsJsonArray("channels")) {
+            for (Map.Entry<String, JsonElement> day : c.getAsJsonObject().getAsJsonObject("program").entrySet()) {
+                if (find(day.getValue().getAsJsonArray(), "sch_id", schId) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -31,7 +31,7 @@ public class ReportSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // When the report layer is visible, the click only switches state. The form is posted only
         // when the layer is not visible.
-        if (replyLayout.binding.layoutReport.getVisibility() == View.VISIBLE) {
+        if (replyLayout.binding.reasonListLayout.getVisibility() == View.VISIBLE) {
             ReportReplyLayout.bindSwitchState(replyLayout, false);
         } else {
             // 提交举报

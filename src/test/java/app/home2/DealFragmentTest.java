@@ -4,27 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppConstants;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.VideoActivityV2;
-import com.solrivex.beststar.modelnew.type.TypeChildType;
-import java.util.ArrayList;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubBackend;
 
 /**
- * J7: a home category tab and its rooms grid. The tabs come from the main screen (issue 8), so the
- * fragments are hosted here as HomeTabsFragment builds them: a DealFragment with the category id, or a
- * DealTabsFragment with the child categories.
+ * J7: a home category tab and its rooms grid, reached as the launcher starts the main screen: the
+ * Home tab's inner category tabs (a DealTabsFragment with one DealFragment per child category on
+ * this flavour; the first child page shows the whole group).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealFragmentTest {
@@ -41,21 +36,18 @@ public class DealFragmentTest {
         StubBackend.start();
     }
 
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    private static DealFragment category(String typeId) throws InterruptedException {
-        DealFragment tab = new DealFragment();
-        Bundle args = new Bundle();
-        args.putString(AppConstants.tabHostTypeIdKey, typeId);
-        args.putString(AppConstants.tabHostPageKey, "1");
-        tab.setArguments(args);
-        host(tab);
-        StubBackend.waitFor(() -> tab.binding.llSubPb.getVisibility() == View.GONE);
-        return tab;
+    /** The Home tab's category at tabPosition, on its sub-tab subPosition, once its rooms have loaded. */
+    private static DealFragment category(int tabPosition, int subPosition) throws InterruptedException {
+        DealTabsFragment tabs = (DealTabsFragment) HomeMainFragmentTest.page(HomeMainFragmentTest.main(), tabPosition);
+        tabs.binding.vpHomeSub.setCurrentItem(subPosition);
+        DealFragment[] page = new DealFragment[1];
+        StubBackend.waitFor(() -> {
+            Fragment f = tabs.getChildFragmentManager().findFragmentByTag(
+                    "android:switcher:" + tabs.binding.vpHomeSub.getId() + ":" + subPosition);
+            page[0] = (DealFragment) f;
+            return f != null && f.getView() != null && page[0].binding.llSubPb.getVisibility() == View.GONE;
+        });
+        return page[0];
     }
 
     private static View cell(DealFragment tab, int position) {
@@ -67,8 +59,12 @@ public class DealFragmentTest {
 
     @Test
     public void aCategoryTabShowsItsRoomsAndATapOpensTheRoom() throws Exception {
-        DealFragment tab = category("11");
-        assertEquals(2, tab.adapter.getItemCount());
+        DealFragment tab = category(1, 0);
+        DealTabsFragment tabs = (DealTabsFragment) tab.getParentFragment();
+        assertEquals(3, tabs.binding.tabSubTab.getTabCount());
+        assertEquals("Cup", tabs.binding.tabSubTab.getTabAt(2).getText().toString());
+        // the group's first page shows all of its rooms
+        assertEquals(3, tab.adapter.getItemCount());
         assertEquals(View.GONE, tab.binding.llNoResult.getVisibility());
         app.util.AppUtils.lastClickTime = 0; // a tap of its own, past the double-tap guard
         cell(tab, 0).performClick();
@@ -78,8 +74,16 @@ public class DealFragmentTest {
     }
 
     @Test
+    public void aChildCategoryPageShowsOnlyItsRooms() throws Exception {
+        DealFragment cup = category(1, 2);
+        assertEquals("12", cup.getArguments().getString(AppConstants.tabHostTypeIdKey));
+        assertEquals(1, cup.adapter.getItemCount());
+        assertEquals(304, (int) cup.adapter.rooms.get(0).getId());
+    }
+
+    @Test
     public void aVideoInTheGridOpensTheVideoScreen() throws Exception {
-        DealFragment tab = category("21");
+        DealFragment tab = category(2, 1);
         assertEquals(2, tab.adapter.getItemCount());
         app.util.AppUtils.lastClickTime = 0;
         cell(tab, 1).performClick();
@@ -89,34 +93,8 @@ public class DealFragmentTest {
 
     @Test
     public void anEmptyCategoryShowsTheNoResultView() throws Exception {
-        DealFragment tab = category("99");
+        DealFragment tab = category(2, 2);
         assertEquals(0, tab.adapter.getItemCount());
         assertEquals(View.VISIBLE, tab.binding.llNoResult.getVisibility());
-    }
-
-    @Test
-    public void subTabsGiveOneRoomsPagePerChildCategory() throws Exception {
-        ArrayList<TypeChildType> children = new ArrayList<>();
-        for (String[] c : new String[][] {{"11", "Premier"}, {"12", "Cup"}}) {
-            TypeChildType t = new TypeChildType();
-            t.setId(c[0]);
-            t.setName(c[1]);
-            children.add(t);
-        }
-        DealTabsFragment tabs = new DealTabsFragment(children);
-        host(tabs);
-        assertEquals(2, tabs.binding.tabSubTab.getTabCount());
-        assertEquals("Cup", tabs.binding.tabSubTab.getTabAt(1).getText().toString());
-        tabs.binding.vpHomeSub.setCurrentItem(1);
-        StubBackend.waitFor(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
-        DealFragment cup = null;
-        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
-            if ("12".equals(f.getArguments().getString(AppConstants.tabHostTypeIdKey))) {
-                cup = (DealFragment) f;
-            }
-        }
-        DealFragment page = cup;
-        StubBackend.waitFor(() -> page.adapter.getItemCount() == 1);
-        assertEquals(304, (int) page.adapter.rooms.get(0).getId());
     }
 }

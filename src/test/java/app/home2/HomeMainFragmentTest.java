@@ -1,24 +1,30 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.rx.SubscriberCallback;
 import app.net.RequestHelper;
+import app.ui2.BannerPagerAdapter;
 import app.util.AppConstants;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
+import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.MoreHostActivityV2;
 import com.solrivex.beststar.activities.MoreVideoActivityNew;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +35,8 @@ import stubserver.StubBackend;
 import stubserver.StubServer;
 
 /**
- * J5: the home recommend page. The main screen's tabs are issue 8's work, so the page is hosted as
- * HomeTabsFragment's page 0, in a plain FragmentActivity.
+ * J5: the home recommend page, reached as the launcher starts the main screen: its Home tab
+ * (HomeTabsFragment), inner page 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentTest {
@@ -49,13 +55,37 @@ public class HomeMainFragmentTest {
         server = StubBackend.start();
     }
 
+    /** The main screen as the launcher starts it: it opens on the Home tab. */
+    static MainBaseActivity main() {
+        // The main screen opens its Home tab with a tap of its own; a user's last tap was long before.
+        app.util.AppUtils.lastClickTime = 0;
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), MainBaseActivity.class);
+        return Robolectric.buildActivity(MainBaseActivity.class, start).setup().get();
+    }
+
+    /** The Home tab's inner page at position (0: recommend, then the categories), once its tabs have loaded. */
+    static Fragment page(MainBaseActivity main, int position) throws InterruptedException {
+        AtomicReference<Fragment> page = new AtomicReference<>();
+        StubBackend.waitFor(() -> {
+            Fragment tabs = main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base);
+            if (tabs instanceof HomeTabsFragment && tabs.getView() != null) {
+                ViewPager pager = tabs.getView().findViewById(R.id.vp_home_base);
+                if (pager.getAdapter() != null) {
+                    pager.setCurrentItem(position);
+                    page.set(tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_home_base + ":" + position));
+                }
+            }
+            return page.get() != null && page.get().getView() != null;
+        });
+        return page.get();
+    }
+
     static HomeMainFragment open() throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeMainFragment home = new HomeMainFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HomeMainFragment home = (HomeMainFragment) page(main(), 0);
         StubBackend.waitFor(() -> home.matchAdapter.getItemCount() == 2 && home.newsAdapter.getItemCount() == 2
                 && home.dealBinding.noDataLayout.getChildCount() == 2 && home.hostAdapter.getItemCount() == 2
-                && home.leagueBoard != null && home.leagueBoard.rowAdapter.results != null);
+                && home.leagueBoard != null && home.leagueBoard.rowAdapter.results != null
+                && home.dealBinding.bannerPager.getAdapter() != null);
         return home;
     }
 
@@ -99,6 +129,21 @@ public class HomeMainFragmentTest {
         laidOut(home.dealBinding.recyclerViewTop, 1).performClick();
         Intent host = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), host.getComponent().getClassName());
+
+        // Banners: the image ones run as a carousel with a dot each (the entry whose picture is a web
+        // page is left out); a tap stops the scrolling and opens the banner's link.
+        ViewPager banners = home.dealBinding.bannerPager;
+        assertEquals(2, ((BannerPagerAdapter) banners.getAdapter()).REAL_COUNT);
+        assertEquals(2, home.dealBinding.emptyLayout.getChildCount());
+        assertTrue(home.bannerController.running);
+        banners.measure(0, 0);
+        banners.layout(0, 0, 1080, 400);
+        app.util.AppUtils.lastClickTime = 0;
+        banners.getChildAt(0).performClick();
+        Intent link = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://promo.example/derby-night", link.getDataString());
+        assertFalse(home.bannerController.running);
 
         // Pull to refresh loads the page again.
         home.dealViewModel.hosts.setValue(new java.util.ArrayList<>());

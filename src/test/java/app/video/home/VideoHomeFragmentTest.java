@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.jalsavo.VideoAdapter;
 import com.google.android.exoplayer2.Player;
@@ -18,47 +17,51 @@ import com.solrivex.beststar.modelnew.video.VideoInfo;
 import app.util.AppUtils;
 import app.util.Prefs;
 import app.util.SessionManager;
-import app.util.ThemeConfig;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.LoginActivity;
+import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.channel.ChannelActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import stubserver.StubBackend;
 import stubserver.StubServer;
 
 /**
- * J28: the short-video feed. The main screen is another issue's work, so the tab's fragment runs
- * here in a plain host that shows the main screen's layout.
+ * J28: the short-video feed, reached as the launcher starts the main screen and its short-video tab
+ * is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHomeFragmentTest {
 
     private static StubServer server;
 
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        SessionManager.clearSession();
+        AppUtils.lastClickTime = 0;
+    }
+
     @BeforeClass
     public static void startBackend() throws Exception {
         server = StubBackend.start();
     }
 
-    /** A host with the main screen's own layout, whose shared toolbar and tabs the tab fragments use. */
-    private static AppCompatActivity host() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(ThemeConfig.getNoBarTheme());
-        AppCompatActivity host = controller.setup().get();
-        host.setContentView(R.layout.activity_main_base);
-        host.setSupportActionBar(host.findViewById(R.id.toolbar_main_base));
-        return host;
+    /** The main screen as the launcher starts it. */
+    private static MainBaseActivity host() {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), MainBaseActivity.class);
+        return Robolectric.buildActivity(MainBaseActivity.class, start).setup().get();
     }
 
-    private static VideoHomeFragment show(FragmentActivity host) throws InterruptedException {
-        VideoHomeFragment home = new VideoHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.frame_home_base, home).commitNow();
+    /** Taps the main screen's short-video tab and waits for the feed. */
+    private static VideoHomeFragment show(MainBaseActivity main) throws InterruptedException {
+        tap(main.findViewById(R.id.tv_home_btn5));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof VideoHomeFragment);
+        VideoHomeFragment home = (VideoHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base);
         waitFor(() -> home.videoSlideFrag.getView() != null && home.videoSlideFrag.mainAdapter.getItemCount() == 2);
         RecyclerView list = home.videoSlideFrag.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -85,7 +88,7 @@ public class VideoHomeFragmentTest {
     public void swipeTheFeedLikeAndExplore() throws Exception {
         Prefs.putBooleanPref("PREF_SLIDE_SHOWN", false);
         StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005028");
-        FragmentActivity host = host();
+        MainBaseActivity host = host();
         VideoHomeFragment home = show(host);
 
         VideoAdapter.VideoViewHolder first = row(home, 0);
@@ -126,7 +129,7 @@ public class VideoHomeFragmentTest {
     public void likeWhileLoggedOutOpensLogin() throws Exception {
         SessionManager.logout2(Robolectric.buildActivity(Activity.class).setup().get());
         waitFor(() -> !SessionManager.isLoggedIn());
-        FragmentActivity host = host();
+        MainBaseActivity host = host();
         VideoAdapter.VideoViewHolder first = row(show(host), 0);
         tap(first.likeText);
         assertEquals(LoginActivity.class.getName(),
@@ -148,8 +151,11 @@ public class VideoHomeFragmentTest {
         waitFor(() -> AppUtils.integerList.contains(id));
         listener.onPlayerStateChanged(true, Player.STATE_ENDED);
         waitFor(() -> false);
+        // the server counted the record once: the feed, fetched again, shows the video's count one up
         VideoHomeFragment again = show(host());
-        assertEquals(String.valueOf(views + 1), findById(again.videoSlideFrag.mainAdapter, id).getVisitCount());
+        VideoAdapter feed = again.videoSlideFrag.mainAdapter;
+        assertEquals(String.valueOf(views + 1), findById(feed, id).getVisitCount());
+        assertEquals(String.valueOf(views + 1), row(again, feed.videos.indexOf(findById(feed, id))).viewersText.getText().toString());
     }
 
     private static VideoInfo findById(VideoAdapter adapter, int id) {
