@@ -39,6 +39,9 @@ public final class Store {
         public String referralCode;
         public Integer referrerId;
         public String pushId = "";
+        public final String createdAt = Api.now();
+        /** Balance moves, oldest first, in the JSON shape of the app's AssetRecord. */
+        public final List<JsonObject> ledger = new ArrayList<>();
     }
 
     public static final class Session {
@@ -119,6 +122,46 @@ public final class Store {
         u.referrerId = referrer == null ? null : referrer.id;
         users.add(u);
         return u;
+    }
+
+    /**
+     * Moves u's balance by amount (negative: spent) and writes a ledger line with the running
+     * balance; refuses (false, nothing moves) a spend the balance does not cover.
+     */
+    public synchronized boolean move(User u, int amount, String description) {
+        if (u.balance + amount < 0) {
+            return false;
+        }
+        u.balance += amount;
+        JsonObject line = new JsonObject();
+        line.addProperty("id", u.ledger.size() + 1);
+        line.addProperty("broken_star_amount", Math.abs(amount));
+        line.addProperty("broken_star_balance", u.balance);
+        line.addProperty("use_status", amount >= 0 ? 1 : 2);
+        line.addProperty("description", description);
+        line.addProperty("memo", "");
+        line.addProperty("created_at", Api.now());
+        u.ledger.add(line);
+        return true;
+    }
+
+    /** u's ledger, newest first (for the asset records answer). */
+    public synchronized JsonArray ledger(User u) {
+        JsonArray list = new JsonArray();
+        for (int i = u.ledger.size() - 1; i >= 0; i--) {
+            list.add(u.ledger.get(i).deepCopy());
+        }
+        return list;
+    }
+
+    public synchronized List<User> referredBy(User u) {
+        List<User> list = new ArrayList<>();
+        for (User o : users) {
+            if (o.referrerId != null && o.referrerId == u.id) {
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     public synchronized Session newSession(User u) {
