@@ -312,7 +312,7 @@ final class ApiShop {
             return envelope(result);
         });
         // The redeem site behind an exchange's link (opened in the browser): uses the serial up.
-        s.route("GET", "/product/redeem/{}", req -> {
+        s.route("GET", "/product/redeem/{}/?", req -> {
             synchronized (ApiShop.class) {
                 for (List<JsonObject> mine : EXCHANGES.values()) {
                     for (JsonObject e : mine) {
