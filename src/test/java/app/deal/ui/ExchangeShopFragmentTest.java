@@ -15,12 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 import app.product.viewmodel.ProductFilterViewModel;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.LoginActivity;
+import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.account.AssetsActivityNew;
 import com.solrivex.beststar.activities.CreditTaskActivity;
 import com.solrivex.beststar.activities.shop.ExchangeRecord;
@@ -28,6 +30,7 @@ import com.solrivex.beststar.activities.shop.ProductActivity;
 import com.solrivex.beststar.modelnew.product_list.ProductListResult;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -243,5 +246,32 @@ public class ExchangeShopFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         StubBackend.waitFor(() -> shop.dealBind.llReload.getVisibility() == View.GONE && page(shop) != null);
         assertEquals(4, shop.dealBind.tabSection.getTabCount());
+    }
+
+    /**
+     * From the launcher: the shop is the home screen's last tab. The home tabs come from
+     * /api/nav/menu (the home area's endpoint); until the stand-in serves it the test is skipped.
+     */
+    @Test
+    public void theShopIsTheHomeScreensLastTab() throws Exception {
+        AppHost host = new AppHost(10);
+        host.launch();
+        assertTrue(host.runUntil(() -> host.front() instanceof MainBaseActivity, 30000));
+        MainBaseActivity main = (MainBaseActivity) host.front();
+        ViewPager tabs = main.findViewById(R.id.vp_home_base);
+        Assume.assumeTrue("the home tabs are not served yet", host.runUntil(() -> tabs.getAdapter() != null, 3000));
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        host.run(200);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base);
+        ExchangeShopFragment shop = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof ExchangeShopFragment) {
+                shop = (ExchangeShopFragment) f;
+            }
+        }
+        ExchangeShopFragment shown = shop;
+        assertNotNull(shown);
+        assertTrue(host.runUntil(() -> page(shown) != null && page(shown).dealAdapter.getItemCount() == 4, 5000));
+        assertEquals(4, shown.dealBind.tabSection.getTabCount());
     }
 }

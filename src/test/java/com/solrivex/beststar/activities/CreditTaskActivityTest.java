@@ -194,4 +194,28 @@ public class CreditTaskActivityTest {
                 ((TextView) AppHost.dialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
     }
+
+    @Test
+    public void aDailyTaskCountsTodaysProductViews() throws Exception {
+        AppHost host = new AppHost(10);
+        CreditTaskActivity credit = open(host, "13900004105", 0);
+        assertEquals(0, (int) task(credit.fgDailyTask, "Window shopping").getCompleteTimes());
+        credit.finish();
+        host.run(100);
+        for (int product : new int[] {501, 503, 506}) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(),
+                    com.solrivex.beststar.activities.shop.ProductActivity.class).putExtra("PRODUCT_ID", product);
+            com.solrivex.beststar.activities.shop.ProductActivity page =
+                    Robolectric.buildActivity(com.solrivex.beststar.activities.shop.ProductActivity.class, intent).setup().get();
+            StubBackend.waitFor(() -> page.dealVM.getResultFlag().getValue() != null);
+        }
+        CreditTaskActivity again = open(host, "13900004105", 0);
+        TaskResult shopping = task(again.fgDailyTask, "Window shopping");
+        assertEquals(3, (int) shopping.getCompleteTimes());
+        assertEquals(again.getString(R.string.receive_able),
+                ((TextView) receive(again.fgDailyTask, "Window shopping")).getText().toString());
+        receive(again.fgDailyTask, "Window shopping").performClick();
+        StubBackend.waitFor(() -> task(again.fgDailyTask, "Window shopping").getUse() == 1);
+        assertEquals(505, balance("13900004105"));
+    }
 }

@@ -79,6 +79,7 @@ public class ProductActivityTest {
 
     /** Taps exchange and confirms; returns the dialog then showing (or null). */
     private static Dialog exchange(ProductActivity page) throws InterruptedException {
+        ShadowToast.reset();
         AppUtils.lastClickTime = 0;
         page.dealBind.tvExchange.performClick();
         Dialog check = AppHost.dialog();
@@ -96,8 +97,15 @@ public class ProductActivityTest {
         assertEquals("Team scarf", text(page.dealBind.detailView, R.id.tv_name));
         // The gallery: the main image and the page's own images.
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_product)).getAdapter().getItemCount());
-        // Similar products: the other gifts.
+        // Similar products: the other gifts; one opens its own page.
         assertEquals(2, page.adapter.getItemCount());
+        RecyclerView similar = page.dealBind.rvDeal;
+        similar.measure(0, 0);
+        similar.layout(0, 0, 1080, 5000);
+        similar.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent other = shadowOf(page).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals(504, other.getIntExtra("PRODUCT_ID", 0));
         assertTrue(page.dealBind.tvExchange.isEnabled());
         assertEquals("500", page.dealBind.tvPocketCash.getText().toString());
 
@@ -128,6 +136,12 @@ public class ProductActivityTest {
         done.findViewById(R.id.tv_check_exchange_record).performClick();
         assertEquals(ExchangeRecord.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertFalse(done.isShowing());
+        // Another exchange, closed: the page reloads and shows the stock left.
+        int left = stock(506);
+        Dialog again = exchange(page);
+        again.findViewById(R.id.iv_close).performClick();
+        StubBackend.waitFor(() -> page.dealVM.getDetailTag().getValue().getThird() == left - 1);
+        assertEquals(left - 1, (int) page.dealVM.getDetailTag().getValue().getThird());
     }
 
     @Test
@@ -141,7 +155,6 @@ public class ProductActivityTest {
         assertTrue(bigCard.dealBind.tvExchange.isEnabled());
         assertTrue(exchange(open(501)) instanceof ProductExchangedDialog);
         AppHost.dialog().dismiss();
-        ShadowToast.reset();
         assertNull(exchange(bigCard));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(380, server.store.userByPhone("13900001103").balance);
