@@ -30,7 +30,6 @@ import com.solrivex.beststar.activities.shop.ProductActivity;
 import com.solrivex.beststar.modelnew.product_list.ProductListResult;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -249,8 +248,7 @@ public class ExchangeShopFragmentTest {
     }
 
     /**
-     * From the launcher: the shop is the home screen's last tab. The home tabs come from
-     * /api/nav/menu (the home area's endpoint); until the stand-in serves it the test is skipped.
+     * From the launcher: the shop is the home screen's last tab (the home tabs come from /api/nav/menu).
      */
     @Test
     public void theShopIsTheHomeScreensLastTab() throws Exception {
@@ -259,7 +257,7 @@ public class ExchangeShopFragmentTest {
         assertTrue(host.runUntil(() -> host.front() instanceof MainBaseActivity, 30000));
         MainBaseActivity main = (MainBaseActivity) host.front();
         ViewPager tabs = main.findViewById(R.id.vp_home_base);
-        Assume.assumeTrue("the home tabs are not served yet", host.runUntil(() -> tabs.getAdapter() != null, 3000));
+        assertTrue(host.runUntil(() -> tabs.getAdapter() != null, 5000));
         tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
         host.run(200);
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base);
