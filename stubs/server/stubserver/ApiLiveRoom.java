@@ -86,6 +86,16 @@ final class ApiLiveRoom {
             synchronized (room) {
                 room.addProperty("visit_count", String.valueOf(Integer.parseInt(room.get("visit_count").getAsString()) + 1));
             }
+            if (session != null) {
+                // The visit goes to the viewer's watch history, under the library's host of this room when it has one.
+                int watched = r.get("id").getAsInt();
+                for (JsonElement e : st.seed.getAsJsonObject("library").getAsJsonArray("hosts")) {
+                    if (e.getAsJsonObject().get("room_num").getAsString().equals(r.get("room_num").getAsString())) {
+                        watched = e.getAsJsonObject().get("id").getAsInt();
+                    }
+                }
+                ApiLibrary.recordWatch(st, session.userId, "live", watched);
+            }
             JsonObject result = new JsonObject();
             result.add("room", r);
             o.add("result", result);
@@ -125,11 +135,27 @@ final class ApiLiveRoom {
             return o;
         });
         s.route("GET", "/room_game_status_file", req -> {
-            // No score feed is served: an empty answer means "no game status" to the app.
+            // data: the score feed of the match (mid), result: its server; both empty when the match has no feed.
+            boolean fed = section(st).getAsJsonObject("games").has(req.param("mid"));
             JsonObject o = Api.ok();
-            o.addProperty("data", "");
-            o.addProperty("result", "");
+            // The app puts "https:" before a feed link without "https" in it; this plain-HTTP feed's path carries it.
+            o.addProperty("data", fed ? s.baseUrl() + "game_status/https/" + req.param("mid") + ".js" : "");
+            o.addProperty("result", fed ? s.baseUrl() : "");
             return o;
+        });
+        s.route("GET", "/game_status/https/{}", req -> {
+            // The score feed is JSONP: the status object wrapped in a callback call.
+            JsonObject game = section(st).getAsJsonObject("games").getAsJsonObject(req.pathArgs.get(0).replace(".js", ""));
+            if (game == null) {
+                return StubServer.json(404, Api.fail("no feed"));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("enabled", "Y");
+            result.add("data", game);
+            JsonObject o = Api.ok();
+            o.add("result", result);
+            String text = "gameStatus(" + o + ")";
+            return new StubServer.Resp(200, "application/javascript", text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         s.route("GET", "/social/get", req -> {
             JsonObject o = new JsonObject();
@@ -139,19 +165,12 @@ final class ApiLiveRoom {
             return o;
         });
         s.route("GET", "/api/rooms/getPromoData/{}", req -> {
-            JsonObject o = Api.ok();
-            JsonObject room = room(st, req.pathArgs.get(0));
+            // The room's promotion links (each with its action and status) and the button texts per action.
+            JsonObject promo = section(st).getAsJsonObject("promos").getAsJsonObject(req.pathArgs.get(0));
             JsonObject result = new JsonObject();
-            JsonArray data = new JsonArray();
-            if (room != null && !room.get("notice").getAsString().isEmpty()) {
-                JsonObject p = new JsonObject();
-                p.addProperty("promo_context", room.get("notice").getAsString());
-                p.addProperty("promo_url", room.get("notice_url").getAsString());
-                p.addProperty("promo_op", "none");
-                p.addProperty("promo_status", "1");
-                data.add(p);
-            }
-            result.add("data", data);
+            result.add("data", promo == null ? new JsonArray() : promo.get("data"));
+            result.add("option", section(st).getAsJsonObject("promoOption"));
+            JsonObject o = Api.ok();
             o.add("result", result);
             return o;
         });
@@ -230,11 +249,23 @@ final class ApiLiveRoom {
                     }
                 }
             }
-            if (info.size() == 0) {
-                return Api.fail("no such player");
-            }
             info.addProperty("isChannel", "N");
             info.addProperty("channel_num", 0);
+            for (JsonElement e : st.seed.getAsJsonObject("videos").getAsJsonArray("channels")) {
+                // A player who runs a channel (the videos' channels): the card then shows the channel.
+                JsonObject c = e.getAsJsonObject();
+                if (info.size() == 2 && c.get("id").getAsString().equals(id)) {
+                    info.addProperty("id", c.get("id").getAsInt());
+                    info.addProperty("nickname", c.get("nickname").getAsString());
+                    info.addProperty("icon", c.get("icon").getAsString());
+                    info.addProperty("self_intro", c.get("self_intro").getAsString());
+                    info.addProperty("isChannel", "Y");
+                    info.addProperty("channel_num", c.get("channel_num").getAsInt());
+                }
+            }
+            if (info.size() == 2) {
+                return Api.fail("no such player");
+            }
             info.addProperty("ban_last_time", "");
             JsonObject o = Api.ok();
             o.add("data", info);

@@ -32,6 +32,22 @@ public class LiveRoomJobsTest {
         server = StubBackend.start();
     }
 
+    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
+    @org.junit.Before
+    public void startsLoggedOut() {
+        app.util.SessionManager.clearSession();
+        app.util.AppUtils.lastClickTime = 0;
+    }
+
+    /** Logs in as the login screen does: its callback then fetches the account (wallet included). */
+    private static void login(String phone) throws InterruptedException {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(StubBackend.login(server, screen, phone));
+        new app.listeners.LoginResultCallback(screen).onSuccess();
+        waitFor(() -> phone.equals(app.util.SessionManager.getCurrentUser().phone));
+    }
+
+    /** Like StubBackend.waitFor, but moves the main clock on too: the room's delayed posts and timers run. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
@@ -49,14 +65,16 @@ public class LiveRoomJobsTest {
         }
     }
 
+    private static ActivityController<LiveRoomActivity> controller;
+
     /** Opens a room the way its callers do (IntentHelper.openLiveRoom) and starts the activity sent. */
     static LiveRoomActivity openRoom(String roomNum, String mid) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IntentHelper.openLiveRoom(caller, roomNum, mid, false);
         Intent sent = shadowOf(caller).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), sent.getComponent().getClassName());
-        ActivityController<LiveRoomActivity> c = Robolectric.buildActivity(LiveRoomActivity.class, sent);
-        return c.setup().get();
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, sent);
+        return controller.setup().get();
     }
 
     @Test
@@ -74,7 +92,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void followAndUnfollowTheHost() throws Exception {
-        LiveRoomLogin.login(server, "+8613900003301");
+        login("+8613900003301");
         LiveRoomActivity a = openRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         assertEquals(Boolean.FALSE, a.isFollowing);
@@ -143,7 +161,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void hostCommandsSaveNoticeAndSocialCode() throws Exception {
-        LiveRoomLogin.login(server, "+8613900008802");
+        login("+8613900008802");
         LiveRoomActivity a = openNativeChatRoom("8802", "");
         waitFor(() -> "302".equals(a.roomId));
         sendInChat(a, "/cmd notice Kickoff at 8 tonight");
@@ -164,7 +182,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void commandFromAViewerIsRefused() throws Exception {
-        LiveRoomLogin.login(server, "+8613900003302");
+        login("+8613900003302");
         LiveRoomActivity a = openNativeChatRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         String before = roomField("8801", "notice");
@@ -185,7 +203,7 @@ public class LiveRoomJobsTest {
 
     /** Logs in, opens room 8801 with the native chat and opens the gift panel from its button. */
     private static live.gift.GiftPanel openGiftPanel(String phone) throws Exception {
-        LiveRoomLogin.login(server, phone);
+        login(phone);
         LiveRoomActivity a = openNativeChatRoom("8801", "5501");
         live.gift.GiftPanel panel = (live.gift.GiftPanel) a.chatController;
         waitFor(() -> "301".equals(a.roomId) && panel.giftAdapter != null);
@@ -233,7 +251,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void grabARedEnvelopeOnceOnly() throws Exception {
-        LiveRoomLogin.login(server, "+8613900003305");
+        login("+8613900003305");
         LiveRoomActivity a = openRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         int before = server.store.userByPhone("+8613900003305").balance;
@@ -265,10 +283,8 @@ public class LiveRoomJobsTest {
 
     /** The app's start stores the report reasons; then a logged-in viewer opens the room's report dialog. */
     private static app.dialog.ReportDialog openReport(String phone) throws Exception {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        Thread.sleep(300);
-        waitFor(() -> false);
-        LiveRoomLogin.login(server, phone);
+        startApp();
+        login(phone);
         LiveRoomActivity a = openRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         Thread.sleep(1100);
@@ -312,7 +328,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void tapANameInTheBarrageOpensTheCard() throws Exception {
-        LiveRoomLogin.login(server, "+8613900003308");
+        login("+8613900003308");
         LiveRoomActivity a = openNativeChatRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         // A barrage line's name as BarrageAddTask wires it, for a message from the host (account 2101).
@@ -332,7 +348,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void treasureBoardListsBoxesAndRefusesAnUnripeClaim() throws Exception {
-        LiveRoomLogin.login(server, "+8613900003309");
+        login("+8613900003309");
         LiveRoomActivity a = openRoom("8801", "5501");
         com.solrivex.beststar.view.tabhost.LiveRoomGift board = a.findViewById(R.id.liveRoomGift);
         waitFor(() -> board.adapter != null);
@@ -348,7 +364,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void webChatSendsTheTypedLineToTheChatPage() throws Exception {
-        LiveRoomLogin.login(server, "+8613900003310");
+        login("+8613900003310");
         LiveRoomActivity a = openRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         app.live.chat.LiveChatView chat = (app.live.chat.LiveChatView) a.contentView;
@@ -360,5 +376,247 @@ public class LiveRoomJobsTest {
         String script = shadowOf(chat.webView).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("onSendChatMsg({") && script.contains("\"message\":\"what a goal\""));
         assertEquals("", a.chatInput.getText().toString());
+    }
+
+    /** Lays the list out (as the screen would) and taps its row at position. */
+    private static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void playerSwitchesResolutionBarrageAndFullscreen() throws Exception {
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> a.player.getCurrentMediaItem() != null);
+        assertTrue(a.player.getCurrentMediaItem().localConfiguration.uri.toString().contains("8801_480"));
+        // Resolution: the settings panel's list plays the other stream and keeps the choice.
+        a.findViewById(R.id.iv_player_resolution).performClick();
+        tapRow(a.resolutionList, 0);
+        assertTrue(a.player.getCurrentMediaItem().localConfiguration.uri.toString().contains("8801_720"));
+        assertEquals(0, app.util.Prefs.getPrefs().getInt("PREF_LIVE_RESOLUTION", 1));
+        assertEquals(LiveRoomActivity.resolutionNames[0], ((TextView) a.findViewById(R.id.iv_player_resolution)).getText().toString());
+        // The barrage overlay starts off in this flavour: on shows it and is kept, off hides it again.
+        assertEquals(0f, a.barrageView.getAlpha(), 0f);
+        a.findViewById(R.id.iv_barrage_switch).performClick();
+        assertEquals(1f, a.barrageView.getAlpha(), 0f);
+        assertEquals(true, app.util.Prefs.getPrefs().getBoolean("PREF_LIVE_BARRAGE", false));
+        a.findViewById(R.id.iv_barrage_switch).performClick();
+        assertEquals(0f, a.barrageView.getAlpha(), 0f);
+        // Fullscreen asks for landscape; the turned screen fills the window with the player.
+        a.findViewById(R.id.iv_player_size).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(a.getResources().getConfiguration());
+        assertTrue((a.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        a.findViewById(R.id.iv_player_size).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+    }
+
+    @Test
+    public void retryAfterAStreamErrorPlaysAgain() throws Exception {
+        LiveRoomActivity a = openRoom("8802", "");
+        android.view.View error = a.findViewById(R.id.iv_error_load);
+        // The playlist's segment is not served: after its retries the player shows the error view.
+        for (int i = 0; i < 40 && error.getVisibility() != android.view.View.VISIBLE; i++) {
+            waitFor(() -> error.getVisibility() == android.view.View.VISIBLE);
+        }
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        com.google.android.exoplayer2.MediaItem before = a.player.getCurrentMediaItem();
+        error.performClick();
+        assertEquals(android.view.View.GONE, error.getVisibility());
+        assertTrue(a.player.getCurrentMediaItem() != before);
+    }
+
+    @Test
+    public void otherRoomOfTheMatchOpensFromTheHostTab() throws Exception {
+        LiveRoomActivity a = openRoom("8801", "5501");
+        androidx.recyclerview.widget.RecyclerView others = a.infoHeader.findViewById(R.id.rv_other_host);
+        waitFor(() -> others.getAdapter() != null);
+        assertEquals(1, others.getAdapter().getItemCount());
+        tapRow(others, 0);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof app.dialog.OtherRoomDialog);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), next.getComponent().getClassName());
+        LiveRoomActivity other = Robolectric.buildActivity(LiveRoomActivity.class, next).setup().get();
+        waitFor(() -> "302".equals(other.roomId));
+        assertEquals("302", other.roomId);
+    }
+
+    @Test
+    public void roomShowsPromotionSocialWatermarkAndGameStatus() throws Exception {
+        LiveRoomActivity a = openNativeChatRoom("8801", "5501");
+        app.live.chat.ChatRoomView chat = (app.live.chat.ChatRoomView) a.contentView;
+        waitFor(() -> chat.noticeList != null && chat.noticeList.getAdapter() != null && a.gameStatusView != null
+                && a.watermarkView.getVisibility() == android.view.View.VISIBLE);
+        // Promotion: the room's notice with its live promotion link (the one switched off is left out).
+        app.notice.NoticeLinkGroup group = (app.notice.NoticeLinkGroup)
+                ((app.notice.NoticeToggleAdapter) chat.noticeList.getAdapter()).getGroups().get(0);
+        assertEquals("Welcome to the derby", group.getTitle());
+        assertEquals(1, group.getItems().size());
+        assertEquals("Derby tickets on sale", group.getItems().get(0).url);
+        assertEquals("Go", group.getItems().get(0).note);
+        // Social notice: the watermark over the player.
+        assertTrue(a.watermarkView.binding.wechatText.getText().toString().contains("starwx"));
+        // Game status: the score feed of the match fills its own tab.
+        assertEquals(3, a.viewPager.getAdapter().getCount());
+        assertEquals("Red FC", ((TextView) a.gameStatusView.findViewById(R.id.tv_hname)).getText().toString());
+        assertEquals("2", ((TextView) a.gameStatusView.findViewById(R.id.tv_htotalscore)).getText().toString());
+    }
+
+    @Test
+    public void roomWithoutAGameFeedHasTwoTabs() throws Exception {
+        LiveRoomActivity a = openRoom("8803", "");
+        waitFor(() -> a.viewPager != null);
+        assertEquals(2, a.viewPager.getAdapter().getCount());
+    }
+
+    /** The app's start (LaunchActivity): the version answer names the barrage server, the report and feedback reasons are stored. */
+    private static void startApp() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        waitFor(() -> app.util.AppConstants.liveRoomDmUrlKey.contains("localhost"));
+        Thread.sleep(300);
+        waitFor(() -> false);
+    }
+
+    @Test
+    public void chatLineReachesTheListAndTheBarrageOverlay() throws Exception {
+        startApp();
+        login("+8613900003311");
+        Boolean flag = app.util.AppConstants.isDebugBuild;
+        app.util.AppConstants.isDebugBuild = false; // the native chat over the barrage socket
+        try {
+            // A deep link to the room, as a shared room link opens it.
+            Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(app.util.ApiUrls.baseUrl + "room/8801/5501"));
+            LiveRoomActivity a = Robolectric.buildActivity(LiveRoomActivity.class, link).setup().get();
+            waitFor(() -> "301".equals(a.roomId));
+            app.live.chat.ChatRoomView chat = (app.live.chat.ChatRoomView) a.contentView;
+            // The line flies across the overlay (its view leaves when its animation ends) and stays in the chat list.
+            java.util.List<String> flown = new java.util.ArrayList<>();
+            a.barrageView.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(android.view.View parent, android.view.View child) {
+                    flown.add(((TextView) child).getText().toString());
+                }
+
+                @Override
+                public void onChildViewRemoved(android.view.View parent, android.view.View child) {
+                }
+            });
+            sendInChat(a, "what a save");
+            waitFor(() -> flown.contains("what a save"));
+            assertEquals(java.util.Arrays.asList("what a save"), flown);
+            android.view.View line = chat.chatRoom.getChildAt(chat.chatRoom.getChildCount() - 1);
+            assertEquals("what a save", ((TextView) line.findViewById(R.id.tv_barrage)).getText().toString());
+        } finally {
+            app.util.AppConstants.isDebugBuild = flag;
+        }
+    }
+
+    /** Taps the name of a chatter (id, nickname) in the barrage until the card opens. */
+    private static android.app.Dialog openCard(LiveRoomActivity a, String id, String nickname) throws Exception {
+        app.barrage.BarrageMessage message = new app.barrage.BarrageMessage();
+        message.id = id;
+        message.nickname = nickname;
+        for (int i = 0; i < 3 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.ChannelDialog); i++) {
+            Thread.sleep(1100);
+            new app.barrage.PlayerClickListener(a, message).onClick(new android.view.View(a));
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.ChannelDialog);
+        }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void channelCardSubscribesWithConfirmTalksAndOpensThePage() throws Exception {
+        login("+8613900003312");
+        LiveRoomActivity a = openNativeChatRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        Boolean guide = app.util.AppConstants.hasSeenGuide;
+        app.util.AppConstants.hasSeenGuide = true; // the flag that shows the card's talk button
+        try {
+            app.ui.dialog.ChannelDialog card = (app.ui.dialog.ChannelDialog) openCard(a, "2001", "Coach Li");
+            assertTrue(card.isChannelMode);
+            assertEquals(a.getString(R.string.live_user_subscribe), card.subscribeButton.getText().toString());
+            card.subscribeButton.performClick();
+            waitFor(() -> a.getString(R.string.live_user_subscribed).contentEquals(card.subscribeButton.getText()));
+            assertEquals(a.getString(R.string.live_user_subscribed), card.subscribeButton.getText().toString());
+            // Unsubscribing asks first; confirming it sends the unfollow.
+            card.subscribeButton.performClick();
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(confirm instanceof app.ui.dialog.CheckFocusDialog);
+            confirm.findViewById(R.id.yes_btn).performClick();
+            waitFor(() -> a.getString(R.string.live_user_subscribe).contentEquals(card.subscribeButton.getText()));
+            assertEquals(a.getString(R.string.live_user_subscribe), card.subscribeButton.getText().toString());
+            card.findViewById(R.id.btn_user_data_talk).performClick();
+            Intent talk = shadowOf(a).getNextStartedActivity();
+            assertEquals(com.solrivex.beststar.activities.im.IMChatRoomNew.class.getName(), talk.getComponent().getClassName());
+            assertEquals("2001", talk.getStringExtra("IM_ID"));
+            app.ui.dialog.ChannelDialog again = (app.ui.dialog.ChannelDialog) openCard(a, "2001", "Coach Li");
+            again.findViewById(R.id.btn_user_data_page).performClick();
+            Intent page = shadowOf(a).getNextStartedActivity();
+            assertEquals(com.solrivex.beststar.activities.channel.ChannelActivity.class.getName(), page.getComponent().getClassName());
+        } finally {
+            app.util.AppConstants.hasSeenGuide = guide;
+        }
+    }
+
+    @Test
+    public void watchTimeRipensTheFirstBoxAndItsClaimPays() throws Exception {
+        login("+8613900003313");
+        // The countdown's state is kept in statics: start as a fresh app does.
+        live.gift.ReceiveTimer.remainingMillis = app.util.AppConstants.defaultIndex;
+        live.room.gift.RewardAdapter.lastRemainingMs = app.util.AppConstants.defaultIndex;
+        LiveRoomActivity a = openRoom("8801", "5501");
+        com.solrivex.beststar.view.tabhost.LiveRoomGift board = a.findViewById(R.id.liveRoomGift);
+        waitFor(() -> board.adapter != null);
+        // Showing the boxes starts the countdown to the first one (5 minutes).
+        board.rewardList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        board.rewardList.layout(0, 0, 1080, 600);
+        assertTrue(live.gift.ReceiveTimer.timer != null);
+        // Five minutes of watching: the timer posts the watch log, then reloads the board.
+        for (int i = 0; i < 305; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        for (int i = 0; i < 5 && board.adapter.rewards.get(0).getReceive_status() != 2; i++) {
+            board.setMidAndReload(a.memberId);
+            waitFor(() -> board.adapter.rewards.get(0).getReceive_status() == 2);
+        }
+        assertEquals(2, (int) board.adapter.rewards.get(0).getReceive_status());
+        int before = server.store.userByPhone("+8613900003313").balance;
+        int wallet = board.giftManager.balance;
+        android.view.View box = new android.view.View(a);
+        box.setTag(0);
+        board.adapter.clickListener.onClick(box);
+        waitFor(() -> board.giftManager.balance == wallet + 20);
+        assertEquals(before + 20, server.store.userByPhone("+8613900003313").balance);
+        assertEquals(wallet + 20, board.giftManager.balance);
+    }
+
+    @Test
+    public void shareAndFeedbackOnARoom() throws Exception {
+        startApp();
+        login("+8613900003314");
+        LiveRoomActivity a = openRoom("8801", "5501");
+        waitFor(() -> "301".equals(a.roomId));
+        Thread.sleep(1100);
+        a.findViewById(R.id.iv_mask_setting).performClick();
+        a.findViewById(R.id.tv_living_room_pause_setting_share).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(app.util.ApiUrls.baseUrl + "room/8801", share.getStringExtra(Intent.EXTRA_TEXT));
+        Thread.sleep(1100);
+        a.findViewById(R.id.tv_living_room_pause_setting_feedback).performClick();
+        app.dialog.FeedbackDialog dialog = a.feedbackDialog;
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_next).performClick();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_reason)).setText("the stream stutters");
+        dialog.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
