@@ -224,7 +224,7 @@ final class ApiLiveRoom {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("name", key);
                 entry.addProperty("code", req.param("code"));
-                entry.addProperty("status", "Y");
+                entry.addProperty("status", "1"); // "1": shown in the room's notice
                 room.getAsJsonObject("social_data").add(key, entry);
             }
             return Api.ok();

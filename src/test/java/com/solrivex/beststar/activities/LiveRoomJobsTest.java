@@ -468,6 +468,23 @@ public class LiveRoomJobsTest {
     }
 
     @Test
+    public void roomOfItsOwnSocialNoticeListsTheHostsShownContacts() throws Exception {
+        // A room whose social info is its own (call_social_api N): its notice lists the host's contacts, no promotion.
+        LiveRoomActivity a = openNativeChatRoom("8802", "");
+        app.live.chat.ChatRoomView chat = (app.live.chat.ChatRoomView) a.contentView;
+        waitFor(() -> chat.noticeList != null && chat.noticeList.getAdapter() != null
+                && a.watermarkView.getVisibility() == android.view.View.VISIBLE);
+        java.util.List<app.notice.NoticeLink> links = ((app.notice.NoticeToggleAdapter) chat.noticeList.getAdapter())
+                .getGroups().get(0).getItems();
+        assertEquals("WeChat", links.get(0).url);
+        assertEquals("kimwx", links.get(0).title);
+        for (app.notice.NoticeLink link : links) {
+            assertTrue(!"QQ".equals(link.url)); // a contact switched off is left out
+        }
+        assertTrue(a.watermarkView.binding.publicWechatName.getText().toString().contains("starsports"));
+    }
+
+    @Test
     public void roomWithoutAGameFeedHasTwoTabs() throws Exception {
         LiveRoomActivity a = openRoom("8803", "");
         waitFor(() -> a.viewPager != null);
