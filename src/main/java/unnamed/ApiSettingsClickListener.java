@@ -62,7 +62,8 @@ public final class ApiSettingsClickListener implements View.OnClickListener {
             .baseUrlOrDmUrlField).getText().toString().trim();
         MyInfoRepository repo = MyInfoRepository.instance;
         String baseUrl = ApiUrls.baseUrl;
-        repo.api = MyApp.instance.createRetrofit( baseUrl)
+        // No repository made yet: the one made later builds on MyApp.retrofit, rebuilt below.
+        if (repo != null) repo.api = MyApp.instance.createRetrofit( baseUrl)
             .create(RetrofitHttpAPI.class);
         AppState.APP_FLAVOR =
             ( (EditText) this

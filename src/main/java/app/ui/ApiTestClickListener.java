@@ -29,7 +29,8 @@ public final class ApiTestClickListener implements View.OnClickListener {
     TextView textView = holder.durationView;
     textView.setText("--");
     Context context = adapter.context;
-    int i = apiStatusBegin;
+    // show() has no endpoint at 13: rows from "/video/comments/{id}" on are its positions 14 and up.
+    int i = apiStatusBegin < 13 ? apiStatusBegin : apiStatusBegin + 1;
     ImageView imageView = holder.imageView;
     TextView textView2 = holder.durationView;
     // The same image and duration views are handed over, together with the adapter's context and

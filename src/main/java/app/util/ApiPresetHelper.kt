@@ -57,7 +57,7 @@ class ApiPresetHelper {
             }
             "SMZB 正式" -> {
                 Log.d("APITESTCHECK", "SMZB 正式")
-                baseUrl.setText("https://site-a.example")
+                baseUrl.setText(System.getProperty("app.baseUrl", "https://site-a.example"))
                 scheme.setText("SMZB 正式")
             }
 

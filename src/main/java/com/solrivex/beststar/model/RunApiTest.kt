@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 var data: Any? = null
 
 /**
- * position selects the endpoint. Positions 4, 13, negatives and anything above 25 leave run null,
+ * position selects the endpoint. Position 13, negatives and anything above 25 leave run null,
  * so no request is made and img and tv are left as they were.
  */
 fun show(ctx: Context, position: Int, img: ImageView, tv: TextView, testUrl: String) {
@@ -98,7 +98,7 @@ fun show(ctx: Context, position: Int, img: ImageView, tv: TextView, testUrl: Str
 
         3 -> {run = retrofitHttpAPI!!.getAllChildType()}
 
-        4 -> {val app: MyApp = MyApp.instance}
+        4 -> {run = retrofitHttpAPI!!.getListByType("", "", "1", "")}
 
         5 -> {run = retrofitHttpAPI!!.getAccInfo()}
 

@@ -1,0 +1,159 @@
+package com.solrivex.beststar.activities.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+import app.util.ApiPresetHelper;
+import app.util.ApiUrls;
+import app.util.AppState;
+import app.util.AppUtils;
+import app.util.Prefs;
+import app.util.SessionManager;
+import com.bocatsports.beta.R;
+import com.solrivex.beststar.AppHost;
+import com.solrivex.beststar.MyApp;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+import stubserver.StubBackend;
+import stubserver.StubServer;
+
+/**
+ * J42's about page and J46, the hidden server switch: taps on the settings' version row and on the
+ * about text open a dialog whose preset, base URL, barrage URL and scheme apply at run time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    private static StubServer server;
+    private final Map<Field, Object> urls = new HashMap<>();
+    private Retrofit retrofit;
+    private String flavor;
+    private boolean smtv;
+    private boolean ldsports;
+    private boolean pinqiu;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = StubBackend.start();
+    }
+
+    @Before
+    public void startsLoggedOut() throws Exception {
+        SessionManager.clearSession();
+        AppUtils.lastClickTime = 0; // every test starts with no recent tap
+        ApiPresetHelper.Companion.setInstance(null); // and no taps counted toward the hidden switch
+        for (Field f : ApiUrls.class.getFields()) {
+            urls.put(f, f.get(null));
+        }
+        retrofit = MyApp.retrofit;
+        flavor = AppState.APP_FLAVOR;
+        smtv = AppState.isSmtv;
+        ldsports = AppState.isLdsports;
+        pinqiu = AppState.isPinqiu;
+    }
+
+    /** The switch rewrites process-wide settings: each test leaves them, and the tap counters, as it found them. */
+    @After
+    public void restore() throws Exception {
+        for (Map.Entry<Field, Object> e : urls.entrySet()) {
+            if (!java.lang.reflect.Modifier.isFinal(e.getKey().getModifiers())) {
+                e.getKey().set(null, e.getValue());
+            }
+        }
+        MyApp.retrofit = retrofit;
+        AppState.APP_FLAVOR = flavor;
+        AppState.isSmtv = smtv;
+        AppState.isLdsports = ldsports;
+        AppState.isPinqiu = pinqiu;
+        ApiPresetHelper.Companion.setInstance(null);
+    }
+
+    /** From the app's start: settings, versionTaps on the version row, the about page, descriptionTaps on its text. */
+    static AboutActivity tapToAbout(AppHost host, int versionTaps, int descriptionTaps) throws Exception {
+        SettingActivity settings = SettingActivityTest.openSettings(host);
+        for (int i = 0; i < versionTaps; i++) {
+            settings.findViewById(R.id.ll_app_version).performClick();
+        }
+        AppUtils.lastClickTime = 0;
+        settings.findViewById(R.id.ll_app_about).performClick();
+        assertTrue(host.runUntil(() -> host.front() instanceof AboutActivity, 2000));
+        AboutActivity about = (AboutActivity) host.front();
+        for (int i = 0; i < descriptionTaps; i++) {
+            about.findViewById(R.id.tv_about_description).performClick();
+        }
+        host.run(200);
+        return about;
+    }
+
+    /** Opens the hidden server dialog the way a developer does: 5 taps on the version row, 7 on the about text. */
+    public static Dialog openServerDialog(AppHost host) throws Exception {
+        tapToAbout(host, 5, 7);
+        Dialog dialog = AppHost.dialog();
+        assertTrue(dialog != null && dialog.findViewById(R.id.et_baseUrl) != null);
+        return dialog;
+    }
+
+    @Test
+    public void presetAndTypedUrlsApplyAtRunTime() throws Exception {
+        AppHost host = new AppHost(10);
+        Dialog dialog = openServerDialog(host);
+        // the app's own preset shows the server the app is set to (app.baseUrl: the stand-in)
+        assertEquals(server.baseUrl(), ((EditText) dialog.findViewById(R.id.et_baseUrl)).getText().toString());
+
+        Spinner presets = dialog.findViewById(R.id.spAppName);
+        presets.setSelection(5); // ldsports
+        host.run(200);
+        assertEquals("ldsports", ((EditText) dialog.findViewById(R.id.et_appScheme)).getText().toString());
+        String base = server.baseUrl().replace("localhost", "127.0.0.1");
+        ((EditText) dialog.findViewById(R.id.et_baseUrl)).setText(base);
+        ((EditText) dialog.findViewById(R.id.et_dmUrl)).setText("//127.0.0.1:1/dm");
+        Prefs.putStringPref("PROGRAM_BLOCK", "1,2");
+        dialog.findViewById(R.id.btn_no).performClick();
+        host.run(500);
+
+        assertFalse(dialog.isShowing());
+        assertEquals(base, ApiUrls.baseUrl);
+        assertEquals("//127.0.0.1:1/dm", ApiUrls.pendingUrl);
+        assertEquals(base + "report", ApiUrls.reportUrl);
+        assertEquals(base, MyApp.instance.getRetrofit().baseUrl().toString());
+        assertEquals("ldsports", AppState.APP_FLAVOR);
+        assertTrue(AppState.isLdsports);
+        assertFalse(AppState.isSmtv);
+        assertEquals("", Prefs.getPrefs().getString("PROGRAM_BLOCK", null));
+    }
+
+    @Test
+    public void fewerTapsOpenNoDialogAndTheCloseIconLetsTheNextTapOpenItAgain() throws Exception {
+        AppHost host = new AppHost(10);
+        AboutActivity about = tapToAbout(host, 4, 7);
+        assertNull(AppHost.dialog());
+        about.finish();
+        host.run(200);
+        // one more tap on the version row makes five: the next tap on the about text opens the dialog
+        host.front().findViewById(R.id.ll_app_version).performClick();
+        AppUtils.lastClickTime = 0;
+        host.front().findViewById(R.id.ll_app_about).performClick();
+        assertTrue(host.runUntil(() -> host.front() instanceof AboutActivity && host.front() != about, 2000));
+        host.front().findViewById(R.id.tv_about_description).performClick();
+        Dialog dialog = AppHost.dialog();
+        assertTrue(dialog != null && dialog.findViewById(R.id.et_baseUrl) != null);
+
+        dialog.findViewById(R.id.img_close).performClick();
+        assertNull(AppHost.dialog());
+        host.front().findViewById(R.id.tv_about_description).performClick();
+        assertTrue(AppHost.dialog() != null);
+    }
+}
