@@ -29,6 +29,8 @@ final class ApiSettings {
             e.getAsJsonObject().addProperty("url", s.baseUrl() + e.getAsJsonObject().get("url").getAsString());
         }
         st.seed.getAsJsonObject("banners").add("appindex2", event);
+        s.route("GET", "/forApp/{}", req -> new StubServer.Resp(200, "text/html; charset=utf-8",
+                st.file("forApp", req.pathArgs.get(0))));
 
         // --- live types, for the API self-test (J46) ---
         s.route("GET", "/getTypes", req -> {

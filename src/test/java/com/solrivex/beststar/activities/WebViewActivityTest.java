@@ -129,13 +129,14 @@ public class WebViewActivityTest {
      */
     @Test
     public void aNewsLinkNotMarkedForTheAppOpensInTheBrowser() throws Exception {
+        AppHost host = new AppHost(10);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeMainFragment home = new HomeMainFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        StubBackend.waitFor(() -> home.newsAdapter.getItemCount() == 2);
+        assertTrue(host.runUntil(() -> home.newsAdapter.getItemCount() == 2, 20000));
         row(home.dealBinding.recyclerViewBottom, 0).performClick();
-        Intent browser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://example.org/news/601", browser.getDataString());
+        host.run(100);
+        assertEquals(Intent.ACTION_VIEW, host.systemIntents.get(0).getAction());
+        assertEquals("https://example.org/news/601", host.systemIntents.get(0).getDataString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import app.util.ApiPresetHelper;
@@ -17,6 +18,7 @@ import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.MyApp;
+import com.solrivex.beststar.activities.MainBaseActivity;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -133,6 +135,17 @@ public class AboutActivityTest {
         assertTrue(AppState.isLdsports);
         assertFalse(AppState.isSmtv);
         assertEquals("", Prefs.getPrefs().getString("PROGRAM_BLOCK", null));
+
+        // back on the main screen's home tab, the ldsports flavour's event button now shows (J44's start)
+        host.front().finish();
+        host.run(100);
+        host.front().finish();
+        host.run(100);
+        MainBaseActivity main = (MainBaseActivity) host.front();
+        Thread.sleep(350); // the bar ignores a tap within 300 ms of the one before
+        main.findViewById(R.id.tv_home_btn1).performClick();
+        View fab = main.findViewById(R.id.fab_ld_event);
+        assertTrue(host.runUntil(() -> fab.isShown() && fab.hasOnClickListeners(), 10000));
     }
 
     @Test
