@@ -96,6 +96,9 @@ public final class StubServer {
 
     private StubServer(String host, int port, int wsPort, Path data) throws IOException {
         this.host = host;
+        // Keep idle keep-alive connections longer than the app's client pools them (the JDK's 30 s
+        // default closes connections the app then reuses: "unexpected end of stream").
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         barrage = new BarrageServer(host, wsPort);
         store = new Store(data, this);
