@@ -256,7 +256,7 @@ final class ApiLiveRoom {
                 if (u.balance < price) {
                     return Api.fail("余额不足");
                 }
-                u.balance -= price;
+                st.addAssets(u, -price, gift.get("name").getAsString());
             }
             return Api.ok();
         });
@@ -308,7 +308,7 @@ final class ApiLiveRoom {
                 CLAIMED.get(session.userId).add(req.param("activity_id") + "/" + req.param("reward_id"));
             }
             synchronized (st) {
-                st.userById(session.userId).balance += reward.get("amount").getAsInt();
+                st.addAssets(st.userById(session.userId), reward.get("amount").getAsInt(), "treasure");
             }
             return Api.ok();
         });
@@ -334,7 +334,7 @@ final class ApiLiveRoom {
                 amount = envelope.get("amount").getAsInt() / envelope.get("count").getAsInt();
             }
             synchronized (st) {
-                st.userById(session.userId).balance += amount;
+                st.addAssets(st.userById(session.userId), amount, "red envelope");
             }
             JsonObject o = Api.ok();
             JsonObject result = new JsonObject();

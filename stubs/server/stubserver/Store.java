@@ -39,6 +39,8 @@ public final class Store {
         public String referralCode;
         public Integer referrerId;
         public String pushId = "";
+        /** The coin ledger, oldest first: AssetRecord objects (see addAssets). */
+        public final List<JsonObject> assets = new ArrayList<>();
     }
 
     public static final class Session {
@@ -114,11 +116,25 @@ public final class Store {
         u.phone = phone;
         u.passwordHash = hash(password);
         u.nickname = "user" + phone.substring(Math.max(0, phone.length() - 4));
-        u.balance = seed.get("startBalance").getAsInt();
         u.referralCode = token(6).toUpperCase();
         u.referrerId = referrer == null ? null : referrer.id;
         users.add(u);
+        addAssets(u, seed.get("startBalance").getAsInt(), seed.getAsJsonObject("account").get("signUpBonus").getAsString());
         return u;
+    }
+
+    /** Changes u's coins by amount (a spend is negative) and writes the change to u's ledger. */
+    public synchronized void addAssets(User u, int amount, String description) {
+        u.balance += amount;
+        JsonObject record = new JsonObject();
+        record.addProperty("id", u.assets.size() + 1);
+        record.addProperty("broken_star_amount", Math.abs(amount));
+        record.addProperty("broken_star_balance", u.balance);
+        record.addProperty("created_at", Api.now());
+        record.addProperty("description", description);
+        record.addProperty("memo", "");
+        record.addProperty("use_status", amount >= 0 ? 1 : 2);
+        u.assets.add(record);
     }
 
     public synchronized Session newSession(User u) {

@@ -35,6 +35,8 @@ public final class StubServer {
     public static final class Req {
         public String method;
         public String path;
+        /** The client's address, as the server's peer sees it. */
+        public String remoteIp;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public final Map<String, String> cookies = new HashMap<>();
@@ -179,6 +181,7 @@ public final class StubServer {
     private static Req read(HttpExchange ex) throws IOException {
         Req req = new Req();
         req.method = ex.getRequestMethod();
+        req.remoteIp = ex.getRemoteAddress().getAddress().getHostAddress();
         // Paths built as baseUrl + "/x" arrive as "//x": collapse repeated slashes before routing.
         // ("//x/y" parses as authority "x" and path "/y", so the authority is put back first).
         java.net.URI uri = ex.getRequestURI();

@@ -228,8 +228,6 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
             }
             val tvLogout = bindingV2.tvDetailLogout
             tvLogout.setOnClickListener {
-                // The token is cleared before the tab switch.
-                SessionManager.clearSession()
                 dispatchTabSwitched()
             }
 
@@ -248,7 +246,6 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
             }
             val tvLogout = bindingV1.tvDetailLogout
             tvLogout.setOnClickListener {
-                SessionManager.clearSession()
                 dispatchTabSwitched()
             }
 

@@ -22,7 +22,7 @@ public final class AssetFragment extends Fragment {
 
     public RecyclerView dealRecyclerView;
 
-    public AssetRecyclerAdapter dealAdapter;
+    public AssetRecyclerAdapter dealAdapter = new AssetRecyclerAdapter();
 
     @Override
     public void onDestroyView() {
@@ -30,8 +30,7 @@ public final class AssetFragment extends Fragment {
     }
 
     /**
-     * Replaces the whole list with dealData and redraws it. It must run after onViewCreated,
-     * because dealAdapter is created there.
+     * Replaces the whole list with dealData and redraws it, before or after the view is created.
      */
     public final void updateDeals(ArrayList<AssetRecord> dealData) {
         AssetRecyclerAdapter assetRecyclerAdapter = dealAdapter;
@@ -45,9 +44,6 @@ public final class AssetFragment extends Fragment {
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.rv_account_cash_display);
         dealRecyclerView = (RecyclerView) findViewById;
-        // A new adapter is made on every view creation, so records set earlier are gone until
-        // updateDeals runs again.
-        dealAdapter = new AssetRecyclerAdapter();
         RecyclerView recyclerView = dealRecyclerView;
         recyclerView.setAdapter(dealAdapter);
     }

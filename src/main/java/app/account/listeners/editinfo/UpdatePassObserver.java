@@ -55,6 +55,11 @@ public class UpdatePassObserver implements SubscriberCallback {
     @Override
     public void onNext(Object data) {
         BasicBase response = (BasicBase) data;
+        // A refused change (any code but 0) is reported like a failed request, under its field.
+        if (response.getCode() != null && response.getCode() != 0) {
+            onError(new Exception(ParamUtils.orEmpty(response.getMessage())));
+            return;
+        }
         // A null server message is shown as an empty string.
         AppUtils.showToastUnlessNetworkError(this.activity, ParamUtils.orEmpty(response.getMessage()));
         // After a successful change, the session is ended through the logout API.
