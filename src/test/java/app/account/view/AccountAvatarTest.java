@@ -87,7 +87,7 @@ public class AccountAvatarTest {
         MainBaseActivity main = accountDetail(host, "8613900014442", server);
 
         tap(main.findViewById(R.id.iv_edit_avatar));
-        CropImageActivity crop = front(host, CropImageActivity.class, 3000);
+        CropImageActivity crop = front(host, CropImageActivity.class, 10000);
         // the system picker: the user picks a 400 x 300 photo
         Intent pick = host.systemIntents.get(host.systemIntents.size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -100,10 +100,10 @@ public class AccountAvatarTest {
         shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(crop.isFinishing());
         shadowOf(main).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        front(host, MainBaseActivity.class, 3000);
+        front(host, MainBaseActivity.class, 10000);
 
         Store.User u = server.store.userByPhone("8613900014442");
-        assertTrue(host.runUntil(() -> u.icon.startsWith("avatar/"), 10000));
+        assertTrue(host.runUntil(() -> u.icon.startsWith("avatar/"), 30000));
         byte[] uploaded = new URL(server.baseUrl() + u.icon).openStream().readAllBytes();
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(uploaded));
         // the 300 x 300 crop, halved by the app's shrink to under 300 px

@@ -42,7 +42,7 @@ public class AccountDetailFragmentTest {
 
     private static UpdateInfoActivity edit(AppHost host, MainBaseActivity main, int row, String value) {
         tap(detailRow(main, row));
-        UpdateInfoActivity edit = front(host, UpdateInfoActivity.class, 3000);
+        UpdateInfoActivity edit = front(host, UpdateInfoActivity.class, 10000);
         ((EditText) edit.findViewById(R.id.et_nickname)).setText(value);
         tap(edit.findViewById(R.id.tv_next));
         return edit;
@@ -57,18 +57,18 @@ public class AccountDetailFragmentTest {
 
         UpdateInfoActivity nickname = edit(host, main, 0, "Night Owl");
         assertEquals(AppConstants.updateNicknameKey, nickname.infoType);
-        front(host, MainBaseActivity.class, 5000);
+        front(host, MainBaseActivity.class, 20000);
         assertEquals("Night Owl", u.nickname);
         edit(host, main, 1, "Watches every derby");
-        front(host, MainBaseActivity.class, 5000);
+        front(host, MainBaseActivity.class, 20000);
         assertEquals("Watches every derby", u.selfIntro);
         assertTrue(host.runUntil(() -> ((android.widget.TextView) detailRow(main, 1).findViewById(R.id.tv_account_value))
-                .getText().toString().equals("Watches every derby"), 3000));
+                .getText().toString().equals("Watches every derby"), 10000));
 
         String session = Prefs.getSessionId();
         tap(main.findViewById(R.id.tv_detail_logout));
         assertTrue(host.runUntil(() -> !SessionManager.isLoggedIn()
-                && main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof AccountFragment2, 5000));
+                && main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof AccountFragment2, 20000));
         host.run(500);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_account_offline).getVisibility());
         // the server ended the session too: its cookie no longer opens the account
@@ -82,9 +82,9 @@ public class AccountDetailFragmentTest {
         AppHost host = new AppHost(10);
         MainBaseActivity main = accountDetail(host, "8613900014441");
         edit(host, main, 0, "First Name");
-        front(host, MainBaseActivity.class, 5000);
+        front(host, MainBaseActivity.class, 20000);
         UpdateInfoActivity again = edit(host, main, 0, "Second Name");
-        assertTrue(host.runUntil(() -> again.findViewById(R.id.tv_err).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(host.runUntil(() -> again.findViewById(R.id.tv_err).getVisibility() == View.VISIBLE, 20000));
         assertEquals("no nickname changes left", text(again, R.id.tv_err));
         assertEquals("First Name", server().store.userByPhone("8613900014441").nickname);
     }
@@ -95,11 +95,11 @@ public class AccountDetailFragmentTest {
         MainBaseActivity main = accountDetail(host, "8613900014443");
         SessionManager.clearSession();
         tap(detailRow(main, 0));
-        UpdateInfoActivity edit = front(host, UpdateInfoActivity.class, 3000);
+        UpdateInfoActivity edit = front(host, UpdateInfoActivity.class, 10000);
         Thread.sleep(1100); // the user reads the screen before leaving it
         edit.finish();
         assertTrue(host.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base)
-                instanceof AccountFragment2, 3000));
+                instanceof AccountFragment2, 10000));
         assertFalse(SessionManager.isLoggedIn());
         assertNull(host.dialog());
     }

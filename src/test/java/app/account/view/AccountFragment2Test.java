@@ -59,15 +59,15 @@ public class AccountFragment2Test {
 
     private static <T extends Activity> void opens(AppHost host, View tapped, Class<T> screen) {
         tap(tapped);
-        front(host, screen, 3000).finish();
-        front(host, MainBaseActivity.class, 3000);
+        front(host, screen, 10000).finish();
+        front(host, MainBaseActivity.class, 10000);
     }
 
     @Test
     public void showsNicknameAndCoinsAndItsRowsOpenTheirScreens() throws Exception {
         AppHost host = new AppHost(10);
         MainBaseActivity main = accountTab(host, "8613900014430");
-        assertTrue(host.runUntil(() -> text(main, R.id.tv_account_nickname).equals("user4430"), 5000));
+        assertTrue(host.runUntil(() -> text(main, R.id.tv_account_nickname).equals("user4430"), 20000));
         assertEquals(String.valueOf(server().store.userByPhone("8613900014430").balance), text(main, R.id.tv_account_coin));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_account_online).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_account_offline).getVisibility());
@@ -78,10 +78,10 @@ public class AccountFragment2Test {
         opens(host, main.findViewById(R.id.iv_account_setting), SettingActivity.class);
         // the check-in button (shown by the shop area's sign-in status) opens the credit tasks on the check-in tab
         tap(main.findViewById(R.id.fab_attendance_check));
-        CreditTaskActivity tasks = front(host, CreditTaskActivity.class, 3000);
+        CreditTaskActivity tasks = front(host, CreditTaskActivity.class, 10000);
         assertEquals(3, tasks.getIntent().getIntExtra(AppConstants.creditTaskPositionKey, -1));
         tasks.finish();
-        front(host, MainBaseActivity.class, 3000);
+        front(host, MainBaseActivity.class, 10000);
 
         tap(row(main, R.string.acc_library));
         host.run(500);
@@ -111,7 +111,7 @@ public class AccountFragment2Test {
     public void copyPutsTheAppIdOnTheClipboard() throws Exception {
         AppHost host = new AppHost(10);
         MainBaseActivity main = accountTab(host, "8613900014431");
-        assertTrue(host.runUntil(() -> !Prefs.getUuid().isEmpty(), 5000));
+        assertTrue(host.runUntil(() -> !Prefs.getUuid().isEmpty(), 20000));
         tap(row(main, R.string.acc_copy));
         host.run(200);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);

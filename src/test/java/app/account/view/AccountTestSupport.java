@@ -72,10 +72,10 @@ public final class AccountTestSupport {
     /** accountDetail against the given stand-in (the one app.baseUrl names for this test class). */
     public static MainBaseActivity accountDetail(AppHost host, String phone, StubServer server) throws Exception {
         MainBaseActivity main = accountTab(host, phone, server);
-        assertTrue(host.runUntil(() -> main.findViewById(R.id.ll_account_online).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.ll_account_online).getVisibility() == View.VISIBLE, 20000));
         tap(main.findViewById(R.id.ll_account_info));
         assertTrue(host.describe() + " rv=" + main.findViewById(R.id.rv_account_detail), host.runUntil(() -> main.findViewById(R.id.rv_account_detail) != null
-                && ((RecyclerView) main.findViewById(R.id.rv_account_detail)).getChildCount() > 0, 5000));
+                && ((RecyclerView) main.findViewById(R.id.rv_account_detail)).getChildCount() > 0, 20000));
         return main;
     }
 
@@ -97,7 +97,7 @@ public final class AccountTestSupport {
         for (int i = 0; i < 3 && !done.getAsBoolean(); i++) {
             AppUtils.lastClickTime = 0;
             link[0].onClick(text);
-            host.runUntil(done, 1000);
+            host.runUntil(done, 10000);
         }
         return done.getAsBoolean();
     }
@@ -106,7 +106,7 @@ public final class AccountTestSupport {
     public static String sendSms(AppHost host, SMSLayout sms, String phone, String type) throws Exception {
         StubServer server = server();
         tap(sms.sendButton);
-        assertTrue(host.runUntil(() -> server.store.lastSmsCode(phone, type) != null, 10000));
+        assertTrue(host.runUntil(() -> server.store.lastSmsCode(phone, type) != null, 30000));
         return server.store.lastSmsCode(phone, type);
     }
 

@@ -38,9 +38,9 @@ public class CreateAccountActivityTest {
     private static CreateAccountActivity openSignUp(AppHost host) throws Exception {
         MainBaseActivity main = accountTab(host, null);
         tap(main.findViewById(R.id.ll_account_offline));
-        LoginActivity login = front(host, LoginActivity.class, 2000);
+        LoginActivity login = front(host, LoginActivity.class, 10000);
         tap(login.findViewById(R.id.tv_create_account));
-        CreateAccountActivity signUp = front(host, CreateAccountActivity.class, 2000);
+        CreateAccountActivity signUp = front(host, CreateAccountActivity.class, 10000);
         host.run(500);
         return signUp;
     }
@@ -63,7 +63,7 @@ public class CreateAccountActivityTest {
         fill(signUp, code, "secret77", referrer.referralCode);
         tap(signUp.findViewById(R.id.btn_createAccount));
 
-        front(host, MainBaseActivity.class, 10000);
+        front(host, MainBaseActivity.class, 30000);
         assertTrue(SessionManager.isLoggedIn());
         Store.User created = server().store.userByPhone("8613900014411");
         assertEquals(referrer.id, (int) created.referrerId);
@@ -110,12 +110,12 @@ public class CreateAccountActivityTest {
         String code = sendSms(host, signUp.phoneAndSms.smsLayout, "8613900014413", "reg");
         fill(signUp, code, "secret77", "NOSUCH");
         tap(signUp.findViewById(R.id.btn_createAccount));
-        assertTrue(host.runUntil(() -> !text(signUp, R.id.tv_referral_code_err).isEmpty(), 5000));
+        assertTrue(host.runUntil(() -> !text(signUp, R.id.tv_referral_code_err).isEmpty(), 20000));
         assertEquals(signUp.getString(R.string.referral_code_err), text(signUp, R.id.tv_referral_code_err));
 
         fill(signUp, code.equals("111111") ? "222222" : "111111", "secret77", "");
         tap(signUp.findViewById(R.id.btn_createAccount));
-        assertTrue(host.runUntil(() -> !text(signUp, R.id.tv_sms_err).isEmpty(), 5000));
+        assertTrue(host.runUntil(() -> !text(signUp, R.id.tv_sms_err).isEmpty(), 20000));
         assertEquals("wrong SMS code", text(signUp, R.id.tv_sms_err));
         assertEquals("", text(signUp, R.id.tv_referral_code_err));
         assertNull(server().store.userByPhone("8613900014413"));

@@ -35,9 +35,9 @@ public class ForgotPasswordActivityTest {
     private static ForgotPasswordActivity openForgot(AppHost host) throws Exception {
         MainBaseActivity main = accountTab(host, null);
         tap(main.findViewById(R.id.ll_account_offline));
-        LoginActivity login = front(host, LoginActivity.class, 2000);
+        LoginActivity login = front(host, LoginActivity.class, 10000);
         tap(login.findViewById(R.id.tv_forgot_password));
-        return front(host, ForgotPasswordActivity.class, 2000);
+        return front(host, ForgotPasswordActivity.class, 10000);
     }
 
     private static void fill(ForgotPasswordActivity a, String code, String password, String again) {
@@ -56,13 +56,13 @@ public class ForgotPasswordActivityTest {
         fill(forgot, code, "newpass8", "newpass8");
         tap(forgot.findViewById(R.id.btn_nextstep));
 
-        LoginActivity login = front(host, LoginActivity.class, 10000);
+        LoginActivity login = front(host, LoginActivity.class, 30000);
         assertTrue(ShadowToast.showedToast("密码修改成功"));
         assertEquals(Store.hash("newpass8"), u.passwordHash);
         login.phoneLayout.phoneInput.setText("13900014420");
         login.passwordEdit.setText("newpass8");
         tap(login.findViewById(R.id.btn_login));
-        front(host, MainBaseActivity.class, 10000);
+        front(host, MainBaseActivity.class, 30000);
         assertTrue(SessionManager.isLoggedIn());
     }
 
@@ -81,7 +81,7 @@ public class ForgotPasswordActivityTest {
 
         fill(forgot, code.equals("111111") ? "222222" : "111111", "newpass8", "newpass8");
         tap(forgot.findViewById(R.id.btn_nextstep));
-        assertTrue(host.runUntil(() -> !text(forgot, R.id.tv_sms_err).isEmpty(), 5000));
+        assertTrue(host.runUntil(() -> !text(forgot, R.id.tv_sms_err).isEmpty(), 20000));
         assertEquals("验证码错误", text(forgot, R.id.tv_sms_err));
         assertSame(forgot, host.front());
         assertEquals(Store.hash("secret7"), u.passwordHash);

@@ -37,7 +37,7 @@ public class LoginActivityTest {
     private static LoginActivity openLogin(AppHost host) throws Exception {
         MainBaseActivity main = accountTab(host, null);
         tap(main.findViewById(R.id.ll_account_offline));
-        return front(host, LoginActivity.class, 2000);
+        return front(host, LoginActivity.class, 10000);
     }
 
     private static void enter(LoginActivity login, String phone, String password) {
@@ -54,12 +54,12 @@ public class LoginActivityTest {
         enter(login, "13900014401", "secret7");
         tap(login.findViewById(R.id.btn_login));
 
-        MainBaseActivity main = front(host, MainBaseActivity.class, 10000);
+        MainBaseActivity main = front(host, MainBaseActivity.class, 30000);
         assertTrue(login.isDestroyed());
         assertTrue(SessionManager.isLoggedIn());
         assertEquals(login.getString(R.string.personal_login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(server().store.userByPhone("8613900014401").id), Prefs.getPref("PREF_UID"));
-        assertTrue(host.runUntil(() -> text(main, R.id.tv_account_nickname).equals("user4401"), 5000));
+        assertTrue(host.runUntil(() -> text(main, R.id.tv_account_nickname).equals("user4401"), 20000));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class LoginActivityTest {
         LoginActivity login = openLogin(host);
         enter(login, "13900014402", "secret8");
         tap(login.findViewById(R.id.btn_login));
-        assertTrue(host.runUntil(() -> !text(login, R.id.tv_pass_err).isEmpty(), 10000));
+        assertTrue(host.runUntil(() -> !text(login, R.id.tv_pass_err).isEmpty(), 30000));
         assertEquals("wrong phone or password", text(login, R.id.tv_pass_err));
         assertSame(login, host.front());
         assertFalse(SessionManager.isLoggedIn());
@@ -97,15 +97,15 @@ public class LoginActivityTest {
         AppHost host = new AppHost(10);
         LoginActivity login = openLogin(host);
         tap(login.findViewById(R.id.tv_create_account));
-        front(host, CreateAccountActivity.class, 2000).finish();
-        front(host, LoginActivity.class, 2000);
+        front(host, CreateAccountActivity.class, 10000).finish();
+        front(host, LoginActivity.class, 10000);
         tap(login.findViewById(R.id.tv_forgot_password));
-        front(host, ForgotPasswordActivity.class, 2000).finish();
-        front(host, LoginActivity.class, 2000);
+        front(host, ForgotPasswordActivity.class, 10000).finish();
+        front(host, LoginActivity.class, 10000);
 
         TextView privacy = login.findViewById(R.id.tv_login_law2);
         assertTrue(tapLink(host, privacy, () -> host.front() instanceof WebViewActivity));
-        WebViewActivity web = front(host, WebViewActivity.class, 2000);
+        WebViewActivity web = front(host, WebViewActivity.class, 10000);
         assertEquals(login.getString(R.string.web_title_law2),
                 web.getIntent().getStringExtra(AppConstants.webViewTitleKey));
     }

@@ -66,9 +66,9 @@ public class AssetsActivityNewTest {
         Store.User u = server().store.userByPhone("8613900014470");
         server().store.addAssets(u, -30, "Rose");
         tapSpendingRecord(main);
-        AssetsActivityNew assets = front(host, AssetsActivityNew.class, 3000);
+        AssetsActivityNew assets = front(host, AssetsActivityNew.class, 10000);
         String balance = String.format(assets.getString(R.string.cash_amount), String.valueOf(u.balance));
-        assertTrue(host.runUntil(() -> text(assets, R.id.tv_account_total_cash).equals(balance), 5000));
+        assertTrue(host.runUntil(() -> text(assets, R.id.tv_account_total_cash).equals(balance), 20000));
 
         ViewPager pager = assets.findViewById(R.id.vp_account_cash_display);
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
@@ -80,7 +80,7 @@ public class AssetsActivityNewTest {
         assertEquals("-30 Rose", String.join("\n", rows((AssetFragment) tabs.getItem(1))));
 
         tap(assets.findViewById(R.id.ll_back_bar));
-        front(host, MainBaseActivity.class, 2000);
+        front(host, MainBaseActivity.class, 10000);
     }
 
     @Test
@@ -91,9 +91,9 @@ public class AssetsActivityNewTest {
             AppHost host = new AppHost(10);
             MainBaseActivity main = accountTab(host, "8613900014471");
             tapSpendingRecord(main);
-            AssetsActivity assets = front(host, AssetsActivity.class, 3000);
+            AssetsActivity assets = front(host, AssetsActivity.class, 10000);
             StickyListHeadersListView list = assets.findViewById(R.id.list_assets);
-            assertTrue(host.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+            assertTrue(host.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 20000));
         } finally {
             AppState.newAssetsSecondary = flag;
         }

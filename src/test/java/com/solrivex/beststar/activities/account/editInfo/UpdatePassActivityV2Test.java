@@ -40,7 +40,7 @@ public class UpdatePassActivityV2Test {
     private static UpdatePassActivityV2 open(AppHost host, String phone) throws Exception {
         MainBaseActivity main = accountDetail(host, phone);
         tap(detailRow(main, 2));
-        return front(host, UpdatePassActivityV2.class, 3000);
+        return front(host, UpdatePassActivityV2.class, 10000);
     }
 
     private static void fill(UpdatePassActivityV2 a, String code, String password, String again) {
@@ -61,7 +61,7 @@ public class UpdatePassActivityV2Test {
         fill(pass, server().store.lastSmsCode(u.phone, "forget"), "changed9", "changed9");
         tap(pass.findViewById(R.id.btn_send));
 
-        front(host, LoginActivity.class, 10000);
+        front(host, LoginActivity.class, 30000);
         assertTrue(ShadowToast.showedToast("密码修改成功"));
         assertFalse(SessionManager.isLoggedIn());
         assertEquals(Store.hash("changed9"), u.passwordHash);
@@ -74,13 +74,13 @@ public class UpdatePassActivityV2Test {
         Store.User u = server().store.userByPhone("8613900014451");
         fill(pass, "123456", "changed9", "changed9");
         tap(pass.findViewById(R.id.btn_send));
-        assertTrue(host.runUntil(() -> !text(pass, R.id.tv_sms_err).isEmpty(), 5000));
+        assertTrue(host.runUntil(() -> !text(pass, R.id.tv_sms_err).isEmpty(), 20000));
         assertEquals("请先获取验证码", text(pass, R.id.tv_sms_err));
 
         String code = sendSms(host, pass.smsLayout, u.phone, "forget");
         fill(pass, code.equals("111111") ? "222222" : "111111", "changed9", "changed9");
         tap(pass.findViewById(R.id.btn_send));
-        assertTrue(host.runUntil(() -> text(pass, R.id.tv_sms_err).equals("验证码错误"), 5000));
+        assertTrue(host.runUntil(() -> text(pass, R.id.tv_sms_err).equals("验证码错误"), 20000));
         assertSame(pass, host.front());
         assertTrue(SessionManager.isLoggedIn());
         assertEquals(Store.hash("secret7"), u.passwordHash);

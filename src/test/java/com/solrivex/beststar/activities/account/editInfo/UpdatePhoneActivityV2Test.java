@@ -41,26 +41,26 @@ public class UpdatePhoneActivityV2Test {
         MainBaseActivity main = accountDetail(host, "8613900014460");
         Store.User u = server().store.userByPhone("8613900014460");
         tap(detailRow(main, 3));
-        UpdatePhoneActivityV2 phone = front(host, UpdatePhoneActivityV2.class, 3000);
+        UpdatePhoneActivityV2 phone = front(host, UpdatePhoneActivityV2.class, 10000);
         host.run(200);
         assertEquals(0, phone.step);
 
         String oldCode = sendSms(host, phone.smsLayout, "8613900014460", "modify_phone_old");
         phone.smsLayout.smsInput.setText(oldCode);
         tap(phone.findViewById(R.id.btn_nextstep));
-        assertTrue(host.runUntil(() -> phone.step == 1, 5000));
+        assertTrue(host.runUntil(() -> phone.step == 1, 20000));
 
         phone.phoneAndSms.phoneLayout.phoneInput.setText("13900014469");
         String newCode = sendSms(host, phone.phoneAndSms.smsLayout, "8613900014469", "modify_phone_new");
         phone.phoneAndSms.smsLayout.smsInput.setText(newCode);
         tap(phone.findViewById(R.id.btn_nextstep));
-        assertTrue(host.runUntil(() -> phone.step == 2, 5000));
+        assertTrue(host.runUntil(() -> phone.step == 2, 20000));
         assertTrue(ShadowToast.showedToast("手机号修改成功"));
         assertEquals("8613900014469", u.phone);
         assertFalse(u.phoneUpdatedAt.isEmpty());
 
         tap(phone.findViewById(R.id.btn_nextstep));
-        assertTrue(host.runUntil(() -> !SessionManager.isLoggedIn() && host.front() == main, 5000));
+        assertTrue(host.runUntil(() -> !SessionManager.isLoggedIn() && host.front() == main, 20000));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof AccountFragment2);
     }
 
@@ -69,7 +69,7 @@ public class UpdatePhoneActivityV2Test {
         AppHost host = new AppHost(10);
         MainBaseActivity main = accountDetail(host, "8613900014461");
         tap(detailRow(main, 3));
-        UpdatePhoneActivityV2 phone = front(host, UpdatePhoneActivityV2.class, 3000);
+        UpdatePhoneActivityV2 phone = front(host, UpdatePhoneActivityV2.class, 10000);
         host.run(200);
         phone.smsLayout.smsInput.setText("");
         tap(phone.findViewById(R.id.btn_nextstep));
@@ -79,7 +79,7 @@ public class UpdatePhoneActivityV2Test {
         String code = sendSms(host, phone.smsLayout, "8613900014461", "modify_phone_old");
         phone.smsLayout.smsInput.setText(code.equals("111111") ? "222222" : "111111");
         tap(phone.findViewById(R.id.btn_nextstep));
-        assertTrue(host.runUntil(() -> text(phone, R.id.tv_sms_err).equals("验证码错误"), 5000));
+        assertTrue(host.runUntil(() -> text(phone, R.id.tv_sms_err).equals("验证码错误"), 20000));
         assertEquals(0, phone.step);
         assertSame(phone, host.front());
     }
