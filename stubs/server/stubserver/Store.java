@@ -117,10 +117,10 @@ public final class Store {
         u.phone = phone;
         u.passwordHash = hash(password);
         u.nickname = "user" + phone.substring(Math.max(0, phone.length() - 4));
-        u.balance = seed.get("startBalance").getAsInt();
         u.referralCode = token(6).toUpperCase();
         u.referrerId = referrer == null ? null : referrer.id;
         users.add(u);
+        move(u, seed.get("startBalance").getAsInt(), seed.getAsJsonObject("account").get("signUpBonus").getAsString());
         return u;
     }
 
