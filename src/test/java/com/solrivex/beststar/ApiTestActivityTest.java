@@ -14,8 +14,6 @@ import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.account.AboutActivityTest;
-import java.util.Arrays;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,22 +62,18 @@ public class ApiTestActivityTest {
         assertEquals(server.baseUrl(), test.getIntent().getStringExtra("TEST_URL"));
         RecyclerView rows = test.findViewById(R.id.recycler_apitest);
         assertEquals(25, rows.getAdapter().getItemCount());
-        // rows 14 (assets ledger, the account area's) and 21-23 (private messages) have no stand-in endpoint yet
-        List<Integer> missing = Arrays.asList(14, 21, 22, 23);
         assertTrue(host.runUntil(() -> {
             for (int i = 0; i < 25; i++) {
-                if (rows.findViewHolderForAdapterPosition(i) == null || status(rows, i).equals("--") && !missing.contains(i)) {
+                if (rows.findViewHolderForAdapterPosition(i) == null || status(rows, i).equals("--")) {
                     return false;
                 }
             }
             return true;
         }, 20000));
         for (int i = 0; i < 25; i++) {
-            if (!missing.contains(i)) {
-                ImageView icon = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_apitest);
-                assertEquals(i + ": " + status(rows, i), R.drawable.ic_api_ok, shadowOf(icon.getDrawable()).getCreatedFromResId());
-                assertTrue(status(rows, i).endsWith(" secs"));
-            }
+            ImageView icon = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_apitest);
+            assertEquals(i + ": " + status(rows, i), R.drawable.ic_api_ok, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(status(rows, i).endsWith(" secs"));
         }
     }
 
