@@ -251,6 +251,26 @@ public final class ApiLibrary {
         return null;
     }
 
+    /** A video of the video pages' catalogue (watched there), in the library's video shape. */
+    private static JsonObject recorded(Store st, int id) {
+        for (JsonElement e : st.seed.getAsJsonObject("videos").getAsJsonArray("recorded")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("id").getAsInt() == id) {
+                JsonObject v = new JsonObject();
+                for (String k : new String[] {"id", "name", "info", "accounts_id", "live_types_id", "thumbnail_url",
+                        "url_hd", "visit_count_total", "created_at", "updated_at"}) {
+                    v.add(k, r.get(k));
+                }
+                v.add("nickname", r.get("account_nickname"));
+                v.add("icon", r.get("account_icon"));
+                v.addProperty("visitCount", r.get("visit_count_total").getAsString());
+                v.add("liveType", r.getAsJsonObject("type").get("name"));
+                return v;
+            }
+        }
+        return null;
+    }
+
     /** A host with its follower count: the seed's base count plus the users following it now. */
     private static synchronized JsonObject host(Store st, JsonObject seedHost) {
         JsonObject h = seedHost.deepCopy();
@@ -281,6 +301,8 @@ public final class ApiLibrary {
             JsonObject v = find(st, "videos", id);
             if (v != null) {
                 out.add(v.deepCopy());
+            } else if ((v = recorded(st, id)) != null) {
+                out.add(v);
             }
         }
         return out;

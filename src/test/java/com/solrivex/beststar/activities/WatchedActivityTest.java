@@ -2,7 +2,6 @@ package com.solrivex.beststar.activities;
 
 import static app.library.ui.LibraryTestSupport.login;
 import static app.library.ui.LibraryTestSupport.register;
-import static app.library.ui.LibraryTestSupport.server;
 import static app.library.ui.LibraryTestSupport.settle;
 import static app.library.ui.LibraryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.ApiLibrary;
 
 /** J32: the watch-history screen, opened with the intent the account page sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +43,19 @@ public class WatchedActivityTest {
     public void listsWatchedRoomsNewestFirstAndWatchedVideosThenCloses() throws Exception {
         String phone = register();
         login(phone, Robolectric.buildActivity(Activity.class).setup().get());
-        int userId = server().store.userByPhone(phone).id;
-        ApiLibrary.recordWatch(server().store, userId, "live", 502);
-        ApiLibrary.recordWatch(server().store, userId, "live", 501);
-        ApiLibrary.recordWatch(server().store, userId, "video", 7003);
+        // Watched through the app: room 8802, then room 8801, then video 501.
+        LiveRoomActivity second = LiveRoomJobsTest.openRoom("8802", "");
+        waitFor(() -> "302".equals(second.roomId));
+        LiveRoomActivity first = LiveRoomJobsTest.openRoom("8801", "5501");
+        waitFor(() -> "301".equals(first.roomId));
+        VideoActivityV2Test.open("501");
 
         WatchedActivity activity = open();
         waitFor(() -> count(activity, R.id.rv_watched_live) == 2 && count(activity, R.id.rv_watched_video) == 1);
         HostAdapter live = (HostAdapter) ((RecyclerView) activity.findViewById(R.id.rv_watched_live)).getAdapter();
         assertEquals("球评老张", live.hosts.get(0).getNickname());
         LibraryVideoAdapter videos = (LibraryVideoAdapter) ((RecyclerView) activity.findViewById(R.id.rv_watched_video)).getAdapter();
-        assertEquals("电竞周赛回顾", videos.videos.get(0).getName());
+        assertEquals("Derby highlights", videos.videos.get(0).getName());
         assertTrue(text(activity, R.id.tv_watched_live).contains("2"));
         assertEquals(activity.getText(R.string.library_watched_title).toString(), text(activity, R.id.tv_text));
 
