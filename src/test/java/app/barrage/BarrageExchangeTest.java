@@ -26,28 +26,15 @@ import java.util.function.BooleanSupplier;
 import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubBackend;
+import stubserver.BackendTest;
 
 /** Barrage exchange between clients of a room, through DanmakuClient against the stand-in's BarrageServer. */
 @RunWith(RobolectricTestRunner.class)
-public class BarrageExchangeTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
+public class BarrageExchangeTest extends BackendTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

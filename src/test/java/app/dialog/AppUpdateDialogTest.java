@@ -1,6 +1,5 @@
 package app.dialog;
 
-import app.util.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,33 +23,18 @@ import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.dialog.AppInstallService;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubBackend;
-import stubserver.StubServer;
+import stubserver.BackendTest;
 
 /** J2, the forced update: the stand-in has published a newer version than the app's 1.31.0. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateDialogTest {
+public class AppUpdateDialogTest extends BackendTest {
 
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
     private final Application app = ApplicationProvider.getApplicationContext();
     private JsonObject published;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
 
     @Before
     public void publishNewerVersion() {

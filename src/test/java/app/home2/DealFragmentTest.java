@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppConstants;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.VideoActivityV2;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /**
@@ -22,19 +22,7 @@ import stubserver.StubBackend;
  * this flavour; the first child page shows the whole group).
  */
 @RunWith(RobolectricTestRunner.class)
-public class DealFragmentTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
+public class DealFragmentTest extends BackendTest {
 
     /** The Home tab's category at tabPosition, on its sub-tab subPosition, once its rooms have loaded. */
     private static DealFragment category(int tabPosition, int subPosition) throws InterruptedException {

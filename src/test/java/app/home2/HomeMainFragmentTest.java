@@ -25,35 +25,20 @@ import com.solrivex.beststar.activities.MoreVideoActivityNew;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /**
  * J5: the home recommend page, reached as the launcher starts the main screen: its Home tab
  * (HomeTabsFragment), inner page 0.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMainFragmentTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class HomeMainFragmentTest extends BackendTest {
 
     /** The main screen as the launcher starts it: it opens on the Home tab. */
     static MainBaseActivity main() {

@@ -8,33 +8,18 @@ import app.home.MatchAnnounceAdapter;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J6: booking and cancelling a match reminder from the home match strip. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMatchReminderTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class HomeMatchReminderTest extends BackendTest {
 
     private static MatchAnnounceAdapter.MatchViewHolder match(HomeMainFragment home, int position) {
         HomeMainFragmentTest.laidOut(home.dealBinding.recyclerViewMiddle, position);

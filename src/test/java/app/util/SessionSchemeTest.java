@@ -13,31 +13,15 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubBackend;
-import stubserver.StubServer;
+import stubserver.BackendTest;
 
 /** The session scheme against the backend stand-in, through the app's own client code. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionSchemeTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class SessionSchemeTest extends BackendTest {
 
     private static AccountBase fetchAccount() throws InterruptedException {
         AtomicReference<Object> answer = new AtomicReference<>();

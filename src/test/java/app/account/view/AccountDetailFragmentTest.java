@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import app.util.AppConstants;
-import app.util.AppUtils;
 import app.util.Prefs;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
@@ -24,21 +23,15 @@ import com.solrivex.beststar.activities.account.editInfo.UpdateInfoActivity;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.BackendTest;
 import stubserver.Store;
 
 /** J37: the profile page: nickname, introduction, log out (the avatar: AccountAvatarTest). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountDetailFragmentTest {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class AccountDetailFragmentTest extends BackendTest {
 
     private static UpdateInfoActivity edit(AppHost host, MainBaseActivity main, int row, String value) {
         tap(detailRow(main, row));

@@ -19,9 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.library.ui.SavedVideoFragment;
 import app.util.AppConstants;
-import app.util.AppUtils;
 import app.util.Prefs;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.CreditTaskActivity;
@@ -30,21 +28,15 @@ import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.WatchedActivity;
 import com.solrivex.beststar.activities.account.AssetsActivityNew;
 import com.solrivex.beststar.activities.account.SettingActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 
 /** J36 the account tab (AccountFragment2 on this build's task channel) and J45 copying the app ID. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountFragment2Test {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class AccountFragment2Test extends BackendTest {
 
     /** The menu row titled by the string titleRes. */
     private static View row(MainBaseActivity main, int titleRes) {

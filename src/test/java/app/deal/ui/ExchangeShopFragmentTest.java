@@ -18,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.product.viewmodel.ProductFilterViewModel;
 import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.LoginActivity;
@@ -30,15 +29,13 @@ import com.solrivex.beststar.activities.shop.ProductActivity;
 import com.solrivex.beststar.modelnew.product_list.ProductListResult;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /**
  * J10: the exchange shop. The main screen's home tabs come from /api/nav/menu, which the home area
@@ -46,20 +43,7 @@ import stubserver.StubServer;
  * ExchangeShopFragment) in a plain FragmentActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExchangeShopFragmentTest {
-
-    private static StubServer server;
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class ExchangeShopFragmentTest extends BackendTest {
 
     static ExchangeShopFragment openShop(FragmentActivity activity) throws InterruptedException {
         ExchangeShopFragment shop = new ExchangeShopFragment();

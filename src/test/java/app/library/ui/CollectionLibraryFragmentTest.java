@@ -30,10 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 
 /** J31: the collection tab from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionLibraryFragmentTest {
+public class CollectionLibraryFragmentTest extends BackendTest {
 
     static void tapRow(Fragment f, int recyclerId, int position) throws InterruptedException {
         Thread.sleep(1050); // rows ignore a tap within a second of the last one

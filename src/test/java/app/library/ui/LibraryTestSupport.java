@@ -23,13 +23,6 @@ import stubserver.StubServer;
 /** Register, log in and act through the app's own client code, against the backend stand-in. */
 public final class LibraryTestSupport {
 
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
     private static int nextPhone = 0;
 
     private LibraryTestSupport() {

@@ -33,10 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import stubserver.ApiLibrary;
+import stubserver.BackendTest;
 
 /** J30: my library tab from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SavedVideoFragmentTest {
+public class SavedVideoFragmentTest extends BackendTest {
 
     static <T extends Fragment> T page(Fragment parent, Class<T> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {

@@ -22,34 +22,19 @@ import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.LoginActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.channel.ChannelActivity;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /**
  * J28: the short-video feed, reached as the launcher starts the main screen and its short-video tab
  * is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoHomeFragmentTest {
-
-    private static StubServer server;
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class VideoHomeFragmentTest extends BackendTest {
 
     /** The main screen as the launcher starts it. */
     private static MainBaseActivity host() {

@@ -10,37 +10,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.ApiPresetHelper;
-import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.account.AboutActivityTest;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubBackend;
-import stubserver.StubServer;
+import stubserver.BackendTest;
 
 /** J46's self-test: "Yes" in the hidden server dialog opens ApiTestActivity, which pings each endpoint and shows its status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp") // every row on screen at once
-public class ApiTestActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class ApiTestActivityTest extends BackendTest {
 
     @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-        ApiPresetHelper.Companion.setInstance(null); // and no taps counted toward the hidden switch
+    public void noTapsCounted() {
+        ApiPresetHelper.Companion.setInstance(null); // no taps counted toward the hidden switch
     }
 
     @After

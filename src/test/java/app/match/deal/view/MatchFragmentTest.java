@@ -26,30 +26,18 @@ import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.match.MatchDetailActivity;
 import com.solrivex.beststar.activities.match.TeamInfoActivity;
 import java.util.function.BooleanSupplier;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
 import unnamed.ToggleClickListener;
 
 /** J13: the match schedule tab, from the main screen's second tab button. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchFragmentTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
+public class MatchFragmentTest extends BackendTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

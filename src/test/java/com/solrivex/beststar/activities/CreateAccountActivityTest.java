@@ -1,6 +1,5 @@
 package com.solrivex.beststar.activities;
 
-import static app.account.view.AccountTestSupport.accountTab;
 import static app.account.view.AccountTestSupport.front;
 import static app.account.view.AccountTestSupport.sendSms;
 import static app.account.view.AccountTestSupport.server;
@@ -13,32 +12,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Spinner;
-import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.BackendTest;
 import stubserver.Store;
 
 /** J34: signing up from the login screen: captcha, SMS code, password rule, referral code. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateAccountActivityTest {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class CreateAccountActivityTest extends BackendTest {
 
     private static CreateAccountActivity openSignUp(AppHost host) throws Exception {
-        MainBaseActivity main = accountTab(host, null);
-        tap(main.findViewById(R.id.ll_account_offline));
-        LoginActivity login = front(host, LoginActivity.class, 10000);
+        LoginActivity login = LoginActivityTest.openLogin(host);
         tap(login.findViewById(R.id.tv_create_account));
         CreateAccountActivity signUp = front(host, CreateAccountActivity.class, 10000);
         host.run(500);

@@ -16,38 +16,22 @@ import androidx.test.core.app.ApplicationProvider;
 import app.deal.ui.ShopTestSupport;
 import app.util.ApiUrls;
 import app.util.AppConstants;
-import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.modelnew.tasks.TaskResult;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J41: credit tasks, referrals and the daily check-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CreditTaskActivityTest {
-
-    private static StubServer server;
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class CreditTaskActivityTest extends BackendTest {
 
     private static int balance(String phone) {
         return server.store.userByPhone(phone).balance;

@@ -1,6 +1,5 @@
 package com.solrivex.beststar.activities;
 
-import static app.account.view.AccountTestSupport.accountTab;
 import static app.account.view.AccountTestSupport.front;
 import static app.account.view.AccountTestSupport.sendSms;
 import static app.account.view.AccountTestSupport.server;
@@ -11,31 +10,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.Store;
 
 /** J35: resetting a forgotten password from the login screen, then logging in with it. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordActivityTest {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class ForgotPasswordActivityTest extends BackendTest {
 
     private static ForgotPasswordActivity openForgot(AppHost host) throws Exception {
-        MainBaseActivity main = accountTab(host, null);
-        tap(main.findViewById(R.id.ll_account_offline));
-        LoginActivity login = front(host, LoginActivity.class, 10000);
+        LoginActivity login = LoginActivityTest.openLogin(host);
         tap(login.findViewById(R.id.tv_forgot_password));
         return front(host, ForgotPasswordActivity.class, 10000);
     }

@@ -1,7 +1,5 @@
 package com.solrivex.beststar.activities;
 
-import app.util.AppUtils;
-import app.util.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,31 +22,16 @@ import com.solrivex.beststar.model.report_item.ReportItemData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubBackend;
-import stubserver.StubServer;
+import stubserver.BackendTest;
 
 /** J1, the start, from the manifest's launcher against the backend stand-in, and its rules. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchActivityTest {
+public class LaunchActivityTest extends BackendTest {
 
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
 
     /** Launches the app and lets it run until the launch ad replaces the splash. */
     private static LaunchActivity launchToAd(AppHost host) {

@@ -12,32 +12,17 @@ import android.widget.TextView;
 import app.util.IntentHelper;
 import com.bocatsports.beta.R;
 import java.util.function.BooleanSupplier;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** The live-room jobs (J17–J25) against the backend stand-in, through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveRoomJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0;
-    }
+public class LiveRoomJobsTest extends BackendTest {
 
     /** Logs in as the login screen does: its callback then fetches the account (wallet included). */
     private static void login(String phone) throws InterruptedException {

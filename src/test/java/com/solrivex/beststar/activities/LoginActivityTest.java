@@ -13,28 +13,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import app.util.AppConstants;
-import app.util.AppUtils;
 import app.util.Prefs;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 
 /** J33: logging in from the account tab's login gate; its field checks and links. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends BackendTest {
 
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
-
-    private static LoginActivity openLogin(AppHost host) throws Exception {
+    static LoginActivity openLogin(AppHost host) throws Exception {
         MainBaseActivity main = accountTab(host, null);
         tap(main.findViewById(R.id.ll_account_offline));
         return front(host, LoginActivity.class, 10000);

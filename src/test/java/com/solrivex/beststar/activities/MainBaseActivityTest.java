@@ -1,7 +1,5 @@
 package com.solrivex.beststar.activities;
 
-import app.util.AppUtils;
-import app.util.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,30 +20,17 @@ import app.util.AppState;
 import app.video.home.VideoHomeFragment;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubBackend;
+import stubserver.BackendTest;
 
 /** J4, the main screen reached from the launcher: its six tabs, and leaving with back twice. */
 @RunWith(RobolectricTestRunner.class)
-public class MainBaseActivityTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
+public class MainBaseActivityTest extends BackendTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
 
     private static void pressBack(MainBaseActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -15,32 +15,17 @@ import app.home.host.HostListFragment;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.host.HostBasic;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J9: the recommended hosts screen (all / live pages) and following a host. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreHostActivityV2Test {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class MoreHostActivityV2Test extends BackendTest {
 
     private static HostListFragment page(MoreHostActivityV2 activity, boolean moreMode) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

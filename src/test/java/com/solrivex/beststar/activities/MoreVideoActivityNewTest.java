@@ -14,28 +14,16 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.modelnew.hot.RoomNew;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /** J8: the "more" rooms of a category, live rooms first, then videos. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreVideoActivityNewTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
+public class MoreVideoActivityNewTest extends BackendTest {
 
     private static MoreVideoActivityNew open(Integer typeId, String channelId, int expected) throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MoreVideoActivityNew.class);

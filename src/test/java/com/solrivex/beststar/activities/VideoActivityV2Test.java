@@ -20,25 +20,17 @@ import app.util.Prefs;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.bocatsports.beta.R;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J26: a recorded video opened the way its callers open it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoActivityV2Test {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class VideoActivityV2Test extends BackendTest {
 
     static VideoActivityV2 open(String videoId) throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -21,25 +21,17 @@ import com.solrivex.beststar.MyApp;
 import com.solrivex.beststar.model.report_item.ReportItemData;
 import com.solrivex.beststar.view.ReportReplyLayout;
 import java.time.Duration;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J27: the comments tab of a recorded video against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCommentsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class VideoCommentsTest extends BackendTest {
 
     private static VideoActivityV2 open(String videoId, int comments) throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

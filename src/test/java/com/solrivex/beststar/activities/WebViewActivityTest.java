@@ -18,36 +18,22 @@ import app.home2.HomeMainFragment;
 import app.library.ui.CollectionLibraryFragment;
 import app.library.ui.WatchedVideoFragment;
 import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.account.AboutActivity;
 import com.solrivex.beststar.activities.account.SettingActivityTest;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
-import stubserver.StubBackend;
+import stubserver.BackendTest;
 
 /** J43: the in-app web page, opened from the about page's policy links, the events and the news. */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewActivityTest {
+public class WebViewActivityTest extends BackendTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
 
     private static ShadowWebView page(WebViewActivity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webView));

@@ -15,23 +15,20 @@ import java.util.Map;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppConstants;
 import app.util.AppState;
-import app.util.AppUtils;
 import app.util.Prefs;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.view.fab.LdEventFab;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /**
  * J44: the promotional event page from its button on the main screen. The button belongs to the
@@ -39,21 +36,13 @@ import stubserver.StubServer;
  * run with that flag on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewV2ActivityTest {
+public class WebViewV2ActivityTest extends BackendTest {
 
-    private static StubServer server;
     private final Application app = ApplicationProvider.getApplicationContext();
     private boolean ldsports;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
-
     @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
+    public void ldsportsFlavour() {
         ldsports = AppState.isLdsports;
         AppState.isLdsports = true;
     }

@@ -7,20 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppConstants;
-import app.util.AppUtils;
-import app.util.SessionManager;
 import cn.jpush.android.service.JPushMessageReceiver;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.LaunchActivity;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.VideoActivityV2;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubBackend;
+import stubserver.BackendTest;
 
 /**
  * J3: a tap on a push notification (the JPush stand-in's RECEIVE_MESSAGE broadcast) reaches the
@@ -28,20 +24,9 @@ import stubserver.StubBackend;
  * opens the room, video or link the notification's extras name.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushMessageReceiverTest {
+public class PushMessageReceiverTest extends BackendTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
 
     /** Taps a notification carrying extras (JSON) and lets the app run until main has opened what it names. */
     private AppHost tap(String extras, Class<?> opened) {

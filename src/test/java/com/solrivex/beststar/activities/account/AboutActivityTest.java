@@ -14,7 +14,6 @@ import app.util.ApiUrls;
 import app.util.AppState;
 import app.util.AppUtils;
 import app.util.Prefs;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.MyApp;
@@ -24,22 +23,19 @@ import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
-import stubserver.StubBackend;
-import stubserver.StubServer;
+import stubserver.BackendTest;
 
 /**
  * J42's about page and J46, the hidden server switch: taps on the settings' version row and on the
  * about text open a dialog whose preset, base URL, barrage URL and scheme apply at run time.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AboutActivityTest {
+public class AboutActivityTest extends BackendTest {
 
-    private static StubServer server;
     private final Map<Field, Object> urls = new HashMap<>();
     private Retrofit retrofit;
     private String flavor;
@@ -47,16 +43,9 @@ public class AboutActivityTest {
     private boolean ldsports;
     private boolean pinqiu;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
-
     @Before
-    public void startsLoggedOut() throws Exception {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-        ApiPresetHelper.Companion.setInstance(null); // and no taps counted toward the hidden switch
+    public void rememberSettings() throws Exception {
+        ApiPresetHelper.Companion.setInstance(null); // no taps counted toward the hidden switch
         for (Field f : ApiUrls.class.getFields()) {
             urls.put(f, f.get(null));
         }

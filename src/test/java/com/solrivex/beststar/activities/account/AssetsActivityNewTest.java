@@ -15,29 +15,21 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.account.view.AssetFragment;
 import app.util.AppState;
-import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import stubserver.BackendTest;
 import stubserver.Store;
 
 /** J40: the coin balance and ledger from the account tab's spending-record row (new or old screen by flag). */
 @RunWith(RobolectricTestRunner.class)
-public class AssetsActivityNewTest {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class AssetsActivityNewTest extends BackendTest {
 
     private static void tapSpendingRecord(MainBaseActivity main) {
         ViewGroup menu = main.findViewById(R.id.ll_menu);

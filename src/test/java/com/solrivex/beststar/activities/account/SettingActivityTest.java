@@ -16,7 +16,6 @@ import app.util.ApiPresetHelper;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.Prefs;
-import app.util.SessionManager;
 import app.util.ThemeConfig;
 import com.bocatsports.beta.R;
 import com.google.gson.JsonObject;
@@ -26,36 +25,26 @@ import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubBackend;
-import stubserver.StubServer;
+import stubserver.BackendTest;
 
 /** J42: settings from the account tab: the theme switch, the version row with its optional update, the about page. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
+public class SettingActivityTest extends BackendTest {
 
-    private static StubServer server;
     private JsonObject published;
     private int theme;
     private String knownVersion;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
-
     @Before
-    public void startsLoggedOut() throws Exception {
+    public void freshBusAndRememberState() throws Exception {
         // Main screens of earlier tests are never destroyed and stay subscribed to the process's
         // EventBus: a fresh bus keeps the theme event to this test's screens.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
         published = server.store.seed.getAsJsonObject("version").deepCopy();
         theme = ThemeConfig.themeId;
         knownVersion = AppConstants.androidAppVersionKey;

@@ -27,33 +27,18 @@ import com.solrivex.beststar.activities.im.IMChatRoomNew;
 import com.solrivex.beststar.activities.match.TeamInfoActivity;
 import com.solrivex.beststar.activities.shared.SeeHostActivity;
 import com.solrivex.beststar.activities.VideoActivityV2;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J29: a host's channel, opened from the uploader's avatar on a recorded video. */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelActivityTest {
-
-    private static StubServer server;
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class ChannelActivityTest extends BackendTest {
 
     private static ChannelActivity openFromVideo() throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -20,37 +20,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.blacklist.BlacklistDialog;
-import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.MainBaseActivity;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.BackendTest;
 import stubserver.Store;
-import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J48: blocking the other side from a chat's details (IMChatDetailNew), the blacklist (IMSetting, IMBlackList), undo. */
 @RunWith(RobolectricTestRunner.class)
-public class BlacklistTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class BlacklistTest extends BackendTest {
 
     /** The chat's settings dot, then "add to blacklist" on the details: the confirm dialog it shows. */
     private static BlacklistDialog askToBlock(AppHost host, IMChatRoomNew chat) {

@@ -16,39 +16,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.MainBaseActivity;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import stubserver.BackendTest;
 import stubserver.Store;
-import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J47: private messages from the main screen's message button (IMBase) and a chat room (IMChatRoomNew). */
 @RunWith(RobolectricTestRunner.class)
-public class PrivateMessagesTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class PrivateMessagesTest extends BackendTest {
 
     private static void send(AppHost host, IMChatRoomNew chat, String text) {
         ((EditText) chat.findViewById(R.id.et_im_msg)).setText(text);

@@ -10,28 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import app.util.IntentHelper;
 import java.util.function.BooleanSupplier;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubBackend;
+import stubserver.BackendTest;
 
 /** J15: a match's details and statistics, opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchDetailActivityTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
+public class MatchDetailActivityTest extends BackendTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

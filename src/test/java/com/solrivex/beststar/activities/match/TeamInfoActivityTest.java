@@ -12,29 +12,16 @@ import app.history.adapter.MatchHistoryAdapter;
 import app.util.AppConstants;
 import app.util.IntentHelper;
 import com.bocatsports.beta.R;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-import stubserver.StubBackend;
+import stubserver.BackendTest;
 
 /** J16: a team's match history, opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
-public class TeamInfoActivityTest {
-
-    /** Prefs and statics outlive a test under Robolectric: every test starts logged out, with no recent tap. */
-    @org.junit.Before
-    public void startsLoggedOut() {
-        app.util.SessionManager.clearSession();
-        app.util.AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubBackend.start();
-    }
+public class TeamInfoActivityTest extends BackendTest {
 
     private static TeamInfoActivity open(String teamId, int sport) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

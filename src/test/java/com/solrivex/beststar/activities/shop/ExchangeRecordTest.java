@@ -17,7 +17,6 @@ import app.account.view.AccountFragment2;
 import app.deal.ui.ShopTestSupport;
 import app.dialog.ExchangeItemDialog;
 import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.CreditTaskActivity;
@@ -25,32 +24,17 @@ import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.account.AssetsActivityNew;
 import java.net.URL;
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J12: my exchange records, from the account page's menu, and an exchange's redeem dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class ExchangeRecordTest {
-
-    private static StubServer server;
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class ExchangeRecordTest extends BackendTest {
 
     /** Exchanges a product with the logged-in user's coins; returns its serial number. */
     static String buy(int productId) throws InterruptedException {

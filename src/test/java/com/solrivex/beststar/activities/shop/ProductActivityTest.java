@@ -19,36 +19,20 @@ import app.deal.ui.ShopTestSupport;
 import app.purchase.dialog.BuyCheckDialog;
 import app.purchase.dialog.ProductExchangedDialog;
 import app.util.AppUtils;
-import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.LoginActivity;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.StubBackend;
-import stubserver.StubServer;
 
 /** J11: a product's page, opened with the intent a shop tile sends, and exchanging coins for it. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductActivityTest {
-
-    private static StubServer server;
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0; // every test starts with no recent tap
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubBackend.start();
-    }
+public class ProductActivityTest extends BackendTest {
 
     /** Logs a fresh user in (the start balance: 500 coins). */
     private static void login(String phone) throws InterruptedException {

@@ -13,29 +13,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.LoginActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.Store;
 import stubserver.StubServer;
 
 /** J38: changing the password from the profile page, which ends the session and asks for a new login. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdatePassActivityV2Test {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class UpdatePassActivityV2Test extends BackendTest {
 
     private static UpdatePassActivityV2 open(AppHost host, String phone) throws Exception {
         MainBaseActivity main = accountDetail(host, phone);

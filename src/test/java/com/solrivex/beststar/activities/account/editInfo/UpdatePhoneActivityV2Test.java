@@ -13,27 +13,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.account.view.AccountFragment2;
-import app.util.AppUtils;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.MainBaseActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendTest;
 import stubserver.Store;
 
 /** J39: changing the phone number in three steps, then logging in again. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdatePhoneActivityV2Test {
-
-    @Before
-    public void startsLoggedOut() {
-        SessionManager.clearSession();
-        AppUtils.lastClickTime = 0;
-    }
+public class UpdatePhoneActivityV2Test extends BackendTest {
 
     @Test
     public void verifiesOldAndNewNumberThenLogsOut() throws Exception {
