@@ -77,10 +77,12 @@ public class LaunchActivityTest extends BackendTest {
         TextView countdown = launch.findViewById(R.id.tv_countdown);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            shown.add(countdown.getText().toString());
+            String text = countdown.getText().toString();
+            shown.add(text);
             assertSame(launch, host.front());
-            host.run(1000);
+            host.runUntil(() -> !text.equals(countdown.getText().toString()) || host.front() != launch, 1500);
         }
+        host.runUntil(() -> host.front() != launch, 1500);
         assertEquals(Arrays.asList(app.getString(R.string.skip_ad, "5"), app.getString(R.string.skip_ad, "4"),
                 app.getString(R.string.skip_ad, "3"), app.getString(R.string.skip_ad, "2"),
                 app.getString(R.string.skip_ad, "1")), shown);
