@@ -172,11 +172,7 @@ public class ExchangeShopFragmentTest extends BackendTest {
         StubBackend.waitFor(() -> all.dealAdapter.getItemCount() == 1);
         assertEquals(List.of(5000), costs(all));
         shop.refreshListener.onRefresh();
-        // The reset sends one request with the old range before those without it; wait until the
-        // full list has stood for a while, whichever answer comes last.
-        long[] since = {0};
-        StubBackend.waitFor(() -> all.dealAdapter.getItemCount() != 4 ? (since[0] = 0) > 0
-                : (since[0] == 0 ? (since[0] = System.currentTimeMillis()) < 0 : System.currentTimeMillis() - since[0] > 800));
+        StubBackend.waitFor(() -> all.dealAdapter.getItemCount() == 4);
         assertEquals(4, all.dealAdapter.getItemCount());
         ProductFilterViewModel filter = shop.dealVMShared;
         assertEquals(0, filter.getMaxPriceValue());

@@ -458,7 +458,8 @@ public class LiveRoomJobsTest extends BackendTest {
         LiveRoomActivity a = openNativeChatRoom("8802", "");
         app.live.chat.ChatRoomView chat = (app.live.chat.ChatRoomView) a.contentView;
         waitFor(() -> chat.noticeList != null && chat.noticeList.getAdapter() != null
-                && a.watermarkView.getVisibility() == android.view.View.VISIBLE);
+                && a.watermarkView.getVisibility() == android.view.View.VISIBLE
+                && a.watermarkView.binding.publicWechatName.getText().toString().contains("starsports"));
         java.util.List<app.notice.NoticeLink> links = ((app.notice.NoticeToggleAdapter) chat.noticeList.getAdapter())
                 .getGroups().get(0).getItems();
         assertEquals("WeChat", links.get(0).url);
