@@ -4,18 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import app.net.RequestHelper;
 import app.util.ApiResponseHelper;
 import app.util.ApiUrls;
 import app.util.LoginCallback;
 import app.util.ResultCallback;
 import app.util.SessionManager;
 import app.util.UserInfo;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import org.json.JSONObject;
 
 /**
@@ -72,17 +77,19 @@ public final class StubBackend {
         return answer.get();
     }
 
-    /** Registers phone (once per server) and logs in with it; true when the app holds a session. */
-    public static boolean login(StubServer server, Activity activity, String phone) throws InterruptedException {
-        if (server.store.userByPhone(phone) == null) {
-            post(ApiUrls.captchaUrl, "phone", phone, "Ticket", "ticket-h", "Randstr", "h");
-            post(ApiUrls.sendPhoneCodeUrl, "phone", phone, "type", "reg");
-            post(ApiUrls.registerUrl, "phone", phone, "password", "secret7",
-                    "msnCode", server.store.lastSmsCode(phone, "reg"), "referralCode", "");
-        }
+    /** Registers phone through the app's SMS sign-up calls, with password "secret7" and referralCode. */
+    public static void register(StubServer server, String phone, String referralCode) throws InterruptedException {
+        post(ApiUrls.captchaUrl, "phone", phone, "Ticket", "ticket-h", "Randstr", "h");
+        post(ApiUrls.sendPhoneCodeUrl, "phone", phone, "type", "reg");
+        post(ApiUrls.registerUrl, "phone", phone, "password", "secret7",
+                "msnCode", server.store.lastSmsCode(phone, "reg"), "referralCode", referralCode);
+    }
+
+    /** Logs in through SessionManager.login2; answers "ok" or the failure message it was given. */
+    public static String logIn(Activity activity, String phone, String password) throws InterruptedException {
         UserInfo user = new UserInfo();
         user.account = phone;
-        user.password = "secret7";
+        user.password = password;
         AtomicReference<String> login = new AtomicReference<>();
         SessionManager.login2(user, activity, new LoginCallback() {
             @Override
@@ -96,6 +103,47 @@ public final class StubBackend {
             }
         });
         waitFor(() -> login.get() != null);
+        return login.get();
+    }
+
+    /** Registers phone (once per server) and logs in with it; true when the app holds a session. */
+    public static boolean login(StubServer server, Activity activity, String phone) throws InterruptedException {
+        if (server.store.userByPhone(phone) == null) {
+            register(server, phone, "");
+        }
+        logIn(activity, phone, "secret7");
         return SessionManager.isLoggedIn();
+    }
+
+    /** Hands an observer to send (the app's call that makes the request) and waits for its answer or error. */
+    public static <T> Object await(Consumer<Observer<T>> send) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        send.accept(new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(T t) {
+                answer.set(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer.set(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** Sends one request through RequestHelper and waits for its answer. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Observable<T> request) throws InterruptedException {
+        return (T) StubBackend.<T>await(observer -> RequestHelper.execute(request, observer));
     }
 }

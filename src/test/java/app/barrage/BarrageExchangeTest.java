@@ -1,16 +1,14 @@
 package app.barrage;
 
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 import app.listeners.AppVersionObserver;
 import app.live.chat.ChatRoomView;
-import app.net.RequestHelper;
 import app.net.RetrofitClient;
 import app.util.ApiUrls;
 import app.util.AppConstants;
@@ -19,10 +17,6 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.MyApp;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.modelnew.version.AppVersionBase;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
@@ -31,43 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
+import stubserver.StubBackend;
 
 /** Barrage exchange between clients of a room, through DanmakuClient against the stand-in's BarrageServer. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrageExchangeTest extends BackendTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The version answer's DM_HOST through AppVersionObserver, then the socket URL as MainBaseActivity sets it. */
     @Before
     public void loadSocketUrl() throws InterruptedException {
-        AtomicReference<AppVersionBase> answer = new AtomicReference<>();
-        RequestHelper.execute(RetrofitClient.getApi(false).getAppVersionN(), new Observer<AppVersionBase>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(AppVersionBase base) {
-                answer.set(base);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        waitFor(() -> answer.get() != null);
-        new AppVersionObserver(null).onNext(answer.get());
+        AppVersionBase answer = StubBackend.call(RetrofitClient.getApi(false).getAppVersionN());
+        new AppVersionObserver(null).onNext(answer);
         ApiUrls.pendingUrl = "wss:" + AppConstants.liveRoomDmUrlKey;
     }
 

@@ -3,7 +3,7 @@ package app.library.ui;
 import static app.library.ui.LibraryTestSupport.login;
 import static app.library.ui.LibraryTestSupport.register;
 import static app.library.ui.LibraryTestSupport.settle;
-import static app.library.ui.LibraryTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static app.library.ui.SavedVideoFragmentTest.count;
 import static app.library.ui.SavedVideoFragmentTest.openTab;
 import static app.library.ui.SavedVideoFragmentTest.page;

@@ -1,13 +1,13 @@
 package app.library.ui;
 
-import static app.library.ui.LibraryTestSupport.call;
+import static stubserver.StubBackend.call;
 import static app.library.ui.LibraryTestSupport.collect;
 import static app.library.ui.LibraryTestSupport.follow;
 import static app.library.ui.LibraryTestSupport.login;
 import static app.library.ui.LibraryTestSupport.register;
 import static app.library.ui.LibraryTestSupport.server;
 import static app.library.ui.LibraryTestSupport.settle;
-import static app.library.ui.LibraryTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

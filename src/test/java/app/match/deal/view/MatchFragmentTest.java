@@ -1,5 +1,6 @@
 package app.match.deal.view;
 
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.match.MatchDetailActivity;
 import com.solrivex.beststar.activities.match.TeamInfoActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +38,6 @@ import unnamed.ToggleClickListener;
 /** J13: the match schedule tab, from the main screen's second tab button. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFragmentTest extends BackendTest {
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static MatchFragment openTab(FragmentActivity main) throws InterruptedException {
         Thread.sleep(1100); // past the double-tap guard of the tab buttons

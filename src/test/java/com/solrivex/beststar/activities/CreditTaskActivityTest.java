@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.deal.ui.ShopTestSupport;
-import app.util.ApiUrls;
 import app.util.AppConstants;
 import app.util.IntentHelper;
 import app.util.SessionManager;
@@ -132,10 +131,7 @@ public class CreditTaskActivityTest extends BackendTest {
 
         // A friend signs up with the code.
         String friend = "13911114103";
-        StubBackend.post(ApiUrls.captchaUrl, "phone", friend, "Ticket", "ticket-f", "Randstr", "f");
-        StubBackend.post(ApiUrls.sendPhoneCodeUrl, "phone", friend, "type", "reg");
-        StubBackend.post(ApiUrls.registerUrl, "phone", friend, "password", "secret7",
-                "msnCode", server.store.lastSmsCode(friend, "reg"), "referralCode", code);
+        StubBackend.register(server, friend, code);
         credit.finish();
         host.run(100);
         CreditTaskActivity again = open(host, "13900004103", 2);

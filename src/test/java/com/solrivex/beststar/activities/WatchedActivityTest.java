@@ -3,7 +3,7 @@ package com.solrivex.beststar.activities;
 import static app.library.ui.LibraryTestSupport.login;
 import static app.library.ui.LibraryTestSupport.register;
 import static app.library.ui.LibraryTestSupport.settle;
-import static app.library.ui.LibraryTestSupport.waitFor;
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

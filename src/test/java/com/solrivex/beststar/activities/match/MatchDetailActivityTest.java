@@ -1,15 +1,14 @@
 package com.solrivex.beststar.activities.match;
 
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import app.util.IntentHelper;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +18,6 @@ import stubserver.BackendTest;
 /** J15: a match's details and statistics, opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest extends BackendTest {
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static MatchDetailActivity open(int sport, String mid) throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

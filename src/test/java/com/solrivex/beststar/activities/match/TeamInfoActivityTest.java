@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubserver.BackendTest;
+import stubserver.StubBackend;
 
 /** J16: a team's match history, opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class TeamInfoActivityTest extends BackendTest {
     public void historyListsMatchesRivalReloadsAndMatchOpensDetails() throws Exception {
         TeamInfoActivity a = open("t11", 1);
         StickyListHeadersListView list = a.historyView.findViewById(R.id.stv_history_result);
-        MatchDetailActivityTest.waitFor(() -> list.getAdapter() != null);
+        StubBackend.waitFor(() -> list.getAdapter() != null);
         assertEquals("北城联", teamName(a));
         MatchHistoryAdapter adapter = (MatchHistoryAdapter) list.getAdapter();
         assertEquals(2, adapter.getCount());
@@ -54,7 +55,7 @@ public class TeamInfoActivityTest extends BackendTest {
 
         row.findViewById(R.id.tv_hname).performClick();
         assertEquals("t12", a.getTeamId());
-        MatchDetailActivityTest.waitFor(() -> list.getAdapter() != adapter);
+        StubBackend.waitFor(() -> list.getAdapter() != adapter);
         assertEquals("南港", teamName(a));
         assertEquals(1, list.getAdapter().getCount());
     }
@@ -63,7 +64,7 @@ public class TeamInfoActivityTest extends BackendTest {
     public void unknownOrEmptyTeamShowsNoGames() throws Exception {
         TeamInfoActivity a = open("", 1);
         View none = a.historyView.findViewById(R.id.ll_no_game_history);
-        MatchDetailActivityTest.waitFor(() -> a.getViewModel().getMatchData().getValue() != null);
+        StubBackend.waitFor(() -> a.getViewModel().getMatchData().getValue() != null);
         assertEquals(0, a.getViewModel().getMatchData().getValue().size());
         assertEquals(View.VISIBLE, none.getVisibility());
     }

@@ -1,5 +1,6 @@
 package com.solrivex.beststar.activities.shared;
 
+import static stubserver.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import app.util.IntentHelper;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.match.MatchDetailActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +22,6 @@ import stubserver.BackendTest;
 /** J14: the hosts broadcasting a match, from the match details' "see more", and opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeHostActivityTest extends BackendTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     private static MatchDetailActivity detail(String mid) throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
