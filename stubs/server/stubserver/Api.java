@@ -30,6 +30,11 @@ final class Api {
         return result(-1, message);
     }
 
+    /** The rule the app states on its sign-up screen: at least 6 characters, not only digits. */
+    static boolean passwordOk(String password) {
+        return password.length() >= 6 && !password.matches("\\d+");
+    }
+
     static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
@@ -105,7 +110,7 @@ final class Api {
             if (st.userByPhone(phone) != null) {
                 return fail("phone already registered");
             }
-            if (password.length() < 6 || password.matches("\\d+")) {
+            if (!passwordOk(password)) {
                 return fail("password must have at least 6 characters, not only digits");
             }
             Store.User referrer = null;

@@ -24,11 +24,6 @@ final class ApiAccount {
         return st.seed.getAsJsonObject("account");
     }
 
-    /** The rule the app states on its sign-up screen: at least 6 characters, not only digits. */
-    private static boolean passwordOk(String password) {
-        return password.length() >= 6 && !password.matches("\\d+");
-    }
-
     /** Checks an SMS code for (phone, type) with the app's own messages; null when it is right. */
     private static String smsError(Store st, String phone, String type, String code) {
         if (st.lastSmsCode(phone, type) == null) {
@@ -64,7 +59,7 @@ final class ApiAccount {
             if (u == null) {
                 return Api.fail("phone not registered");
             }
-            if (!passwordOk(req.param("password"))) {
+            if (!Api.passwordOk(req.param("password"))) {
                 return Api.fail("password must have at least 6 characters, not only digits");
             }
             String error = smsError(st, phone, "forget", req.param("code"));
