@@ -32,6 +32,14 @@ final class ApiSettings {
         s.route("GET", "/forApp/{}", req -> new StubServer.Resp(200, "text/html; charset=utf-8",
                 st.file("forApp", req.pathArgs.get(0))));
 
+        // --- the global settings the launcher takes (message entry, web chat address) ---
+        s.route("GET", "/api/global_setting_group", req -> {
+            JsonObject o = Api.ok();
+            o.add("data", section(st).getAsJsonObject("global"));
+            o.addProperty("result", true);
+            return o;
+        });
+
         // --- live types, for the API self-test (J46) ---
         s.route("GET", "/getTypes", req -> {
             JsonObject o = Api.ok();

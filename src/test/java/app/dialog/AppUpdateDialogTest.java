@@ -3,6 +3,7 @@ package app.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendTest;
 
@@ -53,9 +56,13 @@ public class AppUpdateDialogTest extends BackendTest {
         return (AppUpdateDialog) AppHost.dialog();
     }
 
+    /**
+     * A new install: Update asks for storage; a refusal brings the forced dialog back, a grant
+     * downloads the APK with progress and hands it to the installer.
+     */
     @Test
-    public void updateDownloadsTheApkWithProgressAndHandsItToTheInstaller() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void updateAsksForStorageThenDownloadsTheApkWithProgressAndHandsItToTheInstaller() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppHost host = new AppHost(10);
         AppUpdateDialog dialog = launchToUpdateDialog(host);
         Activity launch = host.front();
@@ -65,6 +72,21 @@ public class AppUpdateDialogTest extends BackendTest {
         assertEquals("Faster start", ((TextView) dialog.findViewById(R.id.tv_subtitle)).getText().toString());
 
         dialog.findViewById(R.id.tv_right).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(launch).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        assertNull(AppHost.dialog());
+        launch.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        host.run(100);
+        AppUpdateDialog again = (AppUpdateDialog) AppHost.dialog();
+        assertNotSame(dialog, again);
+        assertEquals(app.getString(R.string.close_app) + app.getString(R.string.app_name),
+                ((TextView) again.findViewById(R.id.tv_left)).getText().toString());
+        assertTrue(host.startedServices.isEmpty());
+
+        again.findViewById(R.id.tv_right).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        launch.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue(host.runUntil(() -> !host.startedServices.isEmpty(), 30000));
         assertEquals(AppInstallService.class.getName(), host.startedServices.get(0).getComponent().getClassName());
         Dialog progress = null;
@@ -78,7 +100,7 @@ public class AppUpdateDialogTest extends BackendTest {
         assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_percent)).getText().toString());
         PackageInfo apk = app.getPackageManager().getPackageArchiveInfo(AppUtils.getApkPath(), 0);
         assertEquals("1.32.0", apk.versionName);
-        Intent install = host.systemIntents.get(0);
+        Intent install = host.systemIntents.get(host.systemIntents.size() - 1);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(launch.isDestroyed());

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppConstants;
 import app.util.SessionManager;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
@@ -41,8 +42,10 @@ public class PrivateMessagesTest extends BackendTest {
     public void sentMessageReachesTheOtherSideUnreadUntilRead() throws Exception {
         Store.User bob = signIn(server, "+8613900016001");
         Store.User ann = signIn(server, "+8613900016002");
+        AppConstants.isChatOpen = false; // as in a new process: the launcher takes it from the server
         AppHost host = new AppHost(10);
         MainBaseActivity main = launchToMain(host);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_home_base_msg).getVisibility());
 
         IMChatRoomNew chat = openChat(host, main, bob);
         send(host, chat, "see you at the match");
@@ -106,8 +109,10 @@ public class PrivateMessagesTest extends BackendTest {
 
     @Test
     public void loggedOutTheMessageButtonAsksToLogIn() {
+        AppConstants.isChatOpen = false;
         AppHost host = new AppHost(10);
         MainBaseActivity main = launchToMain(host);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_home_base_msg).getVisibility());
         tap(host, main.findViewById(R.id.ll_home_base_msg));
         assertSame(main, host.front());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
