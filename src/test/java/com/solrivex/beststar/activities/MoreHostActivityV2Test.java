@@ -74,7 +74,10 @@ public class MoreHostActivityV2Test extends BackendTest {
         assertTrue(all.adapter.dealList.get(0).isFocus());
         assertEquals(before + 1, (int) all.adapter.dealList.get(0).getFocusTotal());
 
-        // Page 1 lists the live hosts only.
+        // Page 1 lists the live hosts only; the tabs name what each page lists.
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_main_base);
+        assertEquals("All", tabs.getTabAt(0).getText().toString());
+        assertEquals("Live", tabs.getTabAt(1).getText().toString());
         activity.<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_home_base).setCurrentItem(1);
         StubBackend.waitFor(() -> page(activity, true) != null);
         HostListFragment live = page(activity, true);

@@ -1,8 +1,11 @@
 package com.solrivex.beststar.view.fab;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.bocatsports.beta.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -23,4 +26,10 @@ public class AttendanceFAB extends FloatingActionButton {
 
     public AttendanceFAB self;
     public View.OnClickListener clickListener = new AttendanceClick(this);
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        TaskCheckFAB.drawWord(this, canvas, context.getString(R.string.click_to_attend));
+    }
 }

@@ -1,8 +1,12 @@
 package com.solrivex.beststar.view.fab;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.bocatsports.beta.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -27,4 +31,18 @@ public class TaskCheckFAB extends FloatingActionButton {
             IntentHelper.openCreditTask(context, 0);
         }
     };
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        drawWord(this, canvas, context.getString(R.string.credit_task));
+    }
+
+    /** Draws word across the middle of button, which has no icon art. */
+    static void drawWord(View button, Canvas canvas, String word) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(12 * button.getResources().getDisplayMetrics().scaledDensity);
+        canvas.drawText(word, button.getWidth() / 2f, (button.getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
+    }
 }

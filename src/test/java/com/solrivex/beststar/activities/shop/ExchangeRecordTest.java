@@ -82,6 +82,8 @@ public class ExchangeRecordTest extends BackendTest {
         assertEquals("Game card 30", records.adapter.records.get(0).getName());
         assertEquals("330", records.binding.subtitleText.getText().toString());
 
+        // the row's way into its record is a button with a word on it
+        assertTrue(((TextView) checkNumber(records, 0)).length() > 0);
         checkNumber(records, 0).performClick();
         Dialog dialog = AppHost.dialog();
         assertTrue(dialog instanceof ExchangeItemDialog);
