@@ -29,8 +29,12 @@ public class AppState {
     public static boolean extraVideoTabEnabled = isSmzb;
     public static boolean useCategoryTags = isSmtv;
     public static boolean useCategoryTagsAlt = isSmzb;
-    public static boolean typeGroupsEnabled = isSmzb;
-    public static boolean oldLiveTypesEnabled = isSmtv;
+    /**
+     * Chips of parent types, looked up in typeChildMap, which only TypeMapObserver's ldsports branch
+     * fills; the other flavors' chips are league ids.
+     */
+    public static boolean typeGroupsEnabled = isLdsports;
+    public static boolean oldLiveTypesEnabled = isSmtv || isSmzb;
     public static boolean newAssetsPrimary = isSmtv;
     public static boolean newAssetsSecondary = isSmzb;
     public static boolean newAssetsTertiary = isKl99;
@@ -169,8 +173,11 @@ public class AppState {
         return isSmtv || isSmzb;
     }
 
+    /**
+     * The category chips show in the tag flavors, and there they filter the match list.
+     */
     public static boolean isTypeFilterDisabled() {
-        return isSmtv || isSmzb;
+        return !useCategoryTags && !useCategoryTagsAlt;
     }
 
     public static boolean isSimpleMode() {

@@ -1,5 +1,6 @@
 package app.library.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -55,6 +56,12 @@ class CollectionFragment : Fragment() {
         dealPresenter.disposables.dispose()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Paired with onDetach: the pager rebuilds a page's view without detaching the page.
+        EventBus.getDefault().register(this)
+    }
+
     override fun onDetach() {
         super.onDetach()
         EventBus.getDefault().unregister(this)
@@ -75,9 +82,6 @@ class CollectionFragment : Fragment() {
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Registration lasts from here until onDetach, so login events still arrive while the view
-        // is not showing.
-        EventBus.getDefault().register(this)
         // Inflate the layout for this fragment
         val view: View = inflater.inflate(
             R.layout.fragment_library_collection,

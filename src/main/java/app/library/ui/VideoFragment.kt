@@ -1,5 +1,6 @@
 package app.library.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -59,6 +60,12 @@ class VideoFragment : Fragment() {
         dealPresenter.disposables.dispose()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Paired with onDetach: the pager rebuilds a page's view without detaching the page.
+        EventBus.getDefault().register(this)
+    }
+
     override fun onDetach() {
         super.onDetach()
         EventBus.getDefault().unregister(this)
@@ -78,9 +85,6 @@ class VideoFragment : Fragment() {
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Registration lasts from here until onDetach, so login events arrive even while the view
-        // is not showing.
-        EventBus.getDefault().register(this)
         // Inflate the layout for this fragment
         val view: View = inflater.inflate(
             R.layout.fragment_library_video,

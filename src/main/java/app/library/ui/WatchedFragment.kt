@@ -1,5 +1,6 @@
 package app.library.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -50,6 +51,12 @@ class WatchedFragment : Fragment() {
         dealPresenter.disposables.clear()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Paired with onDetach: the pager rebuilds a page's view without detaching the page.
+        EventBus.getDefault().register(this)
+    }
+
     override fun onDetach() {
         super.onDetach()
         EventBus.getDefault().unregister(this)
@@ -90,7 +97,6 @@ class WatchedFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        EventBus.getDefault().register(this)
         val view = inflater.inflate(R.layout.fragment_library_watched, container, false)
         val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         // This throws if the layout has no binding or has a binding of another type.

@@ -81,13 +81,17 @@ public class CollectionLibraryFragmentTest extends BackendTest {
         assertEquals(VideoActivityV2.class.getName(), video.getComponent().getClassName());
 
         // Events: the open ones; a tap opens the event's page in the app.
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         WatchedVideoFragment events = page(library, WatchedVideoFragment.class);
         waitFor(() -> count(events, R.id.rv_watched_video) == 3);
         tapRow(events, R.id.rv_watched_video, 0);
         Intent page = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.org/events/61", page.getStringExtra(AppConstants.webViewUrlKey));
+
+        // Back on Live, whose view the pager destroyed: it is made again with the followed host.
+        pager.setCurrentItem(0, false);
+        waitFor(() -> live.getView() != null && count(live, R.id.rv_host) == 1);
     }
 
     @Test

@@ -121,7 +121,7 @@ public class SavedVideoFragmentTest extends BackendTest {
     }
 
     @Test
-    public void loggedInWithNothingFollowedOrSavedShowsTheEmptyPanels() throws Exception {
+    public void loggedInWithNothingFollowedOrSavedShowsTheEmptyPanelsOnEachVisit() throws Exception {
         ActivityController<MainBaseActivity> main = Robolectric.buildActivity(MainBaseActivity.class).setup();
         login(register(), main.get());
         Fragment library = openTab(main, R.id.tv_home_btn3).getSupportFragmentManager()
@@ -132,7 +132,17 @@ public class SavedVideoFragmentTest extends BackendTest {
         assertEquals(View.VISIBLE, noSubscriptions.getVisibility());
         assertEquals(View.GONE, subscribed.getView().findViewById(R.id.pb_subscribe).getVisibility());
 
-        ((ViewPager) library.getView().findViewById(R.id.vp_library_base)).setCurrentItem(1);
+        // Following, History, Following, Favourites, Following: the pager keeps one page on each
+        // side, so Following's and then History's views are destroyed and made again.
+        ViewPager pager = library.getView().findViewById(R.id.vp_library_base);
+        for (int tab : new int[] {2, 0, 1, 0}) {
+            pager.setCurrentItem(tab, false);
+            settle();
+        }
+        View rebuilt = subscribed.getView().findViewById(R.id.ll_subscribe_no_data);
+        assertTrue(rebuilt != noSubscriptions);
+        waitFor(() -> rebuilt.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, rebuilt.getVisibility());
         View noVideos = page(library, CollectionFragment.class).getView().findViewById(R.id.ll_collection_no_data);
         waitFor(() -> noVideos.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noVideos.getVisibility());

@@ -70,16 +70,23 @@ public class MatchFragmentTest extends BackendTest {
         MatchAdapter adapter = MatchFragment.getMatchAdapterV2(f);
         assertEquals(2, adapter.getItemCount());
         assertEquals(2, MatchFragment.getDateAdapter(f).dates.size());
-        // "all" plus one chip per league
-        assertEquals(4, MatchFragment.getBinding(f).llCategory.getChildCount());
+        // "all" plus one chip per league; the type and hot row has no listener here, so it stays hidden
+        ViewGroup chips = MatchFragment.getBinding(f).llCategory;
+        assertEquals(4, chips.getChildCount());
+        assertEquals(View.GONE, MatchFragment.getBinding(f).llNewFilter.getVisibility());
+
+        chips.getChildAt(1).performClick(); // 英超 off: its match leaves the day's list
+        assertEquals("102,201", Prefs.getPref("PROGRAM_BLOCK"));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("5003", adapter.matches.get(0).getMid());
+        chips.getChildAt(0).performClick(); // all
+        assertEquals("", Prefs.getPref("PROGRAM_BLOCK"));
+        assertEquals(2, adapter.getItemCount());
 
         MatchFragment.getDateAdapter(f).selectedIndex = 1;
         new DateClickListener(f).onClick(null);
         assertEquals(1, adapter.getItemCount());
         assertEquals("5002", adapter.matches.get(0).getMid());
-
-        MatchFragment.getBinding(f).llCategory.getChildAt(1).performClick();
-        assertEquals("102,201", Prefs.getPref("PROGRAM_BLOCK"));
 
         Thread.sleep(1100); // past the double-tap guard
         row(f, 0).findViewById(R.id.tv_teamA).performClick();
