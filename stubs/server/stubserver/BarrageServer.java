@@ -3,7 +3,8 @@
  * (the app always connects with "wss:"). Clients join the room named by the "r" query parameter;
  * every text message a client sends is relayed to all clients of that room, sender included, with an
  * id, the room id, the sender's name ("u") and a colour added; each join and leave sends the room's
- * viewer count as {"ccu":"n"}. The self-signed certificate is made with the JDK's keytool at start;
+ * viewer count as {"ccu":"n"}. The self-signed certificate is made with the JDK's keytool at the
+ * first start in a JVM (later starts in that JVM reuse it; the HTTP API serves it too);
  * trustStore() names a store that trusts it, for the host JVM that runs the app.
  */
 package stubserver;
@@ -22,7 +23,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -79,17 +79,20 @@ public final class BarrageServer {
     private final AtomicLong ids = new AtomicLong(1);
     private final ServerSocket server;
     private final File trustStore;
+    private final SSLContext ssl;
 
     BarrageServer(String host, int port) throws IOException {
         try {
-            File dir = Files.createTempDirectory("stub-barrage").toFile();
+            // one certificate per JVM and host: every stand-in this JVM starts serves the one it trusts
+            File dir = new File(System.getProperty("java.io.tmpdir"), "stub-barrage-" + ProcessHandle.current().pid() + "-" + host);
             File keyStore = new File(dir, "server.p12");
-            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+            dir.mkdirs();
+            Process p = keyStore.exists() ? null : new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
                     "-genkeypair", "-alias", "barrage", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=" + host, "-ext", "SAN=dns:" + host + ",dns:localhost",
+                    "-dname", "CN=" + host, "-ext", "SAN=dns:" + host + ",dns:localhost,ip:127.0.0.1",
                     "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
                     "-storepass", "changeit", "-keypass", "changeit").inheritIO().start();
-            if (p.waitFor() != 0) {
+            if (p != null && p.waitFor() != 0) {
                 throw new IOException("keytool failed");
             }
             KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -105,7 +108,7 @@ public final class BarrageServer {
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, PASS);
-            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
             server = ssl.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getByName(host));
         } catch (IOException e) {
@@ -118,6 +121,11 @@ public final class BarrageServer {
     /** A PKCS12 store (password "changeit") that trusts this server's certificate. */
     public File trustStore() {
         return trustStore;
+    }
+
+    /** The TLS context that serves this certificate (the HTTP API serves it too). */
+    SSLContext ssl() {
+        return ssl;
     }
 
     public int port() {

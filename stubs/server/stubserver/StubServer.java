@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small working replacement written from
  * the app's own calls (RetrofitHttpAPI, RequestHelper, form posts, the barrage WebSocket). It runs on
- * the JDK's HTTP server, answers with Gson-built JSON shaped like the app's model classes, keeps its
+ * the JDK's HTTPS server (the barrage server's certificate), answers with Gson-built JSON shaped like the app's model classes, keeps its
  * state in memory and loads its catalogue from stubs/data/seed.json. The barrage WebSocket is
  * BarrageServer. Start: see README ("Start the app"); tests start it in-process with start(0, 0, …).
  */
@@ -10,7 +10,8 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,7 +92,7 @@ public final class StubServer {
 
     private static final Gson GSON = new Gson();
     private final List<Route> routes = new ArrayList<>();
-    private final HttpServer http;
+    private final HttpsServer http;
     private final BarrageServer barrage;
     public final Store store;
     public final String host;
@@ -101,8 +102,10 @@ public final class StubServer {
         // Keep idle keep-alive connections longer than the app's client pools them (the JDK's 30 s
         // default closes connections the app then reuses: "unexpected end of stream").
         System.setProperty("sun.net.httpserver.idleInterval", "600");
-        http = HttpServer.create(new InetSocketAddress(host, port), 0);
         barrage = new BarrageServer(host, wsPort);
+        // HTTPS like the real server, with the barrage server's certificate
+        http = HttpsServer.create(new InetSocketAddress(host, port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(barrage.ssl()));
         store = new Store(data, this);
         Api.register(this);
         http.createContext("/", this::serve);
@@ -117,7 +120,7 @@ public final class StubServer {
     }
 
     public String baseUrl() {
-        return "http://" + host + ":" + http.getAddress().getPort() + "/";
+        return "https://" + host + ":" + http.getAddress().getPort() + "/";
     }
 
     /** The barrage host as the version answer hands it out: the app puts "wss:" in front. */
@@ -271,6 +274,7 @@ public final class StubServer {
                 Integer.parseInt(opts.getOrDefault("--port", "8080")),
                 Integer.parseInt(opts.getOrDefault("--ws-port", "8444")),
                 Paths.get(opts.getOrDefault("--data", "stubs/data/seed.json")));
-        System.out.println("[stub] serving " + server.baseUrl() + ", barrage wss:" + server.barrageHost());
+        System.out.println("[stub] serving " + server.baseUrl() + ", barrage wss:" + server.barrageHost()
+                + ", certificate trusted by " + server.barrage().trustStore() + " (PKCS12, password changeit)");
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Starts the backend stand-in once per test JVM on the ports the build reserved (surefire passes
  * them with app.baseUrl, the app's setting that points it here), and makes the JVM trust the
- * barrage server's certificate; waits on the main looper, and registers and logs in through the
+ * certificate its HTTPS API and barrage server serve; waits on the main looper, and registers and logs in through the
  * app's own client code.
  */
 public final class StubBackend {
@@ -40,11 +40,16 @@ public final class StubBackend {
         if (server == null) {
             server = StubServer.start("localhost", Integer.getInteger("stub.http.port"),
                     Integer.getInteger("stub.ws.port"), Paths.get("stubs/data/seed.json"));
-            System.setProperty("javax.net.ssl.trustStore", server.barrage().trustStore().getPath());
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            trust(server);
         }
         return server;
+    }
+
+    /** Makes the JVM trust the stand-in's certificate (its HTTPS API and barrage server serve one). */
+    public static void trust(StubServer server) {
+        System.setProperty("javax.net.ssl.trustStore", server.barrage().trustStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.Store;
+import stubserver.StubBackend;
 import stubserver.StubServer;
 
 /**
@@ -59,6 +60,7 @@ public class AccountAvatarTest {
     @BeforeClass
     public static void startOwnBackend() throws Exception {
         server = StubServer.start("localhost", 0, 0, Paths.get("stubs/data/seed.json"));
+        StubBackend.trust(server);
         baseUrl = System.getProperty("app.baseUrl");
         System.setProperty("app.baseUrl", server.baseUrl());
     }
