@@ -66,7 +66,8 @@ final class Api {
         s.route("GET", "/feedbackItem", req -> items("feedbackItems", st));
         s.route("GET", "/reportItem", req -> items("reportItems", st));
         s.route("GET", "/app/push/init", req -> "ok");
-        s.route("GET", "/img/{}", req -> new StubServer.Resp(200, "image/png", st.file("img", req.pathArgs.get(0))));
+        // the catalogue's pictures, in sub-folders too (img/host/…, img/team/…)
+        s.route("GET", "/img/(.+)", req -> new StubServer.Resp(200, "image/png", st.file("img", req.pathArgs.get(0))));
         s.route("GET", "/app/download/{}", req -> new StubServer.Resp(200, "application/vnd.android.package-archive",
                 st.releaseApk()));
 
