@@ -21,10 +21,6 @@ final class ApiHome {
         return st.seed.getAsJsonObject("home");
     }
 
-    private static Set<Integer> follows(Store.Session session) {
-        return ApiLibrary.library(store, session.userId).follows;
-    }
-
     private static Set<String> bookings(Store.Session session) {
         return ApiMatches.reserved(session.userId);
     }
@@ -44,7 +40,7 @@ final class ApiHome {
                 continue;
             }
             h.addProperty("focus_total", h.get("focus_total").getAsInt() + followers(id));
-            h.addProperty("isFocus", session != null && follows(session).contains(id));
+            h.addProperty("isFocus", session != null && ApiLibrary.follows(st, session.userId, id));
             out.add(h);
         }
         return out;

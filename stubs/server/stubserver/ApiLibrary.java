@@ -42,16 +42,54 @@ public final class ApiLibrary {
         list.add(id);
     }
 
+    /**
+     * The library host a follow is kept under, so that a host followed from any screen is one
+     * follow: a library host by its id, or by its room (the room's number, id or account, or a home
+     * host of that room); any other id as it is.
+     */
+    static int hostKey(Store st, int id) {
+        String roomNum = String.valueOf(id);
+        for (JsonElement e : st.seed.getAsJsonObject("home").getAsJsonArray("hosts")) {
+            JsonObject h = e.getAsJsonObject();
+            roomNum = h.get("id").getAsInt() == id ? h.get("room_num").getAsString() : roomNum;
+        }
+        for (JsonElement e : st.seed.getAsJsonObject("liveRoom").getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            boolean ofRoom = r.get("id").getAsInt() == id || r.get("account_id").getAsInt() == id;
+            roomNum = ofRoom ? r.get("room_num").getAsString() : roomNum;
+        }
+        int key = id;
+        for (JsonElement e : st.seed.getAsJsonObject("library").getAsJsonArray("hosts")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("id").getAsInt() == id) {
+                return id;
+            }
+            key = h.get("room_num").getAsString().equals(roomNum) ? h.get("id").getAsInt() : key;
+        }
+        return key;
+    }
+
+    /** Whether a user follows the host of this id (any id hostKey knows). */
+    static synchronized boolean follows(Store st, int userId, int id) {
+        return library(st, userId).follows.contains(hostKey(st, id));
+    }
+
+    /** Whether a user collected this video. */
+    static synchronized boolean collected(Store st, int userId, int videoId) {
+        return library(st, userId).collected.contains(videoId);
+    }
+
     /** Follows (on) or unfollows a host for a user; answers whether the host exists. */
     static synchronized boolean setFollow(Store st, int userId, int hostId, boolean on) {
-        if (anyHost(st, hostId) == null) {
+        int key = hostKey(st, hostId);
+        if (find(st, "hosts", key) == null) {
             return false;
         }
         Library lib = library(st, userId);
         if (on) {
-            lib.follows.add(hostId);
+            lib.follows.add(key);
         } else {
-            lib.follows.remove(hostId);
+            lib.follows.remove(key);
         }
         return true;
     }
@@ -109,11 +147,10 @@ public final class ApiLibrary {
             }
             JsonObject o = Api.ok();
             if (req.param("count").equals("true")) {
-                // BasicBaseNum: result = how many followed hosts, of either catalogue, are live now
+                // BasicBaseNum: result = how many followed hosts are live now
                 int live = 0;
                 for (int id : library(st, session.userId).follows) {
-                    JsonObject host = anyHost(st, id);
-                    live += host != null && host.get("live_status").getAsInt() == 1 ? 1 : 0;
+                    live += find(st, "hosts", id).get("live_status").getAsInt() == 1 ? 1 : 0;
                 }
                 o.addProperty("result", live);
                 return o;
@@ -154,9 +191,9 @@ public final class ApiLibrary {
             Store.Session session = st.session(req);
             Library lib = session == null ? new Library() : library(st, session.userId);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : st.seed.getAsJsonObject("library").getAsJsonArray("videos")) {
+            for (JsonElement e : st.seed.getAsJsonObject("videos").getAsJsonArray("recorded")) {
                 if (!lib.collected.contains(e.getAsJsonObject().get("id").getAsInt())) {
-                    out.add(e.getAsJsonObject());
+                    out.add(recorded(st, e.getAsJsonObject().get("id").getAsInt()));
                 }
             }
             out.sort((a, b) -> b.get("visit_count_total").getAsInt() - a.get("visit_count_total").getAsInt());
@@ -186,7 +223,8 @@ public final class ApiLibrary {
 
     /**
      * Follow a host / collect a video (roomId, focus=1|0, type=video for videos) in the user's
-     * library; POST /api/user/focus (routed in ApiVideos) hands every request on here.
+     * library, the one store of follows and collections every screen reads; POST /api/user/focus
+     * (routed in ApiLiveRoom) hands every request on here.
      */
     static Object focus(Store st, StubServer.Req req) {
         Store.Session session = st.session(req);
@@ -201,7 +239,7 @@ public final class ApiLibrary {
         }
         boolean on = req.param("focus").equals("1");
         if (req.param("type").equals("video")) {
-            if (find(st, "videos", id) == null) {
+            if (recorded(st, id) == null) {
                 return Api.fail("no such video");
             }
             synchronized (ApiLibrary.class) {
@@ -220,26 +258,13 @@ public final class ApiLibrary {
         return setFollow(st, session.userId, id, on) ? Api.ok() : Api.fail("no such host");
     }
 
-    /** How many users follow a host now. */
-    static synchronized int followers(Store st, int hostId) {
+    /** How many users follow the host of this id (any id hostKey knows) now. */
+    static synchronized int followers(Store st, int id) {
         int n = 0;
         for (Library lib : STATE.computeIfAbsent(st, k -> new HashMap<>()).values()) {
-            n += lib.follows.contains(hostId) ? 1 : 0;
+            n += lib.follows.contains(hostKey(st, id)) ? 1 : 0;
         }
         return n;
-    }
-
-    /** A host of the library's catalogue or of the home page's. */
-    private static JsonObject anyHost(Store st, int id) {
-        JsonObject host = find(st, "hosts", id);
-        if (host == null) {
-            for (JsonElement e : st.seed.getAsJsonObject("home").getAsJsonArray("hosts")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                    host = e.getAsJsonObject();
-                }
-            }
-        }
-        return host;
     }
 
     private static JsonObject find(Store st, String list, int id) {
@@ -251,7 +276,7 @@ public final class ApiLibrary {
         return null;
     }
 
-    /** A video of the video pages' catalogue (watched there), in the library's video shape. */
+    /** A video of the one catalogue (the video pages' recorded videos), in the library's video shape. */
     private static JsonObject recorded(Store st, int id) {
         for (JsonElement e : st.seed.getAsJsonObject("videos").getAsJsonArray("recorded")) {
             JsonObject r = e.getAsJsonObject();
@@ -274,11 +299,7 @@ public final class ApiLibrary {
     /** A host with its follower count: the seed's base count plus the users following it now. */
     private static synchronized JsonObject host(Store st, JsonObject seedHost) {
         JsonObject h = seedHost.deepCopy();
-        int id = h.get("id").getAsInt();
-        int followers = h.get("focus_total").getAsInt();
-        for (Library lib : STATE.computeIfAbsent(st, k -> new HashMap<>()).values()) {
-            followers += lib.follows.contains(id) ? 1 : 0;
-        }
+        int followers = h.get("focus_total").getAsInt() + followers(st, h.get("id").getAsInt());
         h.addProperty("focus_total", followers);
         h.addProperty("focus_count", followers);
         return h;
@@ -298,10 +319,8 @@ public final class ApiLibrary {
     private static synchronized JsonArray videos(Store st, Collection<Integer> ids) {
         JsonArray out = new JsonArray();
         for (int id : new ArrayList<>(ids)) {
-            JsonObject v = find(st, "videos", id);
+            JsonObject v = recorded(st, id);
             if (v != null) {
-                out.add(v.deepCopy());
-            } else if ((v = recorded(st, id)) != null) {
                 out.add(v);
             }
         }

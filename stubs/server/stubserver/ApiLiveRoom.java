@@ -11,8 +11,6 @@ import java.util.Set;
 
 final class ApiLiveRoom {
 
-    /** Room ids each user follows (by user id). */
-    private static final Map<Integer, Set<String>> FOLLOWS = new HashMap<>();
     /** Watched minutes per user, reward boxes claimed ("activity/reward") and envelopes grabbed. */
     private static final Map<Integer, Integer> WATCHED = new HashMap<>();
     private static final Map<Integer, Set<String>> CLAIMED = new HashMap<>();
@@ -35,10 +33,6 @@ final class ApiLiveRoom {
             }
         }
         return null;
-    }
-
-    private static synchronized Set<String> follows(Store.Session session) {
-        return FOLLOWS.computeIfAbsent(session.userId, k -> new HashSet<>());
     }
 
     private static JsonObject find(JsonArray list, String id) {
@@ -73,7 +67,7 @@ final class ApiLiveRoom {
             JsonObject r = room.deepCopy();
             Store.Session session = st.session(req);
             String id = r.get("id").getAsString();
-            r.addProperty("isFocus", session != null && follows(session).contains(id));
+            r.addProperty("isFocus", session != null && ApiLibrary.follows(st, session.userId, Integer.parseInt(id)));
             r.addProperty("user_chat_token", session == null ? "" : session.sid);
             // Stream paths in the seed are served here; the app appends "&horario=..." to the URL.
             for (String kind : new String[] {"stream_url_Hls", "stream_url_Flv"}) {
@@ -174,22 +168,7 @@ final class ApiLiveRoom {
             o.add("result", result);
             return o;
         });
-        s.route("POST", "/api/user/focus", req -> {
-            Store.Session session = st.session(req);
-            if (session == null) {
-                return Api.result(-1, "没登录");
-            }
-            Set<String> set = follows(session);
-            synchronized (ApiLiveRoom.class) {
-                // a video collect (type=video) is kept by the video pages only
-                if (!req.param("type").equals("video") && req.param("focus").equals("1")) {
-                    set.add(req.param("roomId"));
-                } else if (!req.param("type").equals("video")) {
-                    set.remove(req.param("roomId"));
-                }
-            }
-            return ApiVideos.focus(st, req);
-        });
+        s.route("POST", "/api/user/focus", req -> ApiLibrary.focus(st, req));
         s.route("POST", "/api/rooms/update/notice", req -> {
             Store.Session session = st.session(req);
             JsonObject room = room(st, req.param("room_num"));

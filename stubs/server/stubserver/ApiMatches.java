@@ -42,7 +42,9 @@ final class ApiMatches {
                     continue;
                 }
                 JsonObject d = matchData(seed, m);
-                d.addProperty("matchStatus", reserved.contains(m.get("sch_id").getAsString()) ? "已预定" : "预定");
+                // a match under way (a minute or period, not "未") is live; one not started takes reminders
+                d.addProperty("matchStatus", !m.get("timeInfo").getAsString().equals("未") ? "直播中"
+                        : reserved.contains(m.get("sch_id").getAsString()) ? "已预定" : "预定");
                 days.computeIfAbsent(date(m), k -> new JsonArray()).add(d);
             }
             JsonArray result = new JsonArray();
@@ -228,13 +230,17 @@ final class ApiMatches {
         d.addProperty("hot", m.get("hot").getAsInt());
         d.addProperty("hot_tag", m.get("hot").getAsInt());
         d.addProperty("tag", m.get("hot").getAsInt() == 1 ? "热门" : "");
-        d.addProperty("time_info", m.get("timeInfo").getAsString());
         d.addProperty("status", 1);
         d.addProperty("match_detail", m.has("extradata") ? "Y" : "N");
+        JsonObject solar = new JsonObject();
+        solar.addProperty("time_info", m.get("timeInfo").getAsString());
         if (m.has("score")) {
-            d.addProperty("hTotalScore", m.getAsJsonArray("score").get(0).getAsInt());
-            d.addProperty("aTotalScore", m.getAsJsonArray("score").get(1).getAsInt());
+            solar.addProperty("hTotalScore", m.getAsJsonArray("score").get(0).getAsInt());
+            solar.addProperty("aTotalScore", m.getAsJsonArray("score").get(1).getAsInt());
         }
+        // a schedule row (MatchDataNew) reads minute and score under solarApi, the score and history answers at the top
+        solar.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+        d.add("solarApi", solar);
         JsonArray hosts = hosts(seed, m);
         d.add("account", hosts);
         if (hosts.size() > 0) {

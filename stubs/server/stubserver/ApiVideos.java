@@ -13,8 +13,6 @@ final class ApiVideos {
 
     /** Likes as "userId/type/id" (type: videos, comments, replies). */
     private static final Set<String> likes = new HashSet<>();
-    /** Follows as "userId/accountId" and collections as "userId/video/id". */
-    static final Set<String> follows = new HashSet<>();
     private static final Map<String, Integer> shortViews = new HashMap<>();
     private static int nextId = 10000;
     private static int nextRecord = 1;
@@ -223,8 +221,8 @@ final class ApiVideos {
             }
             JsonObject data = v.deepCopy();
             String user = session == null ? "-" : String.valueOf(session.userId);
-            data.addProperty("isFocus", follows.contains(user + "/" + v.get("accounts_id").getAsString()));
-            data.addProperty("isCollect", follows.contains(user + "/video/" + id));
+            data.addProperty("isFocus", session != null && ApiLibrary.follows(st, session.userId, v.get("accounts_id").getAsInt()));
+            data.addProperty("isCollect", session != null && ApiLibrary.collected(st, session.userId, Integer.parseInt(id)));
             data.addProperty("i_like_this_id", likes.contains(user + "/videos/" + id) ? 1 : 0);
             data.addProperty("number_of_likes", v.get("number_of_likes").getAsInt() + likeCount("videos", id));
             JsonObject o = Api.ok();
@@ -272,13 +270,9 @@ final class ApiVideos {
             Store.Session session = st.session(req);
             JsonObject channel = c.deepCopy();
             channel.remove("program");
-            String key = (session == null ? "-" : String.valueOf(session.userId)) + "/" + c.get("id").getAsString();
-            channel.addProperty("isFocus", follows.contains(key));
-            int fans = 0;
-            for (String f : follows) {
-                fans += f.endsWith("/" + c.get("id").getAsString()) && !f.contains("/video/") ? 1 : 0;
-            }
-            channel.addProperty("focus_count", c.get("focus_count").getAsInt() + fans);
+            int id = c.get("id").getAsInt();
+            channel.addProperty("isFocus", session != null && ApiLibrary.follows(st, session.userId, id));
+            channel.addProperty("focus_count", c.get("focus_count").getAsInt() + ApiLibrary.followers(st, id));
             JsonArray hot = new JsonArray();
             JsonArray top = new JsonArray();
             Map<String, JsonObject> byType = new HashMap<>();
@@ -352,25 +346,5 @@ final class ApiVideos {
             }
         }
         return false;
-    }
-
-    /**
-     * Follow a host / collect a video (roomId, focus=1|0, type=video): kept here for the video and
-     * channel pages and handed on to the user's library; POST /api/user/focus (routed in
-     * ApiLiveRoom) hands every request on here.
-     */
-    static Object focus(Store st, StubServer.Req req) {
-        Store.Session session = st.session(req);
-        if (session == null) {
-            return Api.fail("没登录");
-        }
-        String key = session.userId + (req.param("type").equals("video") ? "/video/" : "/") + req.param("roomId");
-        if (req.param("focus").equals("1")) {
-            follows.add(key);
-        } else {
-            follows.remove(key);
-        }
-        ApiLibrary.focus(st, req);
-        return Api.ok();
     }
 }

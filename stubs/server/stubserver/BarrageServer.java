@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's barrage (danmaku) WebSocket service: a small RFC 6455 endpoint over TLS
  * (the app always connects with "wss:"). Clients join the room named by the "r" query parameter;
- * every text message a client sends is relayed to all clients of that room, sender included, with an
- * id, the room id, the sender's name ("u") and a colour added; each join and leave sends the room's
+ * every text message a client sends is relayed to all clients of that room, sender included, with the
+ * sender's account id as "id" (the app reads it as the player to show on a tap of the name; "0" for
+ * a guest), the room id, the sender's name ("u") and a colour added; each join and leave sends the room's
  * viewer count as {"ccu":"n"}. The self-signed certificate is made with the JDK's keytool at the
  * first start in a JVM (later starts in that JVM reuse it; the HTTP API serves it too);
  * trustStore() names a store that trusts it, for the host JVM that runs the app.
@@ -30,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -43,11 +44,13 @@ public final class BarrageServer {
         final Socket socket;
         final String room;
         final String name;
+        final String account;
 
         Client(Socket socket, String room, String name) {
             this.socket = socket;
             this.room = room;
             this.name = name;
+            this.account = accounts.apply(name);
         }
 
         synchronized void send(String text) {
@@ -76,12 +79,14 @@ public final class BarrageServer {
     }
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
-    private final AtomicLong ids = new AtomicLong(1);
+    /** A user name ("u", the app's login phone) to the account id, "0" when no account has it. */
+    private final Function<String, String> accounts;
     private final ServerSocket server;
     private final File trustStore;
     private final SSLContext ssl;
 
-    BarrageServer(String host, int port) throws IOException {
+    BarrageServer(String host, int port, Function<String, String> accounts) throws IOException {
+        this.accounts = accounts;
         try {
             // one certificate per JVM and host: every stand-in this JVM starts serves the one it trusts
             File dir = new File(System.getProperty("java.io.tmpdir"), "stub-barrage-" + ProcessHandle.current().pid() + "-" + host);
@@ -240,7 +245,7 @@ public final class BarrageServer {
         } catch (RuntimeException e) {
             return; // not a JSON object: nothing to relay
         }
-        msg.addProperty("id", String.valueOf(ids.getAndIncrement()));
+        msg.addProperty("id", from.account);
         msg.addProperty("roomId", from.room);
         if (!msg.has("nickname")) {
             msg.addProperty("nickname", from.name);
@@ -317,7 +322,8 @@ public final class BarrageServer {
             for (String pair : target.substring(q + 1).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    // the app puts values in as they are: a "+" (of a phone number) stands for itself
+                    out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1).replace("+", "%2B"), StandardCharsets.UTF_8));
                 }
             }
         }

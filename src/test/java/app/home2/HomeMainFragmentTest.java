@@ -22,6 +22,7 @@ import com.solrivex.beststar.activities.LiveRoomActivity;
 import com.solrivex.beststar.activities.MainBaseActivity;
 import com.solrivex.beststar.activities.MoreHostActivityV2;
 import com.solrivex.beststar.activities.MoreVideoActivityNew;
+import com.solrivex.beststar.activities.VideoActivityV2;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -135,6 +136,29 @@ public class HomeMainFragmentTest extends BackendTest {
         home.refreshListener.onRefresh();
         StubBackend.waitFor(() -> home.hostAdapter.getItemCount() == 2);
         assertEquals(2, home.hostAdapter.getItemCount());
+    }
+
+    @Test
+    public void eachVideoTileOpensItsVideoPageWithItsTitle() throws Exception {
+        HomeMainFragment home = open();
+        int videos = 0;
+        for (int group = 0; group < home.dealBinding.noDataLayout.getChildCount(); group++) {
+            RecyclerView tiles = home.dealBinding.noDataLayout.getChildAt(group).findViewById(R.id.rv_video_input);
+            java.util.List<com.solrivex.beststar.modelnew.hot.RoomNew> rooms = ((app.home.SubCategoryAdapter) tiles.getAdapter()).rooms;
+            for (int i = 0; i < rooms.size(); i++) {
+                if ("video".equals(rooms.get(i).getKind())) {
+                    app.util.AppUtils.lastClickTime = 0;
+                    laidOut(tiles, i).performClick();
+                    Intent sent = shadowOf(home.getActivity()).getNextStartedActivity();
+                    android.widget.TextView title = Robolectric.buildActivity(VideoActivityV2.class, sent).setup().get().findViewById(R.id.tv_title);
+                    String name = rooms.get(i).getTitle();
+                    StubBackend.waitFor(() -> name.contentEquals(title.getText()));
+                    assertEquals(name, title.getText().toString());
+                    videos++;
+                }
+            }
+        }
+        assertEquals(2, videos);
     }
 
     @Test

@@ -12,9 +12,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppUtils;
 import app.util.SessionManager;
@@ -109,6 +111,24 @@ public class AccountAvatarTest {
         // the 300 x 300 crop, halved by the app's shrink to under 300 px
         assertEquals(150, image.getWidth());
         assertEquals(150, image.getHeight());
+
+        // the blue picture shows on the profile page and on the Me tab
+        assertTrue(host.runUntil(() -> blue(main.findViewById(R.id.iv_account_detail)), 20000));
+        main.onBackPressed();
+        host.run(500);
+        tap(main.findViewById(R.id.tv_home_btn4));
+        assertTrue(host.runUntil(() -> blue(main.findViewById(R.id.iv_account_display)), 20000));
+    }
+
+    /** Whether a view (shown) draws blue at its centre. */
+    private static boolean blue(View view) {
+        if (view == null || view.getWidth() == 0) {
+            return false;
+        }
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int c = drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return Color.blue(c) > 200 && Color.red(c) < 60 && Color.green(c) < 60;
     }
 
 }

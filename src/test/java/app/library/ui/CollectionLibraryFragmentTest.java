@@ -57,15 +57,15 @@ public class CollectionLibraryFragmentTest extends BackendTest {
         login(register(), main.get());
         CollectionLibraryFragment library = openCollectionTab(main);
 
-        // Live: no followed hosts yet, four suggestions (live first); following the first one moves it
+        // Live: no followed hosts yet, six suggestions (live first); following the first one moves it
         // from the suggestions into the followed grid.
         LiveFragment live = page(library, LiveFragment.class);
-        waitFor(() -> count(live, R.id.rv_live_advice) == 4);
+        waitFor(() -> count(live, R.id.rv_live_advice) == 6);
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.ll_no_video).getVisibility());
         assertEquals(View.GONE, live.getView().findViewById(R.id.ll_progress).getVisibility());
         assertEquals("球评老张", live.adviceAdapter.hosts.get(0).getNickname());
         tapRow(live, R.id.rv_live_advice, 0);
-        waitFor(() -> count(live, R.id.rv_host) == 1 && count(live, R.id.rv_live_advice) == 3);
+        waitFor(() -> count(live, R.id.rv_host) == 1 && count(live, R.id.rv_live_advice) == 5);
         assertEquals("球评老张", live.hostAdapter.videos.get(0).getNickname());
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.rv_host).getVisibility());
 
@@ -73,7 +73,7 @@ public class CollectionLibraryFragmentTest extends BackendTest {
         ViewPager pager = library.getView().findViewById(R.id.vp_library_base);
         pager.setCurrentItem(1);
         VideoFragment videos = page(library, VideoFragment.class);
-        waitFor(() -> count(videos, R.id.rv_video_advice) == 5);
+        waitFor(() -> count(videos, R.id.rv_video_advice) == 10);
         assertEquals(View.VISIBLE, videos.getView().findViewById(R.id.ll_no_video).getVisibility());
         assertEquals("湖人绝杀瞬间", videos.adviceAdapter.videos.get(0).getName());
         tapRow(videos, R.id.rv_video_advice, 0);
@@ -96,7 +96,7 @@ public class CollectionLibraryFragmentTest extends BackendTest {
         ActivityController<MainBaseActivity> main = Robolectric.buildActivity(MainBaseActivity.class).setup();
         CollectionLibraryFragment library = openCollectionTab(main);
         LiveFragment live = page(library, LiveFragment.class);
-        waitFor(() -> count(live, R.id.rv_live_advice) == 4);
+        waitFor(() -> count(live, R.id.rv_live_advice) == 6);
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.layout_offline).getVisibility());
         tapRow(live, R.id.rv_live_advice, 0);
         Activity activity = main.get();

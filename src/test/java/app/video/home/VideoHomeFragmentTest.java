@@ -103,6 +103,9 @@ public class VideoHomeFragmentTest extends BackendTest {
         tap(second.exploreText);
         Intent live = shadowOf(host).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        android.widget.TextView title = Robolectric.buildActivity(LiveRoomActivity.class, live).setup().get().findViewById(R.id.tv_player_title);
+        waitFor(() -> "Derby second view".contentEquals(title.getText()));
+        assertEquals("Derby second view", title.getText().toString());
 
         // the like is kept by the server
         VideoHomeFragment again = show(host());

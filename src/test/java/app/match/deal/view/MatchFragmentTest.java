@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,6 +125,10 @@ public class MatchFragmentTest extends BackendTest {
         FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
         MatchFragment f = openTab(main);
         int football = MatchFragment.getMatchAdapterV2(f).matches.get(0).getMid().equals("5001") ? 0 : 1;
+        // the match under way shows its minute and score
+        assertEquals("67'", ((TextView) row(f, football).findViewById(R.id.tv_match_state)).getText().toString());
+        assertEquals("2", ((TextView) row(f, football).findViewById(R.id.tv_teamH_score)).getText().toString());
+        assertEquals("1", ((TextView) row(f, football).findViewById(R.id.tv_teamA_score)).getText().toString());
         ViewGroup hosts = row(f, football).findViewById(R.id.fl_match_host);
         assertEquals(2, hosts.getChildCount());
         Thread.sleep(1100);
@@ -167,21 +172,23 @@ public class MatchFragmentTest extends BackendTest {
         FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
         SessionManager.clearSession();
         MatchFragment f = openTab(main);
-        int football = MatchFragment.getMatchAdapterV2(f).matches.get(0).getMid().equals("5001") ? 0 : 1;
+        // tomorrow's match, not started
+        MatchFragment.getDateAdapter(f).selectedIndex = 1;
+        new DateClickListener(f).onClick(null);
         Thread.sleep(1100);
-        row(f, football).findViewById(R.id.iv_match_subscribe).performClick();
+        row(f, 0).findViewById(R.id.iv_match_subscribe).performClick();
         assertTrue(ShadowDialog.getLatestDialog() != null);
 
         StubBackend.login(StubBackend.start(), main, "+8613900003333");
         assertTrue(SessionManager.isLoggedIn());
         Thread.sleep(1100);
         ShadowToast.reset();
-        row(f, football).findViewById(R.id.iv_match_subscribe).performClick();
+        row(f, 0).findViewById(R.id.iv_match_subscribe).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(main.getString(R.string.followed), ShadowToast.getTextOfLatestToast());
         MatchFragment.getViewModel(f).fetchMatchList();
-        waitFor(() -> "已预定".equals(find(f, "5001").getMatchStatus()));
-        assertEquals("已预定", find(f, "5001").getMatchStatus());
+        waitFor(() -> "已预定".equals(find(f, "5002").getMatchStatus()));
+        assertEquals("已预定", find(f, "5002").getMatchStatus());
         SessionManager.clearSession();
     }
 

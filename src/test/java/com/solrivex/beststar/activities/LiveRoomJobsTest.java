@@ -83,12 +83,20 @@ public class LiveRoomJobsTest extends BackendTest {
         assertEquals(Boolean.FALSE, a.isFollowing);
         tapUntil(a.findViewById(R.id.ll_user_focus), () -> Boolean.TRUE.equals(a.isFollowing));
         assertEquals(Boolean.TRUE, a.isFollowing);
+        // the Saved tab's Following lists the room's host
+        assertEquals("8801", following().get(0).getRoomNum());
         // The room answer of a new visit carries the follow state the server keeps.
         LiveRoomActivity again = openRoom("8801", "5501");
         waitFor(() -> "301".equals(again.roomId));
         assertEquals(Boolean.TRUE, again.isFollowing);
         tapUntil(again.findViewById(R.id.ll_user_focus), () -> Boolean.FALSE.equals(again.isFollowing));
         assertEquals(Boolean.FALSE, again.isFollowing);
+        assertTrue(following().isEmpty());
+    }
+
+    /** The Saved tab's Following list as the app asks for it. */
+    private static java.util.List<com.solrivex.beststar.modelnew.subscribed.SubscribedResult> following() throws InterruptedException {
+        return StubBackend.call(app.net.RetrofitClient.getApi(true).getSubscribeList()).getResult();
     }
 
     @Test
@@ -211,6 +219,22 @@ public class LiveRoomJobsTest extends BackendTest {
         assertEquals(before - 200, server.store.userByPhone("+8613900003303").balance);
         waitFor(() -> panel.wallet.balance == wallet - 200);
         assertEquals(wallet - 200, panel.wallet.balance);
+    }
+
+    @Test
+    public void giftPanelShowsItsGiftPictures() throws Exception {
+        live.gift.GiftPanel panel = openGiftPanel("+8613900003313");
+        androidx.recyclerview.widget.RecyclerView board = panel.activity2.findViewById(R.id.recycler_gift_board);
+        board.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        board.layout(0, 0, 720, 400);
+        androidx.recyclerview.widget.RecyclerView page = ((live.room.gift.GiftPagerAdapter.PageHolder) board.findViewHolderForAdapterPosition(0)).pageList;
+        java.util.function.IntFunction<android.widget.ImageView> icon = i ->
+                ((live.room.gift.GiftAdapter.GiftHolder) page.findViewHolderForAdapterPosition(i)).icon;
+        // no placeholder: a picture shows only once loaded from the stand-in
+        waitFor(() -> icon.apply(0).getDrawable() != null && icon.apply(1).getDrawable() != null);
+        assertNotNull(icon.apply(0).getDrawable());
+        assertNotNull(icon.apply(1).getDrawable());
     }
 
     @Test
@@ -514,6 +538,11 @@ public class LiveRoomJobsTest extends BackendTest {
             assertEquals(java.util.Arrays.asList("what a save"), flown);
             android.view.View line = chat.chatRoom.getChildAt(chat.chatRoom.getChildCount() - 1);
             assertEquals("what a save", ((TextView) line.findViewById(R.id.tv_barrage)).getText().toString());
+            // a tap on the line's name opens its sender's card
+            tapUntil(line.findViewById(R.id.tv_barrage_name),
+                    () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.ChannelDialog);
+            android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("user3311", ((TextView) card.findViewById(R.id.tv_user_data_name)).getText().toString());
         } finally {
             app.util.AppConstants.isDebugBuild = flag;
         }

@@ -64,8 +64,8 @@ public class VideoActivityV2Test extends BackendTest {
             others = pages.getChildAt(i) instanceof OtherVideosView ? (OtherVideosView) pages.getChildAt(i) : others;
         }
         OtherVideosView otherVideos = others;
-        waitFor(() -> otherVideos.adapter != null && otherVideos.adapter.getItemCount() == 2);
-        assertEquals(2, otherVideos.adapter.getItemCount());
+        waitFor(() -> otherVideos.adapter != null && otherVideos.adapter.getItemCount() == 4);
+        assertEquals(4, otherVideos.adapter.getItemCount());
         Player player = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
         assertTrue(player.getPlayWhenReady());
 
@@ -73,6 +73,8 @@ public class VideoActivityV2Test extends BackendTest {
         tap(activity.findViewById(R.id.tv_video_room_collect));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.post_collect_true), ShadowToast.getTextOfLatestToast());
+        // listed under the library's favourites
+        assertEquals(501, (int) StubBackend.call(app.net.RetrofitClient.getApi(true).getCollection()).getResult().get(0).getId());
         TextView follow = activity.findViewById(R.id.tv_follow);
         tap(activity.findViewById(R.id.v_follow));
         waitFor(() -> activity.getString(R.string.live_user_subscribed).contentEquals(follow.getText()));
