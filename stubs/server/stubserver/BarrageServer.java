@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's barrage (danmaku) WebSocket service: a small RFC 6455 endpoint over TLS
  * (the app always connects with "wss:"). Clients join the room named by the "r" query parameter;
- * every text message a client sends is relayed to all clients of that room, sender included, with an
- * id, the room id, the sender's name ("u") and a colour added; each join and leave sends the room's
- * viewer count as {"ccu":"n"}. The self-signed certificate is made with the JDK's keytool at start;
+ * every text message a client sends is relayed to all clients of that room, sender included, with the
+ * sender's account id as "id" (the app reads it as the player to show on a tap of the name; "0" for
+ * a guest), the room id, the sender's name ("u") and a colour added; each join and leave sends the room's
+ * viewer count as {"ccu":"n"}. The self-signed certificate is made with the JDK's keytool at the
+ * first start in a JVM (later starts in that JVM reuse it; the HTTP API serves it too);
  * trustStore() names a store that trusts it, for the host JVM that runs the app.
  */
 package stubserver;
@@ -22,7 +24,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -30,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -43,11 +44,13 @@ public final class BarrageServer {
         final Socket socket;
         final String room;
         final String name;
+        final String account;
 
         Client(Socket socket, String room, String name) {
             this.socket = socket;
             this.room = room;
             this.name = name;
+            this.account = accounts.apply(name);
         }
 
         synchronized void send(String text) {
@@ -76,20 +79,25 @@ public final class BarrageServer {
     }
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
-    private final AtomicLong ids = new AtomicLong(1);
+    /** A user name ("u", the app's login phone) to the account id, "0" when no account has it. */
+    private final Function<String, String> accounts;
     private final ServerSocket server;
     private final File trustStore;
+    private final SSLContext ssl;
 
-    BarrageServer(String host, int port) throws IOException {
+    BarrageServer(String host, int port, Function<String, String> accounts) throws IOException {
+        this.accounts = accounts;
         try {
-            File dir = Files.createTempDirectory("stub-barrage").toFile();
+            // one certificate per JVM and host: every stand-in this JVM starts serves the one it trusts
+            File dir = new File(System.getProperty("java.io.tmpdir"), "stub-barrage-" + ProcessHandle.current().pid() + "-" + host);
             File keyStore = new File(dir, "server.p12");
-            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+            dir.mkdirs();
+            Process p = keyStore.exists() ? null : new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
                     "-genkeypair", "-alias", "barrage", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=" + host, "-ext", "SAN=dns:" + host + ",dns:localhost",
+                    "-dname", "CN=" + host, "-ext", "SAN=dns:" + host + ",dns:localhost,ip:127.0.0.1",
                     "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
                     "-storepass", "changeit", "-keypass", "changeit").inheritIO().start();
-            if (p.waitFor() != 0) {
+            if (p != null && p.waitFor() != 0) {
                 throw new IOException("keytool failed");
             }
             KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -105,7 +113,7 @@ public final class BarrageServer {
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, PASS);
-            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
             server = ssl.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getByName(host));
         } catch (IOException e) {
@@ -118,6 +126,11 @@ public final class BarrageServer {
     /** A PKCS12 store (password "changeit") that trusts this server's certificate. */
     public File trustStore() {
         return trustStore;
+    }
+
+    /** The TLS context that serves this certificate (the HTTP API serves it too). */
+    SSLContext ssl() {
+        return ssl;
     }
 
     public int port() {
@@ -232,7 +245,7 @@ public final class BarrageServer {
         } catch (RuntimeException e) {
             return; // not a JSON object: nothing to relay
         }
-        msg.addProperty("id", String.valueOf(ids.getAndIncrement()));
+        msg.addProperty("id", from.account);
         msg.addProperty("roomId", from.room);
         if (!msg.has("nickname")) {
             msg.addProperty("nickname", from.name);
@@ -309,7 +322,8 @@ public final class BarrageServer {
             for (String pair : target.substring(q + 1).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    // the app puts values in as they are: a "+" (of a phone number) stands for itself
+                    out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1).replace("+", "%2B"), StandardCharsets.UTF_8));
                 }
             }
         }
