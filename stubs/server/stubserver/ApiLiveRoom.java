@@ -233,7 +233,7 @@ final class ApiLiveRoom {
             for (JsonElement e : st.seed.getAsJsonObject("videos").getAsJsonArray("channels")) {
                 // A player who runs a channel (the videos' channels): the card then shows the channel.
                 JsonObject c = e.getAsJsonObject();
-                if (info.size() == 2 && c.get("id").getAsString().equals(id)) {
+                if (c.get("id").getAsString().equals(id)) {
                     info.addProperty("id", c.get("id").getAsInt());
                     info.addProperty("nickname", c.get("nickname").getAsString());
                     info.addProperty("icon", c.get("icon").getAsString());

@@ -221,6 +221,7 @@ final class ApiVideos {
             }
             JsonObject data = v.deepCopy();
             String user = session == null ? "-" : String.valueOf(session.userId);
+            data.addProperty("count_init", v.get("visit_count_total").getAsInt()); // the view count the page shows
             data.addProperty("isFocus", session != null && ApiLibrary.follows(st, session.userId, v.get("accounts_id").getAsInt()));
             data.addProperty("isCollect", session != null && ApiLibrary.collected(st, session.userId, Integer.parseInt(id)));
             data.addProperty("i_like_this_id", likes.contains(user + "/videos/" + id) ? 1 : 0);

@@ -6,6 +6,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -77,6 +78,21 @@ public final class Store {
         this.server = server;
         this.dataDir = seedFile.toAbsolutePath().getParent();
         this.seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        // The hosts' own accounts, under the id the app knows them by (a live room's account_id, a
+        // channel's id), so that a host signs in with its owner_phone and can be written to.
+        String password = seed.getAsJsonObject("account").get("hostPassword").getAsString();
+        for (String[] hosts : new String[][] {{"liveRoom", "rooms", "account_id"}, {"videos", "channels", "id"}}) {
+            for (JsonElement e : seed.getAsJsonObject(hosts[0]).getAsJsonArray(hosts[1])) {
+                JsonObject h = e.getAsJsonObject();
+                if (h.has("owner_phone")) {
+                    User u = addUser(h.get("owner_phone").getAsString(), password, null);
+                    u.id = h.get(hosts[2]).getAsInt();
+                    u.nickname = h.get("nickname").getAsString();
+                    u.icon = h.get("icon").getAsString();
+                    u.selfIntro = h.has("self_intro") ? h.get("self_intro").getAsString() : "";
+                }
+            }
+        }
     }
 
     public JsonArray list(String name) {

@@ -93,11 +93,11 @@ public final class FilterObserver<T> implements Observer {
         }
         // refresh is unboxed only when filters are not cleared, so a null value throws only then.
         if (!filtersCleared && refresh) {
-          // The range is cleared first, so no reload the reset sets off still asks for the old range
-          // (its answer could come last and stand).
+          // The sort is cleared first, then the range, so no reload the reset sets off still asks
+          // for the old sort or range (its answer could come last and stand).
+          DealFragment.getSharedViewModel((DealFragment) this.fragment).sortType.setValue("");
           DealFragment.getSharedViewModel((DealFragment) this.fragment).setPriceRange(0, 0, false);
           DealFragment.getSharedViewModel((DealFragment) this.fragment).priceRangeSet.setValue(Boolean.FALSE);
-          DealFragment.getSharedViewModel((DealFragment) this.fragment).sortType.setValue("");
         }
       } else {
         // Any other mode throws NullPointerException.

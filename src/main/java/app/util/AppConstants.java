@@ -48,7 +48,8 @@ public class AppConstants {
     /**
      * Process-wide mutable state; values reset to these defaults whenever the process restarts.
      */
-    public static Boolean hasSeenGuide = false;
+    // No first guide is shown in this app, so there is none left to see: the buttons it hid show.
+    public static Boolean hasSeenGuide = true;
     public static Boolean hasRated = false;
 
     /**

@@ -177,6 +177,19 @@ public class ExchangeShopFragmentTest extends BackendTest {
         ProductFilterViewModel filter = shop.dealVMShared;
         assertEquals(0, filter.getMaxPriceValue());
         assertTrue(all.dealBind.shopFilter.dealBind.etMinPrice.getText().toString().isEmpty());
+
+        // With a sort on, the refresh lists the server's own order, and the next page adds each product once.
+        AppUtils.lastClickTime = 0;
+        all.dealBind.shopFilter.dealBind.btnPriceSort.performClick();
+        StubBackend.waitFor(() -> costs(all).get(0) == 50);
+        shop.refreshListener.onRefresh();
+        StubBackend.waitFor(() -> costs(all).get(0) == 120);
+        assertEquals(List.of(120, 450, 300, 5000), costs(all));
+        tile(all, 0);
+        AppUtils.lastClickTime = 0; // a stop of its own, past the double-tap guard
+        all.dealBind.rvDeal.smoothScrollBy(0, 50);
+        StubBackend.waitFor(() -> all.dealAdapter.getItemCount() == 7);
+        assertEquals(List.of(120, 450, 300, 5000, 200, 50, 250), costs(all));
     }
 
     @Test

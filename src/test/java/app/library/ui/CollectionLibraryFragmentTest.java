@@ -63,10 +63,10 @@ public class CollectionLibraryFragmentTest extends BackendTest {
         waitFor(() -> count(live, R.id.rv_live_advice) == 6);
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.ll_no_video).getVisibility());
         assertEquals(View.GONE, live.getView().findViewById(R.id.ll_progress).getVisibility());
-        assertEquals("球评老张", live.adviceAdapter.hosts.get(0).getNickname());
+        assertEquals("host_lee", live.adviceAdapter.hosts.get(0).getNickname());
         tapRow(live, R.id.rv_live_advice, 0);
         waitFor(() -> count(live, R.id.rv_host) == 1 && count(live, R.id.rv_live_advice) == 5);
-        assertEquals("球评老张", live.hostAdapter.videos.get(0).getNickname());
+        assertEquals("host_lee", live.hostAdapter.videos.get(0).getNickname());
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.rv_host).getVisibility());
 
         // Videos: nothing saved, so suggestions show, most watched first; a tap opens the video.

@@ -94,10 +94,10 @@ public class SavedVideoFragmentTest extends BackendTest {
         CollectionFragment collection = page(library, CollectionFragment.class);
         waitFor(() -> count(subscribed, R.id.rv_host_live) > 0);
         assertEquals(1, count(subscribed, R.id.rv_host_live));
-        assertEquals("球评老张", subscribed.liveAdapter.results.get(0).getNickname());
+        assertEquals("host_lee", subscribed.liveAdapter.results.get(0).getNickname());
         LinearLayout offline = subscribed.getView().findViewById(R.id.ll_offline_rooms);
         assertEquals(1, offline.getChildCount());
-        assertEquals("电竞阿杰", ((TextView) offline.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("host_ong", ((TextView) offline.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
         CollectionLibraryFragmentTest.tapRow(subscribed, R.id.rv_host_live, 0);
         assertEquals("8801", shadowOf(activity).getNextStartedActivity().getStringExtra(AppConstants.roomNumKey));
         Thread.sleep(1050);

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
  * Plays the system's part for the app under Robolectric, which only builds what it is told to:
  * starts the manifest's launcher activity as a tap on the icon does, lets the app's clock run
  * (timers and posted work) while its network threads answer, starts the activities the app asks
- * for, moves the ones beneath out of the foreground and destroys those that finish, and runs the
- * services it starts. Intents for other apps (the package installer) are kept in
- * {@link #systemIntents}. The device has its public Download folder, as a phone has.
+ * for (the one in front gets window focus), moves the ones beneath out of the foreground and
+ * destroys those that finish, and runs the services it starts. Intents for other apps (the
+ * package installer) are kept in {@link #systemIntents}. The device has its public Download
+ * folder, as a phone has.
  */
 public final class AppHost {
 
@@ -65,9 +66,9 @@ public final class AppHost {
         }
         ActivityController<? extends Activity> below = top();
         if (below != null) {
-            below.pause();
+            below.pause().windowFocusChanged(false);
         }
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
         if (below != null) {
             below.stop();
         }
@@ -171,7 +172,7 @@ public final class AppHost {
             }
         }
         if (topFinished && top() != null) {
-            top().restart().start().resume();
+            top().restart().start().resume().windowFocusChanged(true);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

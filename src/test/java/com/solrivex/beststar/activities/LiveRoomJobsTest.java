@@ -62,6 +62,16 @@ public class LiveRoomJobsTest extends BackendTest {
         return controller.setup().get();
     }
 
+    /** From the launcher: the main screen opens the room, which the host brings to the front with window focus. */
+    static LiveRoomActivity openRoomFromLauncher(String roomNum, String mid) {
+        com.solrivex.beststar.AppHost host = new com.solrivex.beststar.AppHost(10);
+        host.launch();
+        assertTrue(host.runUntil(() -> host.front() instanceof MainBaseActivity, 30000));
+        IntentHelper.openLiveRoom(host.front(), roomNum, mid, false);
+        assertTrue(host.runUntil(() -> host.front() instanceof LiveRoomActivity, 5000));
+        return (LiveRoomActivity) host.front();
+    }
+
     @Test
     public void watchRoomLoadsRoomAnswerIntoPlayer() throws Exception {
         LiveRoomActivity a = openRoom("8801", "5501");
@@ -85,6 +95,7 @@ public class LiveRoomJobsTest extends BackendTest {
         assertEquals(Boolean.TRUE, a.isFollowing);
         // the Saved tab's Following lists the room's host
         assertEquals("8801", following().get(0).getRoomNum());
+        assertEquals(a.presenter.roomInfo.getNickname(), following().get(0).getNickname());
         // The room answer of a new visit carries the follow state the server keeps.
         LiveRoomActivity again = openRoom("8801", "5501");
         waitFor(() -> "301".equals(again.roomId));
@@ -261,10 +272,12 @@ public class LiveRoomJobsTest extends BackendTest {
     @Test
     public void grabARedEnvelopeOnceOnly() throws Exception {
         login("+8613900003305");
-        LiveRoomActivity a = openRoom("8801", "5501");
+        LiveRoomActivity a = openRoomFromLauncher("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         int before = server.store.userByPhone("+8613900003305").balance;
         app.ui.dialog.EnvelopeDialog dialog = envelopeEvent(a);
+        // sized to the room's bottom panels, which the room measures once it has window focus
+        assertTrue(dialog.getWindow().getAttributes().height > 0);
         dialog.clickArea.performClick();
         waitFor(() -> dialog.rewardText.getText().length() > 0);
         assertEquals(a.getString(R.string.envelope_reward, "50"), dialog.rewardText.getText().toString());
@@ -292,14 +305,14 @@ public class LiveRoomJobsTest extends BackendTest {
 
     /** The app's start stores the report reasons; then a logged-in viewer opens the room's report dialog. */
     private static app.dialog.ReportDialog openReport(String phone) throws Exception {
-        startApp();
         login(phone);
-        LiveRoomActivity a = openRoom("8801", "5501");
+        LiveRoomActivity a = openRoomFromLauncher("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         Thread.sleep(1100);
         a.findViewById(R.id.iv_mask_setting).performClick();
         a.findViewById(R.id.tv_living_room_pause_setting_report).performClick();
         assertNotNull(a.reportDialog);
+        assertTrue(a.reportDialog.getWindow().getAttributes().height > 0);
         return a.reportDialog;
     }
 
@@ -566,33 +579,28 @@ public class LiveRoomJobsTest extends BackendTest {
         login("+8613900003312");
         LiveRoomActivity a = openNativeChatRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
-        Boolean guide = app.util.AppConstants.hasSeenGuide;
-        app.util.AppConstants.hasSeenGuide = true; // the flag that shows the card's talk button
-        try {
-            app.ui.dialog.ChannelDialog card = (app.ui.dialog.ChannelDialog) openCard(a, "2001", "Coach Li");
-            assertTrue(card.isChannelMode);
-            assertEquals(a.getString(R.string.live_user_subscribe), card.subscribeButton.getText().toString());
-            card.subscribeButton.performClick();
-            waitFor(() -> a.getString(R.string.live_user_subscribed).contentEquals(card.subscribeButton.getText()));
-            assertEquals(a.getString(R.string.live_user_subscribed), card.subscribeButton.getText().toString());
-            // Unsubscribing asks first; confirming it sends the unfollow.
-            card.subscribeButton.performClick();
-            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue(confirm instanceof app.ui.dialog.CheckFocusDialog);
-            confirm.findViewById(R.id.yes_btn).performClick();
-            waitFor(() -> a.getString(R.string.live_user_subscribe).contentEquals(card.subscribeButton.getText()));
-            assertEquals(a.getString(R.string.live_user_subscribe), card.subscribeButton.getText().toString());
-            card.findViewById(R.id.btn_user_data_talk).performClick();
-            Intent talk = shadowOf(a).getNextStartedActivity();
-            assertEquals(com.solrivex.beststar.activities.im.IMChatRoomNew.class.getName(), talk.getComponent().getClassName());
-            assertEquals("2001", talk.getStringExtra("IM_ID"));
-            app.ui.dialog.ChannelDialog again = (app.ui.dialog.ChannelDialog) openCard(a, "2001", "Coach Li");
-            again.findViewById(R.id.btn_user_data_page).performClick();
-            Intent page = shadowOf(a).getNextStartedActivity();
-            assertEquals(com.solrivex.beststar.activities.channel.ChannelActivity.class.getName(), page.getComponent().getClassName());
-        } finally {
-            app.util.AppConstants.hasSeenGuide = guide;
-        }
+        app.ui.dialog.ChannelDialog card = (app.ui.dialog.ChannelDialog) openCard(a, "2001", "Coach Li");
+        assertTrue(card.isChannelMode);
+        assertEquals(a.getString(R.string.live_user_subscribe), card.subscribeButton.getText().toString());
+        card.subscribeButton.performClick();
+        waitFor(() -> a.getString(R.string.live_user_subscribed).contentEquals(card.subscribeButton.getText()));
+        assertEquals(a.getString(R.string.live_user_subscribed), card.subscribeButton.getText().toString());
+        // Unsubscribing asks first; confirming it sends the unfollow.
+        card.subscribeButton.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof app.ui.dialog.CheckFocusDialog);
+        confirm.findViewById(R.id.yes_btn).performClick();
+        waitFor(() -> a.getString(R.string.live_user_subscribe).contentEquals(card.subscribeButton.getText()));
+        assertEquals(a.getString(R.string.live_user_subscribe), card.subscribeButton.getText().toString());
+        assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.btn_user_data_talk).getVisibility());
+        card.findViewById(R.id.btn_user_data_talk).performClick();
+        Intent talk = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.solrivex.beststar.activities.im.IMChatRoomNew.class.getName(), talk.getComponent().getClassName());
+        assertEquals("2001", talk.getStringExtra("IM_ID"));
+        app.ui.dialog.ChannelDialog again = (app.ui.dialog.ChannelDialog) openCard(a, "2001", "Coach Li");
+        again.findViewById(R.id.btn_user_data_page).performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.solrivex.beststar.activities.channel.ChannelActivity.class.getName(), page.getComponent().getClassName());
     }
 
     @Test

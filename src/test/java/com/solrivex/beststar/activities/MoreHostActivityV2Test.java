@@ -57,7 +57,7 @@ public class MoreHostActivityV2Test extends BackendTest {
         MoreHostActivityV2 activity = open();
         HostListFragment all = page(activity, false);
         HostBasic first = all.adapter.dealList.get(0);
-        assertEquals("Ace Caster", first.getNickname());
+        assertEquals("host_lee", first.getNickname());
         assertFalse(first.isFocus());
         int before = first.getFocusTotal();
 

@@ -73,7 +73,7 @@ public class MoreVideoActivityNewTest extends BackendTest {
 
     @Test
     public void aChannelNarrowsTheRoomsToItsOwn() throws Exception {
-        assertEquals(List.of(304), ids(open(1, "202", 1)));
+        assertEquals(List.of(304), ids(open(1, "204", 1)));
     }
 
     @Test

@@ -52,6 +52,10 @@ public class VideoActivityV2Test extends BackendTest {
         StubBackend.login(server, Robolectric.buildActivity(Activity.class).setup().get(), "+8613900005001");
         VideoActivityV2 activity = open("501");
         assertEquals("Coach Li", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
+        // its view count (501 is the catalogue's first video), this visit counted
+        int views = server.store.seed.getAsJsonObject("videos").getAsJsonArray("recorded").get(0).getAsJsonObject()
+                .get("visit_count_total").getAsInt();
+        assertEquals(String.valueOf(views), ((TextView) activity.findViewById(R.id.tv_countInit)).getText().toString());
         // other videos of the same kind
         activity.<TabLayout>findViewById(R.id.tab_living_room).getTabAt(2).select();
         waitFor(() -> false);

@@ -53,7 +53,7 @@ public class WatchedActivityTest {
         WatchedActivity activity = open();
         waitFor(() -> count(activity, R.id.rv_watched_live) == 2 && count(activity, R.id.rv_watched_video) == 1);
         HostAdapter live = (HostAdapter) ((RecyclerView) activity.findViewById(R.id.rv_watched_live)).getAdapter();
-        assertEquals("球评老张", live.hosts.get(0).getNickname());
+        assertEquals("host_lee", live.hosts.get(0).getNickname());
         LibraryVideoAdapter videos = (LibraryVideoAdapter) ((RecyclerView) activity.findViewById(R.id.rv_watched_video)).getAdapter();
         assertEquals("Derby highlights", videos.videos.get(0).getName());
         assertTrue(text(activity, R.id.tv_watched_live).contains("2"));

@@ -17,10 +17,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppConstants;
+import app.jalsavo.VideoAdapter;
 import app.util.SessionManager;
+import app.video.home.VideoHomeFragment;
 import com.bocatsports.beta.R;
 import com.solrivex.beststar.AppHost;
 import com.solrivex.beststar.activities.MainBaseActivity;
+import com.solrivex.beststar.activities.channel.ChannelActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,6 +89,55 @@ public class PrivateMessagesTest extends BackendTest {
         assertSame(inbox, host.front());
         assertTrue(host.runUntil(() -> inbox.dealAdapter.contacts.get(0).getUnreadCount() == 0, 5000));
         assertEquals(View.GONE, row(contacts, 0).findViewById(R.id.tv_im_contact_unread).getVisibility());
+    }
+
+    /** J20 → J47: a channel's message button, reached by explore on a short, starts a chat with its host. */
+    @Test
+    public void aChannelsMessageButtonStartsAConversationWithItsHost() throws Exception {
+        Store.User ann = signIn(server, "+8613900016005");
+        AppHost host = new AppHost(10);
+        MainBaseActivity main = launchToMain(host);
+        tap(host, main.findViewById(R.id.tv_home_btn5));
+        assertTrue(host.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base)
+                instanceof VideoHomeFragment, 5000));
+        VideoHomeFragment shorts = (VideoHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base);
+        assertTrue(host.runUntil(() -> shorts.videoSlideFrag.getView() != null
+                && shorts.videoSlideFrag.mainAdapter.getItemCount() == 2, 5000));
+        // the first short is Coach Li's: explore opens his channel, whose message button shows
+        RecyclerView feed = shorts.videoSlideFrag.binding.recyclerView;
+        row(feed, 0);
+        tap(host, ((VideoAdapter.VideoViewHolder) feed.findViewHolderForAdapterPosition(0)).exploreText);
+        ChannelActivity channel = front(host, ChannelActivity.class);
+        assertTrue(host.runUntil(() -> channel.getSupportFragmentManager().getFragments().size() == 2, 5000));
+        View message = channel.getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(R.id.ll_message_button);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        tap(host, message);
+        IMChatRoomNew chat = front(host, IMChatRoomNew.class);
+        send(host, chat, "which formation tonight?");
+        assertTrue(host.runUntil(() -> chat.dealAdapter.getCount() == 1, 5000));
+
+        // Ann's conversations list Coach Li; his own list Ann, whose line his history shows.
+        assertEquals("Coach Li", inbox(host).dealAdapter.contacts.get(0).getNickname());
+        signIn(server, "+8613900002001");
+        IMBase his = inbox(host);
+        assertEquals(ann.nickname, his.dealAdapter.contacts.get(0).getNickname());
+        tap(host, row(his.findViewById(R.id.rv_im_contacts), 0));
+        IMChatRoomNew reading = front(host, IMChatRoomNew.class);
+        assertTrue(host.runUntil(() -> reading.dealAdapter.getCount() == 1, 5000));
+        assertEquals("which formation tonight?", reading.dealAdapter.messages.get(0).getContent());
+    }
+
+    /** Back to the main screen, whose message button opens the conversations, once they have loaded. */
+    private static IMBase inbox(AppHost host) {
+        while (!(host.front() instanceof MainBaseActivity)) {
+            host.front().onBackPressed();
+            host.run(300);
+        }
+        tap(host, host.front().findViewById(R.id.ll_home_base_msg));
+        IMBase inbox = front(host, IMBase.class);
+        assertTrue(host.runUntil(() -> !inbox.dealAdapter.contacts.isEmpty(), 5000));
+        return inbox;
     }
 
     @Test
