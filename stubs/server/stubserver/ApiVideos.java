@@ -106,6 +106,7 @@ final class ApiVideos {
                     r.addProperty("nickname", v.get("account_nickname").getAsString());
                     r.addProperty("icon", v.get("account_icon").getAsString());
                     r.addProperty("visit_count_total", v.get("visit_count_total").getAsString());
+                    r.addProperty("visitCount", v.get("visit_count_total").getAsString()); // what the list shows
                     r.addProperty("kind", "video");
                     rooms.add(r);
                 }

@@ -3,7 +3,7 @@
  * (the app always connects with "wss:"). Clients join the room named by the "r" query parameter;
  * every text message a client sends is relayed to all clients of that room, sender included, with the
  * sender's account id as "id" (the app reads it as the player to show on a tap of the name; "0" for
- * a guest), the room id, the sender's name ("u") and a colour added; each join and leave sends the room's
+ * a guest), the room id, the sender's name (its account's nickname, a guest's "u") and a colour added; each join and leave sends the room's
  * viewer count as {"ccu":"n"}. The self-signed certificate is made with the JDK's keytool at the
  * first start in a JVM (later starts in that JVM reuse it; the HTTP API serves it too);
  * trustStore() names a store that trusts it, for the host JVM that runs the app.
@@ -44,7 +44,7 @@ public final class BarrageServer {
         final Socket socket;
         final String room;
         final String name;
-        final String account;
+        final Store.User account;
 
         Client(Socket socket, String room, String name) {
             this.socket = socket;
@@ -79,13 +79,13 @@ public final class BarrageServer {
     }
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
-    /** A user name ("u", the app's login phone) to the account id, "0" when no account has it. */
-    private final Function<String, String> accounts;
+    /** A user name ("u", the app's login phone) to its account, null when no account has it. */
+    private final Function<String, Store.User> accounts;
     private final ServerSocket server;
     private final File trustStore;
     private final SSLContext ssl;
 
-    BarrageServer(String host, int port, Function<String, String> accounts) throws IOException {
+    BarrageServer(String host, int port, Function<String, Store.User> accounts) throws IOException {
         this.accounts = accounts;
         try {
             // one certificate per JVM and host: every stand-in this JVM starts serves the one it trusts
@@ -245,13 +245,13 @@ public final class BarrageServer {
         } catch (RuntimeException e) {
             return; // not a JSON object: nothing to relay
         }
-        msg.addProperty("id", from.account);
+        msg.addProperty("id", from.account == null ? "0" : String.valueOf(from.account.id));
         msg.addProperty("roomId", from.room);
         if (!msg.has("nickname")) {
-            msg.addProperty("nickname", from.name);
+            msg.addProperty("nickname", from.account == null ? from.name : from.account.nickname);
         }
-        if (!msg.has("color")) {
-            msg.addProperty("color", "ffffff");
+        if (!msg.has("color")) { // readable on the white chat list and over the video
+            msg.addProperty("color", "e65100");
         }
         broadcast(from.room, msg.toString());
     }

@@ -102,7 +102,7 @@ public final class StubServer {
         // Keep idle keep-alive connections longer than the app's client pools them (the JDK's 30 s
         // default closes connections the app then reuses: "unexpected end of stream").
         System.setProperty("sun.net.httpserver.idleInterval", "600");
-        barrage = new BarrageServer(host, wsPort, this::accountId);
+        barrage = new BarrageServer(host, wsPort, this::account);
         // HTTPS like the real server, with the barrage server's certificate
         http = HttpsServer.create(new InetSocketAddress(host, port), 0);
         http.setHttpsConfigurator(new HttpsConfigurator(barrage.ssl()));
@@ -123,10 +123,9 @@ public final class StubServer {
         return "https://" + host + ":" + http.getAddress().getPort() + "/";
     }
 
-    /** The account id of a barrage client's user name (the app sends its login phone), "0" for a guest. */
-    private String accountId(String user) {
-        Store.User u = store.userByPhone(user);
-        return u == null ? "0" : String.valueOf(u.id);
+    /** The account of a barrage client's user name (the app sends its login phone), null for a guest. */
+    private Store.User account(String user) {
+        return store.userByPhone(user);
     }
 
     /** The barrage host as the version answer hands it out: the app puts "wss:" in front. */

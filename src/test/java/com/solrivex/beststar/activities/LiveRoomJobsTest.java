@@ -551,6 +551,8 @@ public class LiveRoomJobsTest extends BackendTest {
             assertEquals(java.util.Arrays.asList("what a save"), flown);
             android.view.View line = chat.chatRoom.getChildAt(chat.chatRoom.getChildCount() - 1);
             assertEquals("what a save", ((TextView) line.findViewById(R.id.tv_barrage)).getText().toString());
+            // named by its sender's nickname, not the login phone the app connects with
+            assertTrue(((TextView) line.findViewById(R.id.tv_barrage_name)).getText().toString().startsWith("user3311"));
             // a tap on the line's name opens its sender's card
             tapUntil(line.findViewById(R.id.tv_barrage_name),
                     () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.ChannelDialog);

@@ -70,6 +70,18 @@ public class VideoActivityV2Test extends BackendTest {
         OtherVideosView otherVideos = others;
         waitFor(() -> otherVideos.adapter != null && otherVideos.adapter.getItemCount() == 4);
         assertEquals(4, otherVideos.adapter.getItemCount());
+        // each row reads its own video's view count as the server holds it (501's is this visit's)
+        pages.layout(0, 0, 720, 800);
+        RecyclerView rows = otherVideos.findViewById(R.id.rv_other_video);
+        for (int i = 0; i < 4; i++) {
+            int id = otherVideos.adapter.rooms.get(i).getId();
+            for (com.google.gson.JsonElement v : server.store.seed.getAsJsonObject("videos").getAsJsonArray("recorded")) {
+                if (id != 501 && v.getAsJsonObject().get("id").getAsInt() == id) {
+                    assertEquals(v.getAsJsonObject().get("visit_count_total").getAsString(), ((TextView) rows
+                            .findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_sub_visitCount)).getText().toString());
+                }
+            }
+        }
         Player player = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
         assertTrue(player.getPlayWhenReady());
 
