@@ -232,7 +232,8 @@ public final class BarrageServer {
         }
     }
 
-    private void sendCount(String room) {
+    /** One count at a time: a count read before a later join can't reach a client after that join's. */
+    private synchronized void sendCount(String room) {
         JsonObject ccu = new JsonObject();
         ccu.addProperty("ccu", String.valueOf(viewers(room)));
         broadcast(room, ccu.toString());
