@@ -39,6 +39,6 @@ public final class AssetsScrollListener implements AbsListView.OnScrollListener 
         // pull-to-refresh only while the list is scrolled to the top
         SwipeRefreshLayout assetsRefresh = (SwipeRefreshLayout) activity.findCachedView(R.id.assets_refresh);
         Intrinsics.checkNotNullExpressionValue(assetsRefresh, "assets_refresh");
-        assetsRefresh.setEnabled(top >= 0);
+        assetsRefresh.setEnabled(firstVisibleItem == 0 && top >= 0);
     }
 }
