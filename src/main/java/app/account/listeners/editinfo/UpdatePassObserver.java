@@ -34,8 +34,8 @@ public class UpdatePassObserver implements SubscriberCallback {
 
     @Override
     public void onError(Throwable t) {
-        // The message must be non-null, because equals is called on it directly.
-        String message = t.getMessage();
+        // A null message is treated as an empty string.
+        String message = ParamUtils.orEmpty(t.getMessage());
         // SMS code errors go to the SMS field, all others to the password field
         if (!message.equals("验证码错误") && !message.equals("请先获取验证码")) {
             // The SMS error is cleared so that only the password field shows this message.
