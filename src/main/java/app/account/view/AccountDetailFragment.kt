@@ -133,6 +133,11 @@ class AccountDetailFragment : BaseTabFragment(), AccountCallback {
                 imageUri = result!!.uri
                 getImageView().setImageURI(imageUri)
                 saveCropImage()
+                if (ContextCompat.checkSelfPermission(
+                        context!!,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) return
                 var minFile = File(AppUtils.getCropImagePath())
                 // 如果大于1000KB就压缩
                 while (minFile.length() > 1000 * 1000) {
