@@ -71,7 +71,6 @@ class AccountFragment : BaseTabFragment(), AccountCallback {
                 }
             }
             R.id.ll_customer_service -> {
-                if (AppUtils.isDoubleClick()) return@OnClickListener
                 IntentHelper.openUrl(context, context!!.getString(R.string.customer_service_link))
             }
         }
@@ -161,7 +160,7 @@ class AccountFragment : BaseTabFragment(), AccountCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Registered before the view is built, so events can arrive once this runs.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
