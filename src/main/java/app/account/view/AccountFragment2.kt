@@ -186,7 +186,9 @@ class AccountFragment2 : BaseTabFragment(), AccountCallback {
         savedInstanceState: Bundle?
     ): View {
         // This pairs with the unregister in onDestroy, so onEvent only fires between the two.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
