@@ -92,7 +92,7 @@ class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) :
                 spannableString.setSpan(headerTextColorSpan, 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        s1.text = spannableString.toString()
+        s1.text = spannableString
 
         return itemView
     }
@@ -131,13 +131,13 @@ class AssetAdapter(private val context: Context?, dataList: List<AssetRecord>) :
     override fun getHeaderId(position: Int): Long {
         val item = records[position]
 
-        // "yyyy-MM" gives text such as "2023-11", where index 6 is the month's second digit. Any
+        // "yyyy-MM" gives text such as "2023-11", which becomes the id 202311. Any
         // exception leaves the id at 0.
         val re = SimpleDateFormat("yyyy-MM")
         val tar = re.format(DateUtil.parseDateTime(item.createdAt))
         var num: Long = 0
         try {
-            num = tar[6].toLong()
+            num = tar.replace("-", "").toLong()
         }catch (e: Exception){
             e.printStackTrace()
         }
