@@ -30,9 +30,9 @@ class AssetRecyclerAdapter : RecyclerView.Adapter<AssetRecyclerAdapter.ViewHolde
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = dataList[position]
         val createdAt = ParamUtils.orEmpty(item.createdAt)
-        // createdAt must contain ':'. The replace keeps the length, so the original index still
-        // lines up. For example, "2023-03-07 14:05:00" becomes "2023/03/07 14".
-        holder.dateText.text = createdAt.replace("-", "/").substring(0, createdAt.indexOf(":"))
+        // Text before the first ':' is kept, or all of it if there is none. The replace does not
+        // touch ':'. For example, "2023-03-07 14:05:00" becomes "2023/03/07 14".
+        holder.dateText.text = createdAt.replace("-", "/").substringBefore(":")
         // brokenStarAmount must be non-null here. useStatus 1 gives '+' and anything else gives
         // '-'.
         holder.changeText.text = (if (item.useStatus == 1) '+' else '-').toString() + AppUtils.formatNumber(item.brokenStarAmount!!)
