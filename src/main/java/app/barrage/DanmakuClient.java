@@ -207,7 +207,7 @@ public class DanmakuClient {
 		// Text without a "type" key is wrapped as a type "1" message. Example: hi becomes
 		// {"type":"1", "content":"hi"}.
 		if (!text.contains("\"type\":")) {
-			text = String.format("{\"type\":\"1\", \"content\":\"%s\"}", text);
+			text = String.format("{\"type\":\"1\", \"content\":%s}", JSONObject.quote(text));
 		}
 		socket.send(text);
 	}

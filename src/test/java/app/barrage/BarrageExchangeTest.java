@@ -86,6 +86,11 @@ public class BarrageExchangeTest extends BackendTest {
         assertEquals("hello", chatB.chatManager.content);
         assertEquals(1, chatB.chatRoom.getChildCount());
         assertEquals("hello", ((TextView) chatB.chatRoom.getChildAt(0).findViewById(R.id.tv_barrage)).getText().toString());
+
+        // a quote in the text reaches the other side as it was typed
+        a.send("say \"hi\"");
+        waitFor(() -> "say \"hi\"".equals(chatB.chatManager.content));
+        assertEquals("say \"hi\"", chatB.chatManager.content);
     }
 
     @Test
