@@ -62,6 +62,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
             lp.marginStart = 0
             holder.teamHNameText.layoutParams = lp
             holder.teamHNameText.text = matchDataNew.lname
+            holder.teamHLayout.setOnClickListener(null)
 
             if (TextUtils.isEmpty(matchDataNew.hicon)) {
                 holder.teamHCard.visibility = View.GONE
@@ -74,6 +75,9 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
             holder.leagueNameText.visibility = View.VISIBLE
             holder.teamALayout.visibility = View.VISIBLE
             holder.teamAIcon.visibility = View.VISIBLE
+            val lp = holder.teamHNameText.layoutParams as LinearLayout.LayoutParams
+            lp.marginStart = holder.teamHNameMarginStart
+            holder.teamHNameText.layoutParams = lp
             ImageHelper.loadTeamLogo(context, matchDataNew.aicon, holder.teamAIcon)
             ImageHelper.loadTeamLogo(context, matchDataNew.hicon, holder.teamHIcon)
             holder.statusText.setTextColor(ImageHelper.getThemeColor(context, R.attr.mainAppColor))
@@ -192,6 +196,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
         var teamHLayout: View = view.findViewById<LinearLayout>(R.id.ll_teamH)
         var detailsLayout: View = view.findViewById<LinearLayout>(R.id.ll_match_details)
         var teamHCard: View = view.findViewById<CardView>(R.id.cv_teamH)
+        val teamHNameMarginStart = (teamHNameText.layoutParams as LinearLayout.LayoutParams).marginStart
 
         private val ItemClickListener = object : View.OnClickListener {
             override fun onClick(v: View) {
