@@ -67,7 +67,7 @@ class ChannelFragment : Fragment(), ChannelCallback {
         if(!AppConstants.hasSeenGuide){
             // The click listener below is still attached; only the visibility is hidden until the
             // guide has been seen.
-            requireView().findViewById<LinearLayout?>(R.id.ll_message_button).visibility = View.GONE
+            requireView().findViewById<LinearLayout?>(R.id.ll_message_button)?.visibility = View.GONE
         }
         // channelInfo is lateinit and read without a check, so onChannelLoaded must have run
         // before the view is created.
