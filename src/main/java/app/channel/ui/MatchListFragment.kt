@@ -42,6 +42,14 @@ class MatchListFragment : Fragment(), MatchListCallback {
         super.onDestroyView()
     }
 
+    override fun onDetach() {
+        val controller = ChannelPresenter.getInstance()
+        if (controller.programView === this) {
+            controller.programView = null
+        }
+        super.onDetach()
+    }
+
     override fun showMatches(channelPrograms: List<MatchDataNew?>) {
         // Grouping only merges consecutive matches, so the input must be sorted by time. Dates A,
         // A, B, A give three sections: A(2), B(1), A(1). An empty list, a null entry or a null
