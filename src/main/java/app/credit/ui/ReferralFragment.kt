@@ -113,8 +113,9 @@ class ReferralFragment(private val creditTaskVM: TaskViewModel) : Fragment() {
             // ms. The check skips the call if it has already stopped.
             Handler().postDelayed(
                 {
-                    if (swipe_refresh.isRefreshing) {
-                        swipe_refresh.setRefreshing(
+                    val swipe = findCachedViewById(R.id.swipe_refresh) as? SwipeRefreshLayout
+                    if (swipe != null && swipe.isRefreshing) {
+                        swipe.setRefreshing(
                             false
                         )
                     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 import app.deal.ui.ShopTestSupport;
 import app.util.AppConstants;
@@ -129,11 +130,16 @@ public class CreditTaskActivityTest extends BackendTest {
         ClipboardManager clipboard = (ClipboardManager) credit.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // A pull, then the screen is left before the spinner's one-second stop.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(referral.findViewById(R.id.swipe_refresh))).onRefresh();
+
         // A friend signs up with the code.
         String friend = "13911114103";
         StubBackend.register(server, friend, code);
         credit.finish();
-        host.run(100);
+        host.run(1100);
         CreditTaskActivity again = open(host, "13900004103", 2);
         StubBackend.waitFor(() -> again.fgReferral.adapter.getItemCount() == 1);
         assertEquals("139****4103", again.fgReferral.adapter.referrals.get(0).getFriend_phone());
