@@ -45,7 +45,7 @@ public class CommentListSubscriber implements SubscriberCallback {
 
     @Override
     public void onError(Throwable e) {
-        Log.d(CommentReplyLoader.TAG, e.getMessage());
+        Log.d(CommentReplyLoader.TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
