@@ -32,8 +32,9 @@ public class GameJsonObserver implements Observer {
 		// jsonStart is 0 only when there is no "(".
 		if (jsonStart != 0 && jsonEnd >= 0) {
 			jsonString = gameStatusJsonData.substring(jsonStart, jsonEnd);
-			// A wrapped value not shaped like an object returns with no callback at all.
+			// A wrapped value not shaped like an object means no game status.
 			if (!jsonString.startsWith("{") || !jsonString.endsWith("}")) {
+				callback.onGameStatusEmpty();
 				return;
 			}
 		} else {
