@@ -31,9 +31,8 @@ public class GiftBoardLoader {
             @Override
             public void onNext(Object o) {
                 User_activity modelNew = (User_activity)o;
-                // Only the first entry is shown, so a non-null but empty list makes get(0) throw
-                // here.
-                if (modelNew != null && modelNew.getData() != null) {
+                // Only the first entry is shown, so an empty list shows nothing.
+                if (modelNew != null && modelNew.getData() != null && !modelNew.getData().isEmpty()) {
                     ((LiveRoomGift)giftBoard).showRewards((RewardDatum) modelNew.getData().get(0));
                 }
             }
