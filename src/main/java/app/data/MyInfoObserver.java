@@ -68,12 +68,15 @@ public class MyInfoObserver implements Observer {
 
 	@Override
 	public void onError(Throwable e) {
-		// An HttpException with a negative code shows its message only for a logged-in user. Any other error
+		// An HttpException shows its message for a logged-in user, and otherwise falls back to cached info. Any other error
 		// type fails the cast and falls back to cached info and the recent-account load.
 		try {
 			HttpException ae = (HttpException) e;
-			if (ae.code() < 0 && SessionManager.isLoggedIn()) {
+			if (ae.code() > 0 && SessionManager.isLoggedIn()) {
 				owner.repository.view.showError(e.getMessage());
+			} else {
+				owner.repository.view.showInfo(owner.repository.queryCachedInfo());
+				owner.repository.new RecentAccountLoader().load();
 			}
 		} catch (Exception ex) {
 			owner.repository.view.showInfo(owner.repository.queryCachedInfo());
