@@ -128,6 +128,7 @@ public class SocialInfoLoader implements SubscriberCallback {
                 // The content row is shown only for non-null, non-empty text.
                 if (info.getPublicWechat_content() != null && !info.getPublicWechat_content().isEmpty()) {
                     watermark.binding.publicWechatContent.setText(info.getPublicWechat_content());
+                    watermark.binding.publicWechatContent.setVisibility(View.VISIBLE);
                     // measure(0, 0) uses an UNSPECIFIED spec, so both views report their natural
                     // width for the comparison below.
                     watermark.binding.contentLayout.measure(0, 0);
