@@ -55,7 +55,16 @@ public class VideoLoader extends MyInfoRepository {
                         String cookie = (String) it.next();
                         if (cookie.contains("video-record")) {
                             int end = cookie.indexOf(";");
-                            MyApp.uniqueStrings.add(end >= 0 ? cookie.substring(0, end) : cookie);
+                            String pair = end >= 0 ? cookie.substring(0, end) : cookie;
+                            int eq = pair.indexOf("=");
+                            String name = eq >= 0 ? pair.substring(0, eq + 1) : pair;
+                            Iterator old = MyApp.uniqueStrings.iterator();
+                            while (old.hasNext()) {
+                                if (((String) old.next()).startsWith(name)) {
+                                    old.remove();
+                                }
+                            }
+                            MyApp.uniqueStrings.add(pair);
                         }
                     }
                 }
