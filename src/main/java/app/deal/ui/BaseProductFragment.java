@@ -149,6 +149,11 @@ public abstract class BaseProductFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         onVisible();
     }
 
