@@ -83,15 +83,15 @@ public final class DealFragment extends BaseProductFragment {
         dealBind.shopFilter.setFilterAction(dealFilterCallback);
         // Only this first load shows progress; refreshAction and sort changes reload without it.
         loadDeals(true);
-        dealViewModel.products.observe(this, new DealListObserver<>(this));
-        dealViewModel.loadResult.observe(this, new DealLoadingObserver<>(this));
+        dealViewModel.products.observe(getViewLifecycleOwner(), new DealListObserver<>(this));
+        dealViewModel.loadResult.observe(getViewLifecycleOwner(), new DealLoadingObserver<>(this));
         // One observer class serves three sources, told apart only by the first argument.
-        sharedViewModel.filterApplied.observe(this, new FilterObserver<>(0, this));
+        sharedViewModel.filterApplied.observe(getViewLifecycleOwner(), new FilterObserver<>(0, this));
         // LiveData delivers the current value on registration, so a sort already set triggers
         // another loadDeals right away.
-        sharedViewModel.sortType.observe(this, new DealSortObserver<>(this));
-        sharedViewModel.priceRangeSet.observe(this, new FilterObserver<>(1, this));
-        sharedViewModel.resetFlag.observe(this, new FilterObserver<>(2, this));
+        sharedViewModel.sortType.observe(getViewLifecycleOwner(), new DealSortObserver<>(this));
+        sharedViewModel.priceRangeSet.observe(getViewLifecycleOwner(), new FilterObserver<>(1, this));
+        sharedViewModel.resetFlag.observe(getViewLifecycleOwner(), new FilterObserver<>(2, this));
     }
 
     public static final ProductFilterViewModel getSharedViewModel(DealFragment fragment) {
