@@ -22,7 +22,9 @@ import com.bocatsports.beta.R;
 import com.solrivex.beststar.activities.LaunchActivity;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -116,6 +118,16 @@ public class AppUpdateDialog extends Dialog {
         new DownloadTask().execute(AppConstants.downloadAppUrlKey);
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     public class DownloadTask extends AsyncTask<String, String, Object> {
         public final AppUpdateDialog owner = AppUpdateDialog.this;
         public View progressView;
@@ -137,19 +149,21 @@ public class AppUpdateDialog extends Dialog {
         public Object doInBackground(String... strings) {
             int count;
             int totalFileSize = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(strings[0]);
                 URLConnection urlConnection = url.openConnection();
                 urlConnection.connect();
 
                 contentLength = urlConnection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(AppUtils.getApkPath());
+                input = new BufferedInputStream(url.openStream(), 8192);
+                output = new FileOutputStream(AppUtils.getApkPath());
                 byte[] data = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    totalFileSize = (int) (total * 100 / contentLength);
+                    totalFileSize = contentLength > 0 ? (int) (total * 100 / contentLength) : 0;
                     publishProgress("" + totalFileSize);
                     Log.d("", "Progress: " + totalFileSize);
                     output.write(data, 0, count);
@@ -159,7 +173,10 @@ public class AppUpdateDialog extends Dialog {
                 input.close();
                 return "Downloaded at: " + AppUtils.getApkPath();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
             return "Something went wrong";
         }
