@@ -50,13 +50,13 @@ public class CollectionPresenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged here, and the view gets no callback in that case, unlike
-                // an empty result.
+                // Errors are logged here and reported through onLoadFailed, like an empty result.
                 Log.d("LibraryCheck C", new StringBuilder().append("e::").append(e.toString()).toString());
                 Log.d("LibraryCheck C", "e::" + e.getMessage());
                 if (e instanceof SocketTimeoutException) {
                     Log.d("LibraryCheck", "YES TIMEOUT");
                 }
+                view.onLoadFailed();
             }
 
             @Override
