@@ -73,9 +73,17 @@ public class MatchExtraAdapter extends RecyclerView.Adapter {
         // For rows with fewer than two values, only the title is set. Values and bars keep
         // whatever the recycled holder last showed.
         if (this.data.get(i).size() >= 2) {
-            // When a value is missing, nothing more is drawn. The percentage row (type 1 row 0,
-            // type 2 row 3) is the exception and shows 0% on both sides.
+            // When a value is missing, the values and bars are cleared. The percentage row (type 1
+            // row 0, type 2 row 3) is the exception and shows 0% on both sides.
             if (this.data.get(i).get(0) == null || this.data.get(i).get(1) == null) {
+                extraViewHolder.homeValue.setText("");
+                extraViewHolder.awayValue.setText("");
+                LinearLayout.LayoutParams emptyHomeParams = (LinearLayout.LayoutParams) extraViewHolder.homeValueBar.getLayoutParams();
+                emptyHomeParams.weight = 0.0f;
+                extraViewHolder.homeValueBar.setLayoutParams(emptyHomeParams);
+                LinearLayout.LayoutParams emptyAwayParams = (LinearLayout.LayoutParams) extraViewHolder.awayValueBar.getLayoutParams();
+                emptyAwayParams.weight = 0.0f;
+                extraViewHolder.awayValueBar.setLayoutParams(emptyAwayParams);
                 int i2 = this.type;
                 if ((i2 == 1 && i == 0) || (i2 == 2 && i == 3)) {
                     extraViewHolder.homeValue.setText("0%");
