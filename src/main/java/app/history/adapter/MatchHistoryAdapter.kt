@@ -213,6 +213,8 @@ class MatchHistoryAdapter(@JvmField val context: Context?, private var dataList:
             }
             else -> {
                 // Any other type shows only totals and names.
+                holder.homeScoreView.text = ParamUtils.intToZeroString(holder.matchData.hTotalScore)
+                holder.awayScoreView.text = ParamUtils.intToZeroString(holder.matchData.aTotalScore)
                 holder.halfScoreView.visibility = View.GONE
                 holder.halfScoreDownView.visibility = View.GONE
 
