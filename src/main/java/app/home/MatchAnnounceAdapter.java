@@ -82,10 +82,13 @@ public class MatchAnnounceAdapter extends RecyclerView.Adapter<MatchAnnounceAdap
         holder.timeText.setText(formatted);
         String matchStatus = match.getMatchStatus();
         String text = AppConstants.followText;
-        // The finished status only hides the status text. A status not listed here leaves the
-        // status views as the recycled holder last had them.
+        // The finished status hides the status text, icon, live animation and background. A status
+        // not listed here leaves the status views as the recycled holder last had them.
         if ("结束".equals(matchStatus)) {
             holder.statusText.setVisibility(View.GONE);
+            holder.liveMarkAnimation.setVisibility(View.GONE);
+            holder.statusIcon.setVisibility(View.GONE);
+            holder.statusLayout.setBackgroundResource(0);
         } else if ("预订".equals(matchStatus) || "预定".equals(matchStatus)) {
             // The icon image is set here because setStatusViews only changes the icon's
             // visibility.
