@@ -72,7 +72,7 @@ public class RoomPagerAdapter extends PagerAdapter {
 
         RoomItem item = new RoomItem(room);
         // Every kind other than "video" gets the live sign.
-        if (!room.getKind().equals("video")) {
+        if (!"video".equals(room.getKind())) {
             cardHotRoom.findViewById(R.id.view_img_left_bottom)
                     .setBackgroundResource(R.drawable.video_live_sign);
         } else {
