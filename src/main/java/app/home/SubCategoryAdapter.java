@@ -171,9 +171,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             holder.setNickname(nickname);
             String videoCount = room.getVisitCount();
             int countInit = room.getCountInit();
-            // An empty or "0" visit count falls back to countInit, formatted by
+            // A null, empty or "0" visit count falls back to countInit, formatted by
             // ParamUtils.formatWan.
-            if (videoCount.isEmpty() || videoCount.equals("0")) {
+            if (TextUtils.isEmpty(videoCount) || videoCount.equals("0")) {
                 videoCount = ParamUtils.formatWan(countInit);
             }
             holder.setVisitCount(videoCount);
