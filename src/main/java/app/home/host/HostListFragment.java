@@ -109,8 +109,8 @@ public final class HostListFragment extends Fragment implements HostCallback {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        // The binding is never cleared in this class, so a null one here throws
-                        // rather than returning.
+                        // The binding is cleared when the view is destroyed, so a null one here
+                        // returns without doing anything.
                         FragmentMoreHostBinding binding = HostListFragment.this.binding;
                         if (binding != null) {
                             SwipeRefreshLayout swipeRefreshLayout = binding.moreHostRefresh;
@@ -128,8 +128,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
                             }
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("dealBind");
-                        throw null;
+                        return;
                     }
                 }, 1000L);
                 return;
@@ -207,6 +206,7 @@ public final class HostListFragment extends Fragment implements HostCallback {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
     }
 
     /**
