@@ -79,6 +79,13 @@ public final class DealTabsFragment extends Fragment {
     }
 
     /**
+     * Used by the system when it recreates the fragment; starts with an empty list.
+     */
+    public DealTabsFragment() {
+        this(new ArrayList<TypeChildType>());
+    }
+
+    /**
      * A null list throws.
      */
     public DealTabsFragment(ArrayList<TypeChildType> dataList) {
