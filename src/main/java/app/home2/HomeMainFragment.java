@@ -292,6 +292,9 @@ public final class HomeMainFragment extends Fragment implements Loadable {
                 @Override
                 public final void run() {
                     AbstractHomeBinding binding = HomeMainFragment.this.dealBinding;
+                    if (binding == null) {
+                        return;
+                    }
                     SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
                     // still showing the refresh indicator
                     if (swipeRefreshLayout.isRefreshing()) {

@@ -2,6 +2,7 @@ package app.home2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,13 @@ public class HomeMainFragmentTest extends BackendTest {
         home.refreshListener.onRefresh();
         StubBackend.waitFor(() -> home.hostAdapter.getItemCount() == 2);
         assertEquals(2, home.hostAdapter.getItemCount());
+
+        // A pull, then the Matches tab before the indicator's one-second stop, which finds the page's view gone.
+        home.refreshListener.onRefresh();
+        app.util.AppUtils.lastClickTime = 0;
+        home.requireActivity().findViewById(R.id.tv_home_btn2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertNull(home.getView());
     }
 
     @Test
