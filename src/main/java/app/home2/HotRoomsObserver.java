@@ -62,7 +62,8 @@ public final class HotRoomsObserver<T> implements Observer<T> {
                 RecyclerView recyclerView = (RecyclerView) newLayout.findViewById(R.id.rv_video_input);
                 // Two spans; orientation 1 lays the grid out vertically.
                 recyclerView.setLayoutManager(new GridLayoutManager(homeMainFragment.getActivity(), 2, 1, false));
-                recyclerView.setPadding(AppUtils.pxToDp(16), 0, AppUtils.pxToDp(16), 0);
+                int sidePadding = Math.round(16 * recyclerView.getResources().getDisplayMetrics().density);
+                recyclerView.setPadding(sidePadding, 0, sidePadding, 0);
                 recyclerView.setAdapter(new SubCategoryAdapter(rooms, false));
                 AbstractHomeBinding binding4 = homeMainFragment.dealBinding;
                 binding4.noDataLayout.addView(newLayout);
