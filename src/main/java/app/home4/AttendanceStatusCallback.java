@@ -20,7 +20,7 @@ public class AttendanceStatusCallback implements app.callback.rx.SubscriberCallb
 
     @Override
     public void onNext(DailyAttendanceStatus status) {
-        if ((status != null || status.getResult() != null) && status.getCode() == 0) {
+        if ((status != null && status.getResult() != null) && status.getCode() == 0) {
             AppConstants.attendanceFlag = status.getResult();
         }
     }
