@@ -53,6 +53,12 @@ public class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
         AppConstants.hasRated = true;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     public final void loadLeagueJsonp() {
 
         // decodedResult and decodedData come from LeagueObserver after addHttps and normalizeUrl;
@@ -67,7 +73,7 @@ public class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
             public void onNext(Object response) {
 
                 String s = (String) response;
-                Log.d("INDEX TEST (: ", " " + s.indexOf("(") + 1);
+                Log.d("INDEX TEST (: ", " " + (s.indexOf("(") + 1));
                 Log.d("INDEX TEST ): ", " " + s.lastIndexOf(")"));
 
                 // Strip the JSONP callback wrapper to get the JSON body
