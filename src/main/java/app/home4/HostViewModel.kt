@@ -65,6 +65,7 @@ class HostViewModel : ViewModel() {
             }
 
             override fun onError(e: Throwable) {
+                errorMessage.value = e.message
             }
         }
         
@@ -88,5 +89,10 @@ class HostViewModel : ViewModel() {
             }
         }
         liveHosts.value = tempLiveHosts
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
