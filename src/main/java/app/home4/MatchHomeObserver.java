@@ -35,7 +35,7 @@ public class MatchHomeObserver implements SubscriberCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-        Log.d(HomeViewModel.TAG, e.getMessage());
+        Log.d(HomeViewModel.TAG, String.valueOf(e.getMessage()));
         LiveDataUtils.clear(viewModel.matches);
     }
 
