@@ -37,14 +37,21 @@ public class MatchListObserver implements SubscriberCallback<Object> {
 
             // An empty list skips filterMatches.
             if (newResult.size() != 0) {
-                // The first result's date is chosen only when nothing is selected. An earlier
-                // selection is kept without checking it against the new list.
-                if (viewModel.selectedDate == null)
+                // The first result's date is chosen when nothing is selected. An earlier
+                // selection is kept only while the new list still contains that date.
+                if (viewModel.selectedDate == null || !containsDate(newResult, viewModel.selectedDate))
                     viewModel.selectedDate = newResult.get(0).getDate();
 
                 viewModel.filterMatches();
             }
         }
+    }
+
+    private static boolean containsDate(ArrayList<MatchResultNew> results, String date) {
+        for (MatchResultNew result : results) {
+            if (result.getDate() != null && result.getDate().contains(date)) return true;
+        }
+        return false;
     }
 
     @Override
