@@ -190,7 +190,9 @@ public class MatchViewModel extends androidx.lifecycle.AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("FETCHCHECK", "FECH LIST onError", e);
+                matchResults.setValue(new ArrayList<>());
+                matchData.setValue(new ArrayList<>());
             }
 
             @Override
