@@ -61,4 +61,9 @@ class TeamHistoryViewModel(application: Application): AndroidViewModel(applicati
         RequestHelper.execute(RetrofitClient.getApi(true).getMatchHistory(teamId), observer)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
