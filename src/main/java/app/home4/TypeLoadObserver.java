@@ -44,10 +44,10 @@ public class TypeLoadObserver implements SubscriberCallback<Object> {
                 viewModel.types.clear();
                 viewModel.types.addAll(tempTypes);
                 // The first type and its first child become the type and sort filters, with "0"
-                // for a null id. The first type must have at least one child.
+                // for a null id. This applies only when the first type has at least one child.
                 TypeMain firstType = tempTypes.get(0);
 
-                if (firstType != null) {
+                if (firstType != null && childTypes != null && !childTypes.isEmpty()) {
                     String typeId = firstType.getId() == null ? "0" :
                             firstType.getId();
                     String sortId = firstType.getChildTypes().get(0).getId() == null ? "0" :
@@ -64,7 +64,7 @@ public class TypeLoadObserver implements SubscriberCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-
+        viewModel.fetchMatchList();
     }
 
     @Override
