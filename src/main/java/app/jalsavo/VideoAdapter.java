@@ -217,7 +217,7 @@ extends RecyclerView.Adapter {
     }
 
     public final void preparePlayer(VideoViewHolder videoViewHolder, String string) {
-        String url = !string.contains("https:") ? "https:" + string : string;
+        String url = !string.contains("https:") && !string.startsWith("http:") ? "https:" + string : string;
         // The listener is built first so it holds this holder's playerView and this video's id,
         // parsed with toDigitsInt.
         this.playerListener = new PlayerStateListener(videoViewHolder.playerView, ParamUtils.toDigitsInt(this.videos.get(videoViewHolder.getAdapterPosition()).getId()));
