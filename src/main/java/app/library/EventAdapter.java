@@ -1,6 +1,7 @@
 package app.library;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,17 +43,18 @@ public class EventAdapter extends RecyclerView.Adapter {
             eventViewHolder.time.setText(dateStr);
         } else {
             // Cuts at the last colon to drop the seconds: "18:30:00" shows "18:30". A time with
-            // only one colon loses its minutes: "18:30" shows "18".
-            eventViewHolder.time.setText(time.substring(0, time.lastIndexOf(":")));
+            // only one colon is shown as is: "18:30" shows "18:30".
+            int lastColon = time.lastIndexOf(":");
+            eventViewHolder.time.setText(time.indexOf(":") == lastColon ? time : time.substring(0, lastColon));
         }
         String imgUrl;
         String srcUrl = event.getImageUrl();
         if (TextUtils.isEmpty(srcUrl)) {
             imgUrl = "";
         } else {
-            // Any URL containing ".com", in any case, is used as is. Anything else is treated as a
+            // Any URL with a scheme, or starting with "//", is used as is. Anything else is treated as a
             // path: "/img/a.png" becomes ApiUrls.baseUrl + "/img/a.png".
-            imgUrl = srcUrl.toLowerCase().contains(".com") ? srcUrl : ApiUrls.baseUrl + srcUrl;
+            imgUrl = Uri.parse(srcUrl).isAbsolute() || srcUrl.startsWith("//") ? srcUrl : ApiUrls.baseUrl + srcUrl;
         }
         ImageHelper.loadImage(context, imgUrl, eventViewHolder.banner, R.drawable.preset_all, DiskCacheStrategy.ALL, false);
 
