@@ -112,6 +112,9 @@ public class LibraryHostAdapter extends RecyclerView.Adapter {
                         public void onClick(View v) {
                             LibraryHostViewHolder holder = LibraryHostViewHolder.this;
                             int position = holder.getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             VideoLibBasic host = holder.getAdapter().hosts.get(position);
                             boolean isLoggedIn = SessionManager.isLoggedIn();
                             if (isLoggedIn) {
