@@ -56,7 +56,10 @@ public class LibraryHostAdapter2 extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = getLayoutPosition();
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     VideoLibBasic videoLibBasic = videos.get(pos);
                     if (ParamUtils.toDigitsInt(videoLibBasic.getLiveStatus()) == 0) {
                         //跳转到频道
