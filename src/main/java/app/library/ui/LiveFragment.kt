@@ -140,6 +140,9 @@ class LiveFragment : Fragment() {
         dealBind.watchedRefresh.setColorSchemeColors(ImageHelper.getThemeColor(context, R.attr.mainAppColor))
         // This is created last because its handler writes to hostAdapter and adviceAdapter, which
         // must already exist.
+        if (::dealPresenter.isInitialized) {
+            dealPresenter.disposables.dispose()
+        }
         dealPresenter = LivePresenter(app.library.ui.LibraryListHandler(this))
     }
 
