@@ -19,12 +19,15 @@ public final class LiveHostHandler implements WatchedFragment.WatchedCallback {
 
    @Override
    public void showWatchedVideos(ArrayList<VideoInfo> dealList) {
-      // An empty result leaves the adapter's previous rows in place, while the label below still
-      // shows 0.
+      // An empty result clears the adapter's previous rows, and the label below shows 0.
       if (!dealList.isEmpty()) {
          LibraryVideoAdapter videoAdapter = this.fragment.videoAdapter;
          videoAdapter.videos.clear();
          videoAdapter.videos = dealList;
+         videoAdapter.notifyDataSetChanged();
+      } else {
+         LibraryVideoAdapter videoAdapter = this.fragment.videoAdapter;
+         videoAdapter.videos.clear();
          videoAdapter.notifyDataSetChanged();
       }
 
