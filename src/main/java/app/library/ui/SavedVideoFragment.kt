@@ -63,7 +63,9 @@ class SavedVideoFragment : LibraryBaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Registration lasts from here until onDetach.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         updateLoginState(SessionManager.isLoggedIn())
     }
 
