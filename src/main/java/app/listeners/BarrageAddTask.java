@@ -88,10 +88,10 @@ public class BarrageAddTask implements Runnable {
                         JSONObject object = new JSONObject(chatMessage.content);
                         // The item background is set only when the content parses as JSON.
                         itemView.setBackgroundColor(ImageHelper.getThemeColor(context, R.attr.itemBarrageBg));
-                        if (((Integer) object.get("type")).intValue() == 101) {
+                        if (Integer.valueOf(101).equals(object.get("type"))) {
                             text = String.format(context.getString(R.string.chat_room_greeting_101), chatMessage.nickname);
                         }
-                        if (((Integer) object.get("type")).intValue() == 106) {
+                        if (Integer.valueOf(106).equals(object.get("type"))) {
                             text = context.getString(R.string.message_gift_barrage);
                             BarrageView.loadGiftIcon(context, giftView, (String) object.get("item_icon"));
                         }
@@ -146,7 +146,7 @@ public class BarrageAddTask implements Runnable {
                 JSONObject jsonObject = new JSONObject(msg.content);
                 // Gift payloads (JSON type 106) become an empty overlay entry. Content that is not
                 // JSON keeps the stripped text.
-                if (((Integer) jsonObject.get("type")).intValue() == 106) {
+                if (Integer.valueOf(106).equals(jsonObject.get("type"))) {
                     jsonString = "";
                 }
             } catch (JSONException e) {
