@@ -28,12 +28,11 @@ public final class BarrageTextPoster implements Runnable {
       CharSequence fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 0) : Html.fromHtml(str);
       String obj = fromHtml.toString();
       int randomTextSize = barrageView.randomTextSize();
-      // The plain text is what gets stored and measured, while the TextView receives the raw
-      // string.
+      // The plain text is what gets stored, measured and shown in the TextView.
       barrageView.texts.add(obj);
       BarrageItem barrageItem = new BarrageItem();
       barrageItem.textView = new TextView(barrageView.context);
-      barrageItem.textView.setText(str);
+      barrageItem.textView.setText(obj);
       barrageItem.textView.setTextSize((float) randomTextSize);
       // -1 is the color int 0xFFFFFFFF, opaque white.
       barrageItem.textView.setTextColor(-1);
