@@ -96,7 +96,7 @@ public final class FocusUpdateTask implements Runnable {
         @Override
         public final void run() {
           int newCount;
-          if ("null".equals(strArr[0])) {
+          if (strArr[0] == null || "null".equals(strArr[0])) {
             if (isFocused) {
               // With focusCount 10, focusing gives 11 and unfocusing gives 9.
               newCount = VideoActivityV2.focusCount + 1;
