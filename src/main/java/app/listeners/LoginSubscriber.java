@@ -49,7 +49,7 @@ public class LoginSubscriber implements SubscriberCallback
             String AppData = ParamUtils.orEmpty(info.getUuid());
             String newAppData = ParamUtils.orEmpty(info.getUnionid());
             String appUserId = ParamUtils.intToEmptyString(info.getId());
-            if (AppData.isEmpty()) {
+            if (!AppData.isEmpty()) {
                 Prefs.putStringPref("PREF_UUID", AppData);
             } else {
                 Prefs.putStringPref("PREF_UUID", newAppData);
@@ -77,10 +77,12 @@ public class LoginSubscriber implements SubscriberCallback
     {
         try {
             Log.d("ERRORCHECKT", "myInfo: " + e.toString());
-            // Only an HttpException error gets past this cast. Any other throwable lands in the
-            // empty catch, so no toast is shown and the activity stays open.
-            int code = ((retrofit2.HttpException) e).code();
-            Log.d("ERRORCHECKT", "myInfo: " + code);
+            // Only an HttpException error has a status code to log. Any other throwable skips
+            // this and still reaches the toast and finish below.
+            if (e instanceof retrofit2.HttpException) {
+                int code = ((retrofit2.HttpException) e).code();
+                Log.d("ERRORCHECKT", "myInfo: " + code);
+            }
 
             AppUtils.showToastUnlessNetworkError(activity,
                     activity.getString(R.string.personal_login_success));
