@@ -142,7 +142,7 @@ public class PlayerEventListener implements Player.Listener {
 
         Log.e(
                 LiveRoomActivity.TAG,
-                "TYPE_DONE , Type Msg: " + message + ", Basic Msg: " + basicMessage + ", Cause: " + playbackException.getCause().getMessage());
+                "TYPE_DONE , Type Msg: " + message + ", Basic Msg: " + basicMessage + ", Cause: " + (playbackException.getCause() != null ? playbackException.getCause().getMessage() : null));
 
         // Every error is reported with its type and messages, including those that lead to a
         // retry.
