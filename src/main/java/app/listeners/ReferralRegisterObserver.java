@@ -40,8 +40,9 @@ public final class ReferralRegisterObserver<T> implements androidx.lifecycle.Obs
             // instead.
             if (list != null && list.size() == 0) {
                 LinearLayout layout = (LinearLayout) fragment.findCachedViewById(R.id.ll_no_register);
-                // This method only ever shows views. It never hides either layout.
+                // The list layout is hidden while the empty view is shown.
                 layout.setVisibility(View.VISIBLE);
+                ((LinearLayout) fragment.findCachedViewById(R.id.ll_referral_register)).setVisibility(View.GONE);
             } else {
                 LinearLayout layout = (LinearLayout) fragment.findCachedViewById(R.id.ll_referral_register);
                 layout.setVisibility(View.VISIBLE);
