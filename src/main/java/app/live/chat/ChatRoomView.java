@@ -104,6 +104,12 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     public String userId;
     public boolean isCurrentPlayer;
     public ReceiveTimer countdownManager;
+    private ValueListener countdownListener;
+    private static final ValueListener DETACHED_LISTENER = new ValueListener() {
+        @Override
+        public void onValue(String result) {
+        }
+    };
     public TextView countdownText;
     public ImageView redPoint;
     public ChatReceiver receiver;
@@ -137,7 +143,7 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
         // valueListener is a static slot, so the most recently built view gets the countdown
         // updates. Each update first resets to dark text, a closed chest and no red dot, then
         // changes them only for the finished and claimable texts.
-        ReceiveTimer.valueListener = new ValueListener() {
+        ReceiveTimer.valueListener = countdownListener = new ValueListener() {
             @Override
             public void onValue(String finalContent) {
                 if(!AppState.isTreasureEnabled())return;
@@ -655,8 +661,15 @@ public class ChatRoomView extends RoomPanelBase implements ProfileView, ChannelC
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ReceiveTimer.valueListener == DETACHED_LISTENER) ReceiveTimer.valueListener = countdownListener;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (ReceiveTimer.valueListener == countdownListener) ReceiveTimer.valueListener = DETACHED_LISTENER;
     }
 
 
