@@ -286,6 +286,7 @@ public class LiveRoomPresenter extends MyInfoRepository {
             if (liveGameStatusBase != null) {
                 GameStatusView gameStatusView = liveRoomActivity.gameStatusView;
                 GameStatusView.gameData = liveGameStatusBase;
+                gameStatusView.statusData = liveGameStatusBase;
                 gameStatusView.updateScores();
                 gameStatusView.setupExtraData(GameStatusView.gameData);
             }

@@ -34,9 +34,13 @@ public class GameStatusView extends RelativeLayout {
     public final View rootView;
     /**
      * This field is static, so the last view built with non-null data replaces it for every
-     * instance. updateScores reads it rather than the constructor argument.
+     * instance. updateScores reads this view's own statusData instead.
      */
     public static GameStatusData gameData;
+    public GameStatusData statusData;
+    private final CharSequence hTotalDefault;
+    private final CharSequence aTotalDefault;
+    private final CharSequence timeInfoDefault;
     public boolean showScore;
     public static final String TAG;
 
@@ -56,6 +60,10 @@ public class GameStatusView extends RelativeLayout {
         this.context = context;
         this.rootView = LayoutInflater.from(context).inflate(R.layout.fragment_live_match_status, null);
         this.addView(this.rootView, -1, -1);
+        this.statusData = gameStatusData;
+        this.hTotalDefault = ((TextView)this.rootView.findViewById(R.id.tv_htotalscore)).getText();
+        this.aTotalDefault = ((TextView)this.rootView.findViewById(R.id.tv_atotalscore)).getText();
+        this.timeInfoDefault = ((TextView)this.rootView.findViewById(R.id.tv_time_info)).getText();
         if(gameStatusData != null) {
             GameStatusView.gameData = gameStatusData;
             ImageHelper.loadTeamLogo(context, gameStatusData.getHicon(), ((ImageView)this.findViewById(R.id.img_hicon)));
@@ -231,32 +239,41 @@ public class GameStatusView extends RelativeLayout {
     }
 
     /**
-     * Redraws from the static gameData, which must be non-null. The values are written first, and
+     * Redraws from this view's statusData, which must be non-null. The values are written first, and
      * the hide branch at the end overwrites them with "-", so that branch must stay last.
      */
     public void updateScores() {
-        if(GameStatusView.gameData.getHTotalScore() != null) {
-            ((TextView)this.rootView.findViewById(R.id.tv_htotalscore)).setText(ParamUtils.orDash(GameStatusView.gameData.getHTotalScore()));
+        if(this.statusData.getHTotalScore() != null) {
+            ((TextView)this.rootView.findViewById(R.id.tv_htotalscore)).setText(ParamUtils.orDash(this.statusData.getHTotalScore()));
         }
-        if(GameStatusView.gameData.getATotalScore() != null) {
-            ((TextView)this.rootView.findViewById(R.id.tv_atotalscore)).setText(ParamUtils.orDash(GameStatusView.gameData.getATotalScore()));
+        else {
+            ((TextView)this.rootView.findViewById(R.id.tv_htotalscore)).setText(this.hTotalDefault);
         }
-        // A time-info value of "未" is not written, so the label keeps its previous text.
-        if(GameStatusView.gameData.getTimeInfo() != null && !GameStatusView.gameData.getTimeInfo().equals("未")) {
-            ((TextView)this.rootView.findViewById(R.id.tv_time_info)).setText(GameStatusView.gameData.getTimeInfo());
+        if(this.statusData.getATotalScore() != null) {
+            ((TextView)this.rootView.findViewById(R.id.tv_atotalscore)).setText(ParamUtils.orDash(this.statusData.getATotalScore()));
+        }
+        else {
+            ((TextView)this.rootView.findViewById(R.id.tv_atotalscore)).setText(this.aTotalDefault);
+        }
+        // A time-info value of "未" is not written, so the label shows its layout text.
+        if(this.statusData.getTimeInfo() != null && !this.statusData.getTimeInfo().equals("未")) {
+            ((TextView)this.rootView.findViewById(R.id.tv_time_info)).setText(this.statusData.getTimeInfo());
+        }
+        else {
+            ((TextView)this.rootView.findViewById(R.id.tv_time_info)).setText(this.timeInfoDefault);
         }
         ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setText(R.string.show_score);
         ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setTextColor(ImageHelper.getThemeColor(this.context, R.attr.mainAppColor));
         ((TextView)this.rootView.findViewById(R.id.show_gamevalue)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_themeye, 0, 0, 0);
         // Sport 1 puts the half scores in the football score fields and then fills the corner and
         // card counts.
-        if(GameStatusView.gameData.getSport() != null && GameStatusView.gameData.getSport() == 1) {
-            ((TextView)this.rootView.findViewById(R.id.tv_hfootballscore)).setText(ParamUtils.intToZeroString(GameStatusView.gameData.getHHalfScore()));
-            ((TextView)this.rootView.findViewById(R.id.tv_afootballscore)).setText(ParamUtils.intToZeroString(GameStatusView.gameData.getAHalfScore()));
-            this.setSoccerExData(GameStatusView.gameData);
+        if(this.statusData.getSport() != null && this.statusData.getSport() == 1) {
+            ((TextView)this.rootView.findViewById(R.id.tv_hfootballscore)).setText(ParamUtils.intToZeroString(this.statusData.getHHalfScore()));
+            ((TextView)this.rootView.findViewById(R.id.tv_afootballscore)).setText(ParamUtils.intToZeroString(this.statusData.getAHalfScore()));
+            this.setSoccerExData(this.statusData);
         }
-        else if(GameStatusView.gameData.getSport() != null && GameStatusView.gameData.getSport() == 2) {
-            GameStatusExtraData extraData = GameStatusView.gameData.getExtradata();
+        else if(this.statusData.getSport() != null && this.statusData.getSport() == 2) {
+            GameStatusExtraData extraData = this.statusData.getExtradata();
             if(extraData != null) {
                 if(extraData.getBhs() != null && extraData.getBas() != null) {
                     // bhs arrives either as a comma-separated string or as a list. bas is read in
