@@ -181,8 +181,10 @@ public class LiveChatView extends RoomPanelBase {
             noticeList.post(new ResetFlagTask(this));
             noticeList.setOnFocusChangeListener(new NoticeFocusListener(this));
             noticeProfile.setOnFocusChangeListener(new FocusRedirectListener(this));
-        } else
+        } else {
+            webView = findViewById(R.id.wv_sc_chat);
             showNetworkError();
+        }
 
         webView = findViewById(R.id.wv_sc_chat);
         webView.setWebViewClient(new ChatWebViewClient());
@@ -570,7 +572,7 @@ public class LiveChatView extends RoomPanelBase {
             String encodedKey = URLEncoder.encode(entry.getKey(), "UTF-8");
             String encodedValue = URLEncoder.encode(entry.getValue(), "UTF-8");
             sbParams.append(encodedKey);
-            sbParams.append("&");
+            sbParams.append("=");
             sbParams.append(encodedValue);
         }
         return sbParams.toString();
@@ -750,7 +752,7 @@ public class LiveChatView extends RoomPanelBase {
                     retryCount++;
                     loadUrl();
                 }
-                AppUtils.reportErrorWithCode("LiveRoomSChat", "Url: "+ failingUrl + ", description: " + description + ", " + wvInfoOf(LiveChatView.this));
+                AppUtils.reportErrorWithCode("LiveRoomSChat", "Url: "+ failingUrl + ", description: " + description + ", " + getReportInfo());
             } else {
                 Log.d("ONRECEIVECHECK ExError", "main Error");
                 // Resetting here means that after the user taps retry, the next failure again gets
@@ -765,7 +767,8 @@ public class LiveChatView extends RoomPanelBase {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            retryContainer.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame())
+                retryContainer.setVisibility(View.VISIBLE);
             super.onReceivedError(view, request, error);
         }
 
@@ -789,6 +792,16 @@ public class LiveChatView extends RoomPanelBase {
         return page.getScheme() != null && page.getScheme().equalsIgnoreCase(chat.getScheme())
                 && page.getHost() != null && page.getHost().equalsIgnoreCase(chat.getHost())
                 && page.getPort() == chat.getPort();
+    }
+
+    private String getReportInfo() {
+        try {
+            JSONObject info = new JSONObject(getWVInfo());
+            info.remove("accessToken");
+            return info.toString();
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     private String getAppOrigin() {
