@@ -35,7 +35,7 @@ public class OtherVideosObserver implements SubscriberCallback {
     @Override
     public void onError(Throwable e) {
 
-        Log.d("VideoRoomOthers", e.getMessage());
+        Log.d("VideoRoomOthers", String.valueOf(e.getMessage()));
 
         // An error shows an empty list, which brings up the no-video text if the layout has it.
         owner.showVideos(new ArrayList<RoomNew>());
