@@ -36,7 +36,7 @@ public class SubTypeObserver implements SubscriberCallback {
     @Override
     public void onError(Throwable e) {
 
-        Log.d("VideoRoomOthers", e.getMessage());
+        Log.d("VideoRoomOthers", String.valueOf(e.getMessage()));
 
         // showPages() still builds the dynamic page on error, if there is one.
         owner.showPages(new ArrayList<RoomNew>());
