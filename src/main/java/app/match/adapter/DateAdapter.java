@@ -85,11 +85,11 @@ public class DateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old selection is kept unless savedDate is found in the new list. An index greater than
-     * the new size is reset to 0 first.
+     * The old selection is kept unless savedDate is found in the new list. An index past the end
+     * of the new list is reset to 0 first.
      */
     public void setDates(ArrayList<Date> dates, Date savedDate) {
-        if (selectedIndex > dates.size()) {
+        if (selectedIndex >= dates.size()) {
             selectedIndex = 0;
         }
 
