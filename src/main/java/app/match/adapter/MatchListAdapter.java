@@ -237,6 +237,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         matchViewHolder.timeInfo.setText(timeText);
       }
+      matchViewHolder.statusText.setText("结束".equals(matchStatus) ? matchStatus : DateUtil.extractHourMinute(time));
       this.updateStatusStyle(matchViewHolder, matchStatus);
       matchViewHolder.leagueName.setVisibility(View.VISIBLE);
       matchViewHolder.homeTeamLayout.setVisibility(View.VISIBLE);
@@ -457,9 +458,11 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       liveColor = 0;
       this.showStatus(holder, txt, liveColor);
     } else {
-      // Any other status, the ended one included, keeps the caller's label text and does not touch
-      // the live views.
+      // Any other status, the ended one included, keeps the caller's label text and hides the live
+      // views.
       color = R.color.solarGrey33;
+      holder.liveBackground.setVisibility(View.GONE);
+      holder.liveMark.setVisibility(View.GONE);
     }
 
     holder.statusText.setTextColor(ImageHelper.getThemeColor(this.context, color));
