@@ -12,12 +12,14 @@ class BackKeyListener(private val fragment: HostListFragment) : View.OnKeyListen
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only the back key is consumed; other keys return false and reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            fragment.activity!!.supportFragmentManager.beginTransaction().run {
-                remove(fragment)
-                commit()
+            if (event == null || event.action == KeyEvent.ACTION_UP) {
+                fragment.activity!!.supportFragmentManager.beginTransaction().run {
+                    remove(fragment)
+                    commit()
+                }
+                fragment.toolbarMain.visibility = View.VISIBLE
+                (fragment.activity as MainBaseActivity).showTaskCheckFab()
             }
-            fragment.toolbarMain.visibility = View.VISIBLE
-            (fragment.activity as MainBaseActivity).showTaskCheckFab()
             return true
         }
         return false
