@@ -77,9 +77,10 @@ public class MatchHistoryView extends RelativeLayout {
             // Keeps swipe refresh off unless the list is scrolled to its top.
             listView.setOnScrollListener(new ScrollRefreshToggleListener(this, listView));
 
-            // A non-empty data list can still give zero rows. In that case only the no-game image
-            // is made visible, and its panel stays gone.
+            // A non-empty data list can still give zero rows. In that case the no-game panel and
+            // its image are made visible.
             if (listView.getCount() == 0) {
+                rootView.findViewById(R.id.ll_no_game_history).setVisibility(View.VISIBLE);
                 ((ImageView) rootView.findViewById(R.id.iv_no_game)).setVisibility(View.VISIBLE);
             }
         } else {
