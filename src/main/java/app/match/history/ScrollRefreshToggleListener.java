@@ -30,9 +30,9 @@ public class ScrollRefreshToggleListener implements AbsListView.OnScrollListener
         // With no child laid out yet, the refresh state is left unchanged.
         if (firstChild == null) return;
 
-        // Refresh is enabled when the first visible child's top is not above the list edge. Once
+        // Refresh is enabled when the list's first row is visible and its top is not above the list edge. Once
         // it scrolls partly off, refresh is disabled so a downward swipe scrolls the list.
-        if (firstChild.getTop() >= 0) {
+        if (listView.getFirstVisiblePosition() == 0 && firstChild.getTop() >= 0) {
             historyView.swipeRefresh.setEnabled(true);
         } else {
             historyView.swipeRefresh.setEnabled(false);
