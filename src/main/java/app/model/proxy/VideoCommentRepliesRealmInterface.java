@@ -1,6 +1,7 @@
 package app.model.proxy;
 
 import com.solrivex.beststar.model.video_comment_replies.VideoCommentsRepliesInfo;
+import io.realm.RealmList;
 
 /**
  * Accessors the proxy implements; code and result are boxed so null is possible, and data holds
