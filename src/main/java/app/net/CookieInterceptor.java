@@ -50,14 +50,12 @@ public final class CookieInterceptor implements Interceptor {
                 if (s.contains("cookie_token")) {
                     // value sits between the first '=' and the first ';'
                     String value = "";
-                    // For "cookie_token=abc; Path=/" the value is "abc". Without '=' or ';', an
-                    // empty string is stored.
+                    // For "cookie_token=abc; Path=/" the value is "abc". Without ';', the rest after
+                    // '=' is taken; without '=', an empty string is stored.
                     int starts = s.indexOf('=');
                     if (starts != -1) {
                         int ends = s.indexOf(';');
-                        if (ends != -1) {
-                            value = s.substring(starts + 1, ends);
-                        }
+                        value = ends != -1 ? s.substring(starts + 1, ends) : s.substring(starts + 1);
                     }
                     Prefs.putStringPref("PREF_COOKIE_TOKEN", value);
                 }
@@ -66,9 +64,11 @@ public final class CookieInterceptor implements Interceptor {
             final String join = sb.toString();
             Log.w("Retrofit@ResponseCHECK", " ============ ====SAVE=====  ============");
             Log.w("Retrofit@ResponseCHECK", " ============ ===END SAVE===  ============");
-            // sessionid is overwritten on every saving response, even when no Set-Cookie header
-            // arrived.
-            Prefs.putStringPref("sessionid", join);
+            // sessionid is overwritten on every saving response that carries a Set-Cookie
+            // header.
+            if (!cookies.isEmpty()) {
+                Prefs.putStringPref("sessionid", join);
+            }
         }
         return response;
     }
