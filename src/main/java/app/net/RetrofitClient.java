@@ -26,6 +26,7 @@ public class RetrofitClient {
     public static RetrofitHttpAPI plainApi;
     public static RetrofitHttpAPI cachedApi;
     public static RetrofitHttpAPI subTypeApi;
+    private static Cache sharedCache;
     public RetrofitClient() {
         // Both clients use 3000 ms (3 s) timeouts and never save cookies. Only cachedApi sends
         // session headers.
@@ -38,7 +39,13 @@ public class RetrofitClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // 100 * 1024 * 1024 evaluates to 104,857,600.
-        Cache cb = new Cache(new File(MyApp.instance.getCacheDir(), "cache"), 100 * 1024 * 1024);
+        Cache cb;
+        synchronized (RetrofitClient.class) {
+            if (sharedCache == null) {
+                sharedCache = new Cache(new File(MyApp.instance.getCacheDir(), "cache"), 100 * 1024 * 1024);
+            }
+            cb = sharedCache;
+        }
         CookieInterceptor cookieInterceptor = new CookieInterceptor(shouldSendSession,
                 shouldSaveCookies);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
