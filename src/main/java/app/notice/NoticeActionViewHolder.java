@@ -48,7 +48,7 @@ public class NoticeActionViewHolder extends com.thoughtbot.expandablerecyclervie
             actionView.setText(res);
         } else {
             // Ellipsize
-            if (label.length() > 4) {
+            if (label.length() > 6) {
                 label = label.substring(0, 3) + "...";
             }
 
