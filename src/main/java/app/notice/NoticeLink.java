@@ -35,7 +35,7 @@ public class NoticeLink implements Parcelable {
     }
 
     /**
-     * Read order must match writeToParcel. hidden is never written, so it comes back false.
+     * Read order must match writeToParcel.
      */
     private NoticeLink(Parcel source) {
         url = source.readString();
@@ -43,6 +43,7 @@ public class NoticeLink implements Parcelable {
         redirectUrl = source.readString();
         type = source.readString();
         note = source.readString();
+        hidden = source.readByte() != 0;
     }
 
     public NoticeLink(String url, String title, String redirectUrl, boolean hidden) {
@@ -71,5 +72,6 @@ public class NoticeLink implements Parcelable {
         dest.writeString(redirectUrl);
         dest.writeString(type);
         dest.writeString(note);
+        dest.writeByte((byte) (hidden ? 1 : 0));
     }
 }
