@@ -201,7 +201,7 @@ public class NoticeViewHolder extends com.thoughtbot.expandablerecyclerview.view
             // "N_IMG" placeholder is replaced by the notice icon
             span.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 5,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.setSpan(new ForegroundColorSpan(textColor), 1, 3,
+            span.setSpan(new ForegroundColorSpan(textColor), 6, 6 + context.getString(R.string.notice).length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.setText(span);
             icon.setImageResource(R.drawable.ic_notice);
