@@ -61,10 +61,12 @@ public class SubTypePresenter {
                 }
             }
 
-            // Nothing here notifies the listener; only onComplete delivers rooms.
+            // On error the buffered rooms are dropped and the listener receives an empty list.
             @Override
             public void onError(Throwable e) {
-
+                rooms.clear();
+                videoRooms.clear();
+                listener.onRoomsLoaded(new ArrayList<RoomNew>());
             }
 
             @Override
