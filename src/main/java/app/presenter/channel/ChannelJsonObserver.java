@@ -50,7 +50,9 @@ public class ChannelJsonObserver implements SubscriberCallback<String> {
             ChannelPresenter.parseMatchJson(presenter,json);
         } catch (JSONException ex) {
             ex.printStackTrace();
-            presenter.programView.hideLoading();
+            if (presenter.programView != null) {
+                presenter.programView.hideLoading();
+            }
         }
     }
 }
