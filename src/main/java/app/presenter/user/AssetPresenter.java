@@ -36,7 +36,7 @@ public class AssetPresenter {
             @Override
             public void onError(Throwable throwable) {
                 // Errors are only logged, and the view is not told.
-                Log.d("AssetPresenter: Error ", throwable.getMessage());
+                Log.d("AssetPresenter: Error ", String.valueOf(throwable.getMessage()));
             }
 
             @Override
