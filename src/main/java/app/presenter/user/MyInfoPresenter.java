@@ -29,6 +29,7 @@ public class MyInfoPresenter {
         SubscriberCallback<AccountBase> observer = new SubscriberCallback<AccountBase>() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
