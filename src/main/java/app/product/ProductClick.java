@@ -28,6 +28,7 @@ public final class ProductClick implements View.OnClickListener {
         // When AppUtils.isDoubleClick reports a repeat tap, nothing is logged or opened.
         if (AppUtils.isDoubleClick()) return;
         ProductListHolder viewHolder = holder;
+        if (viewHolder.getAdapterPosition() < 0) return;
 
         // Without a category the label is "detail_to_<id>"; with one it is
         // "detail_<category>_to_<id>". For example, category 3 and product 42 give
