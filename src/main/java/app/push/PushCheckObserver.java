@@ -16,7 +16,7 @@ public final class PushCheckObserver implements SubscriberCallback {
     @Override
     public void onError(Throwable e) {
         // A failed check leaves isFirstRun untouched, since only onNext clears it.
-        Log.d("PUSHCHECK", e.getMessage());
+        Log.d("PUSHCHECK", String.valueOf(e.getMessage()));
     }
 
     @Override
