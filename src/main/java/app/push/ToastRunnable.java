@@ -1,6 +1,7 @@
 package app.push;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -16,10 +17,12 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The thread needs its own Looper before Toast is used. loop() then blocks until that
-        // Looper quits.
-        Looper.prepare();
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        // Toast needs a Looper, so it is shown on the main Looper and this thread can end.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
