@@ -108,7 +108,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
             // are highlighted only as the first unsigned day after a signed one, and only while
             // AppConstants.attendanceFlag is false.
             if (position == 0 || (
-                    !days.get(position).getSignin() && days.get(position - 1).getSignin() &&
+                    !Boolean.TRUE.equals(days.get(position).getSignin())
+                            && Boolean.TRUE.equals(days.get(position - 1).getSignin()) &&
                             !AppConstants.attendanceFlag)) {
                 markToday(h);
             }
