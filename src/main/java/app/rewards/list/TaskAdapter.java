@@ -147,7 +147,9 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The task is looked up when tapped, not captured at bind time. Nothing fires
                     // unless both completedId and id are set.
-                    TaskResult task = tasks.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    TaskResult task = tasks.get(position);
                     if (task.getCompletedId() != null && task.getId() != null)
                         listener.onTaskAction(task.getCompletedId(), task.getId(), ParamUtils.toDigitsInt(task.getAmount()));
                 }
