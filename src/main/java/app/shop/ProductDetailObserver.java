@@ -20,7 +20,7 @@ public final class ProductDetailObserver<T> implements Observer<ProductDetailInf
     }
 
     /**
-     * A null detail shows noDetailText. A later non-null detail fills detailView but never hides
+     * A null detail shows noDetailText. A later non-null detail fills detailView and hides
      * noDetailText again. A missing dealBind throws in either branch.
      */
     @Override
@@ -36,6 +36,7 @@ public final class ProductDetailObserver<T> implements Observer<ProductDetailInf
             DealBinding bind = activity.dealBind;
             if (bind != null) {
                 bind.detailView.setInfo(detailInfo);
+                bind.noDetailText.setVisibility(View.GONE);
             } else {
                 throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
             }
