@@ -44,7 +44,7 @@ public final class ProductExchangeStateObserver<T>
             boolean canExchange = ParamUtils.toDigitsInt(userInfo.brokenStarAmount)
                     >= ParamUtils.toDigitsInt(price) && enough;
             product.updateExchangeButton(canExchange);
-            product.getBuyButtonText(canExchange, enough);
+            product.dealBind.exchangeText.setText(product.getBuyButtonText(canExchange, enough));
 
             return;
         }
