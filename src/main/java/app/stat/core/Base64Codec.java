@@ -88,7 +88,7 @@ public final class Base64Codec {
 
         // strip trailing whitespace and count the '=' padding
         int padding = 0;
-        while (true) {
+        while (length > 0) {
             byte byte0 = binaryData[length - 1];
             if (byte0 != 10 && byte0 != 13 && byte0 != 32 && byte0 != 9) {
                 if (byte0 != 61) {
