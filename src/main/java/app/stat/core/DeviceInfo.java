@@ -191,7 +191,7 @@ public class DeviceInfo {
                     }
                     // Fallback order is telephony id, Wi-Fi MAC, hardware MAC (if readable), then
                     // a generated id. Fifteen zeros counts as no id at each step.
-                    if (m == null || m.equals("000000000000000")) {
+                    if (TextUtils.isEmpty(m) || m.equals("000000000000000")) {
                         m = PathUtil.getWifiMacAddress(context);
                         if (!TextUtils.isEmpty(m)) {
                             m = m.replaceAll(":", "");
