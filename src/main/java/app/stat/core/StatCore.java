@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class StatCore {
 
-    public static StatCore instance = null;
+    public static volatile StatCore instance = null;
 
     public volatile boolean initialized = false;
 
