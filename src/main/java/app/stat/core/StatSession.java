@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.net.Proxy;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -245,9 +246,19 @@ public class StatSession {
                             JSONObject header = cacheJson.getJSONObject("he");
                             if (header != null) {
                                 synchronized (StatSender.header) {
-                                    // The cached header replaces the shared one wholesale rather
-                                    // than being merged into it.
-                                    StatSender.header = header;
+                                    // The cached header's fields replace the shared one's
+                                    // wholesale rather than being merged into it.
+                                    JSONArray oldKeys = StatSender.header.names();
+                                    if (oldKeys != null) {
+                                        for (int i = 0; i < oldKeys.length(); i++) {
+                                            StatSender.header.remove(oldKeys.getString(i));
+                                        }
+                                    }
+                                    Iterator<String> keys = header.keys();
+                                    while (keys.hasNext()) {
+                                        String key = keys.next();
+                                        StatSender.header.put(key, header.get(key));
+                                    }
                                     // The device id is saved only when none is stored yet, so an
                                     // existing value is never overwritten.
                                     if (TextUtils.isEmpty(ctx.getSharedPreferences("__Baidu_Stat_SDK_SendRem", 0)
