@@ -17,9 +17,11 @@ public final class ClassifyItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clears the selected flag on the chip at the old selectedPos before selectedPos moves to
         // the tapped chip.
-        TagChip oldTag = (TagChip) dialog.tagLayout.getChildAt(dialog.selectedPos);
-        oldTag.selected = false;
-        oldTag = (TagChip) view;
+        View oldView = dialog.tagLayout.getChildAt(dialog.selectedPos);
+        if (oldView instanceof TagChip) {
+            ((TagChip) oldView).selected = false;
+        }
+        TagChip oldTag = (TagChip) view;
         dialog.selectedPos = ParamUtils.toDigitsInt(oldTag.getListPos());
         String nameReturn = oldTag.getDisplayName();
         for (int i = 0; i < dialog.tagLayout.getChildCount(); i++) {
