@@ -84,6 +84,22 @@ public class ChannelDialog extends Dialog implements ChannelCallback {
         findViewById(R.id.tv_user_data_close).setOnClickListener(new DismissListener(this));
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (presenter != null) {
+            presenter.infoView = this;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (presenter != null && presenter.infoView == this) {
+            presenter.infoView = null;
+        }
+    }
+
     /**
      * The presenter is shared. This dialog becomes its view and sets its channel id, replacing
      * whatever an earlier dialog set.
