@@ -213,7 +213,7 @@ public class AppUtils {
 
             return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
         } else {
-            mediaDataSourceFactory = new RtmpDataSourceFactory();
+            mediaDataSourceFactory = new DefaultHttpDataSource.Factory();
             mf = new DashMediaSource.Factory(mediaDataSourceFactory);
             return mf.createMediaSource(MediaItem.fromUri(uri));
         }
@@ -279,7 +279,7 @@ public class AppUtils {
             int n_minor = Integer.parseInt(newVersions[1]);
             int c_minor = Integer.parseInt(currentVersion[1]);
 
-            if (n_minor > c_minor) {
+            if (n_major == c_major && n_minor > c_minor) {
                 return true;
             }
         } catch (Exception e) {

@@ -40,6 +40,7 @@ public class AppUtilsTest {
         assertFalse(newer("1.31.0"));
         assertFalse(newer("1.30.9"));
         assertFalse(newer("1.31.9"));
+        assertFalse(newer("0.40.0"));
         assertFalse(newer("1"));
         assertFalse(newer("beta"));
     }
