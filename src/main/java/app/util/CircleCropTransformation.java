@@ -6,12 +6,16 @@ import android.graphics.Canvas;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 public class CircleCropTransformation extends BitmapTransformation {
+    private static final String ID = "app.util.CircleCropTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int width, int height) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(null, bitmap);
@@ -27,5 +31,16 @@ public class CircleCropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CircleCropTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 }
