@@ -496,7 +496,7 @@ public class ImageHelper {
     public static String ensureHttps(String url) {
         String newUrl = url;
         if(newUrl == null || TextUtils.isEmpty(newUrl)) return "";
-        boolean isForbiddenProtocol = !newUrl.toLowerCase().contains("https");
+        boolean isForbiddenProtocol = !newUrl.toLowerCase().contains("http");
         if(isForbiddenProtocol && (newUrl.contains(".cn") || newUrl.contains(".com") || newUrl.contains(".io") || newUrl.contains(".gq"))) {
             newUrl = "https:" + newUrl;
         } else if(isForbiddenProtocol) {
