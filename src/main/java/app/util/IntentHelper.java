@@ -163,9 +163,11 @@ public class IntentHelper {
                 AppConstants.flagT = true;
             }
 
-            // Every non-wzlink account reaches this line, including video, which has already
-            // started VideoActivityV2.
-            openLiveRoom(context, id, mid, notBroad);
+            // Every non-wzlink account except video, which has already started VideoActivityV2,
+            // reaches this line.
+            if (!type.equals("video")) {
+                openLiveRoom(context, id, mid, notBroad);
+            }
         }
     }
 
@@ -189,8 +191,8 @@ public class IntentHelper {
     }
 
     public static void openTeamInfoFromMap(Context context, Map<String, String> map) {
-        // Either id being present passes, so TEAM_ID itself may still be null here.
-        if (map.get("TEAM_RIVAL_ID") != null || map.get("TEAM_ID") != null) {
+        // Only a present TEAM_ID passes.
+        if (map.get("TEAM_ID") != null) {
             openTeamInfo(context,
                     map.get("TEAM_ID"),
                     ParamUtils.parseIntOrMinusOne(map.get("TEAM_SPORT")),
