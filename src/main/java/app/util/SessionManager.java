@@ -80,7 +80,7 @@ public class SessionManager {
 
             @Override
             public void onError(Throwable e) {
-                String message = e.getMessage();
+                String message = e.getMessage() != null ? e.getMessage() : "";
                 if (message.contains("connect")) {
                     AppUtils.showToast(activity, R.string.login_no_network);
                 } else {
