@@ -89,7 +89,7 @@ class VideoSlideFragment : Fragment() {
      * Pauses the player in the first attached row. It does nothing when no row is attached.
      */
     fun releaseCurrentHolder() {
-        if (mainAdapter != null && binding.recyclerView.getChildAt(0) != null) {
+        if (::mainAdapter.isInitialized && ::binding.isInitialized && binding.recyclerView.getChildAt(0) != null) {
             val playerView = binding.recyclerView.findContainingViewHolder(binding.recyclerView.getChildAt(0)) as VideoAdapter.VideoViewHolder
             mainAdapter.pausePlayback(playerView)
         }
