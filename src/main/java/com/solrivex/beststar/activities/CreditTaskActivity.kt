@@ -44,9 +44,8 @@ class CreditTaskActivity : AppCompatActivity() {
         supportActionBar?.hide()
         dealVM = ViewModelProviders.of(this).get(TaskViewModel::class.java)
         if (intent != null) {
-            // getInt gives 0 when the key is missing, but null extras leave the index null and
-            // make the !! below throw.
-            currentTabIndex = intent?.extras?.getInt(AppConstants.creditTaskPositionKey)
+            // getInt gives 0 when the key is missing, and null extras fall back to 0 as well.
+            currentTabIndex = intent?.extras?.getInt(AppConstants.creditTaskPositionKey) ?: 0
         }
         tv_text.text = getText(R.string.credit_task)
         tv_text.gravity=Gravity.CENTER
