@@ -189,11 +189,9 @@ class MainBaseActivity : AppCompatActivity() {
         }   // Video Channel tab
 
         val listener = HomeActionListener(this)
-        // One ListenerHolder is kept for the process. A later instance of this activity, e.g. after
-        // recreate(), reuses it along with the listener passed when it was first built.
-        if (ListenerHolder.instance == null) {
-            ListenerHolder.instance = ListenerHolder(listener)
-        }
+        // One ListenerHolder is kept for the process. Each instance of this activity, e.g. after
+        // recreate(), replaces it with one built around its own listener.
+        ListenerHolder.instance = ListenerHolder(listener)
         dealPresenter = ListenerHolder.instance
         if (SessionManager.isLoggedIn()) RequestHelper.fetchAccount(AccountSubscriber(dealPresenter))
         if (SessionManager.isLoggedIn()) RequestHelper.execute(
@@ -218,6 +216,8 @@ class MainBaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        if (instance === this) instance = null
         // The presenter outlives this activity, so only its disposables are acted on here.
         dealPresenter.disposables.clear()
     }
@@ -325,7 +325,7 @@ class MainBaseActivity : AppCompatActivity() {
                 tv_home_btn5 -> {
                     fab_task_check.visibility = View.GONE
                     setLdEventFabVisible(false)
-                    tv_home_btn5.styleTab(R.drawable.ic_btn5, R.color.colorAccent)
+                    tv_home_btn5.styleTab(R.drawable.ic_btn5, R.attr.active_frame)
                     ImageHelper.logEvent(this@MainBaseActivity, TAG, "Button5")
                     swRvParam.behavior = AppBarLayout.ScrollingViewBehavior()
                     if (fragment !is VideoHomeFragment) {
