@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -128,13 +129,24 @@ public class WebViewV2Activity extends Activity {
         }
     }
 
+    private static boolean isSameOrigin(String a, String b) {
+        if (a == null || b == null) return false;
+        Uri ua = Uri.parse(a);
+        Uri ub = Uri.parse(b);
+        return ua.getScheme() != null && ua.getScheme().equalsIgnoreCase(ub.getScheme())
+                && ua.getHost() != null && ua.getHost().equalsIgnoreCase(ub.getHost())
+                && ua.getPort() == ub.getPort();
+    }
+
     //Pagewebviw client
     public class PageWebViewClient extends WebViewClient {
         // show the retry layout when loading fails
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             Log.d("ONRECEIVECHECK", " ERROR ");
-            retryLayout.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                retryLayout.setVisibility(View.VISIBLE);
+            }
             super.onReceivedError(view, request, error);
         }
 
@@ -146,18 +158,20 @@ public class WebViewV2Activity extends Activity {
             if (ImageHelper.isNetworkAvailable(WebViewV2Activity.this)) {
                 retryLayout.setVisibility(View.GONE);
 
-                JsonObject json = new JsonObject();
-                json.addProperty("ID", userId);
-                json.addProperty("APP", "APP");
-                json.addProperty("SESSION", Prefs.getSessionId());
-                String testCheck = json.toString();
-                Log.d("ONRECEIVECHECK", "testCheck: " + userId);
-                webView.evaluateJavascript("receive_AppID("+testCheck+")", new ValueCallback<String>() {
-                    @Override
-                    public void onReceiveValue(String s) {
+                if (isSameOrigin(url, WebViewV2Activity.this.url)) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("ID", userId);
+                    json.addProperty("APP", "APP");
+                    json.addProperty("SESSION", Prefs.getSessionId());
+                    String testCheck = json.toString();
+                    Log.d("ONRECEIVECHECK", "testCheck: " + userId);
+                    webView.evaluateJavascript("receive_AppID("+testCheck+")", new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String s) {
 
-                    }
-                });
+                        }
+                    });
+                }
             } else {
                 retryLayout.setVisibility(View.VISIBLE);
                 Toast.makeText(WebViewV2Activity.this, R.string.no_network, Toast.LENGTH_SHORT).show();

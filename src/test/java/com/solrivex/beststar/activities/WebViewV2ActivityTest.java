@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.test.core.app.ApplicationProvider;
@@ -114,7 +116,7 @@ public class WebViewV2ActivityTest extends BackendTest {
 
             @Override
             public boolean isForMainFrame() {
-                return false;
+                return true;
             }
 
             @Override
@@ -136,7 +138,17 @@ public class WebViewV2ActivityTest extends BackendTest {
             public Map<String, String> getRequestHeaders() {
                 return new HashMap<>();
             }
-        }, null);
+        }, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "host lookup failed";
+            }
+        });
         assertEquals(View.VISIBLE, event.retryLayout.getVisibility());
         page(event).performSuccessfulPageLoadClientCallbacks(); // the next load succeeds
         event.findViewById(R.id.btn_retry).performClick();
