@@ -37,7 +37,7 @@ class AssetsActivity : AppCompatActivity(), AssetCallback {
         val lsList = findViewById<StickyListHeadersListView>(R.id.list_assets)
         // onAssetsLoaded adds a new header on every load, so the old one is removed first to keep
         // headers from stacking.
-        lsList.removeHeaderView(mainHeader)
+        if (::mainHeader.isInitialized) lsList.removeHeaderView(mainHeader)
         dealPresenter.loadAssets()
 
         // The refresh indicator is cleared after 1 second whether or not the load has returned.
