@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -62,8 +63,8 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
         findViewById<TextView>(R.id.tv_text).textSize = 17f
         findViewById<View>(R.id.ll_back_bar).setOnClickListener(AssetsNewCloseListener(this))
 
-        // Both fragments are created once. The pager always returns these instances, and
-        // updateDeals refills them in place.
+        // Both fragments are created here. After recreation the pager hands back the restored
+        // instances instead, and updateDeals refills them in place.
         obtainedFragment = AssetFragment()
         spentFragment = AssetFragment()
         rl_pb_assets.visibility = View.GONE
@@ -123,6 +124,12 @@ class AssetsActivityNew : AppCompatActivity(), AssetCallback {
             var fragment = spentFragment
             if (position == 0)
                 fragment = obtainedFragment
+            return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as AssetFragment
+            if (position == 0) obtainedFragment = fragment else spentFragment = fragment
             return fragment
         }
 
