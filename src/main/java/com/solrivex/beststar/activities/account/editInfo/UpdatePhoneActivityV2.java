@@ -109,9 +109,8 @@ public class UpdatePhoneActivityV2 extends Activity {
                 @Override
                 public void onSuccess(String message) {
                     UpdatePhoneSmsObserver smsObserver = new UpdatePhoneSmsObserver(UpdatePhoneActivityV2.this);
-                    // The number is read again when the response arrives rather than taken from
-                    // fullPhone.
-                    RequestHelper.execute(RetrofitClient.getApi(true).updatePhone(token, phoneAndSms.getFullPhone()), smsObserver);
+                    // The number is taken from fullPhone, the one the code was verified against.
+                    RequestHelper.execute(RetrofitClient.getApi(true).updatePhone(token, fullPhone), smsObserver);
                 }
 
                 @Override
