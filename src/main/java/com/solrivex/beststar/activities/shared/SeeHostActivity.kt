@@ -35,13 +35,15 @@ class SeeHostActivity : AppCompatActivity() {
     }
 
     /**
-     * Empties the shared list and drops the instance, so the next opening has to fill a new
-     * holder.
+     * Unless the screen is only being recreated for a configuration change, empties the shared
+     * list and drops the instance, so the next opening has to fill a new holder.
      */
     override fun onDestroy() {
         super.onDestroy()
-        controller.accounts = ArrayList()
-        AccountListHolder.instance = null
+        if (!isChangingConfigurations) {
+            controller.accounts = ArrayList()
+            AccountListHolder.instance = null
+        }
     }
 
     /**
