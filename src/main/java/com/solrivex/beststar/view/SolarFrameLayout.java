@@ -32,8 +32,8 @@ public class SolarFrameLayout extends FrameLayout {
                 // gives 1080 / 1.777… = 607.5, which becomes 608.
                 int height = (int) (width / (16f / 9) + 0.5f);
                 int heightWPadding = height + getPaddingBottom() + getPaddingTop();
-                int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-                int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+                int widthSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY);
+                int heightSpec = MeasureSpec.makeMeasureSpec(heightWPadding, MeasureSpec.EXACTLY);
                 // Children are measured at exactly the content box, without padding. The frame
                 // itself includes padding on both axes.
                 measureChildren(widthSpec, heightSpec);
