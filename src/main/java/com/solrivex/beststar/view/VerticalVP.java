@@ -43,7 +43,7 @@ public class VerticalVP extends ViewPager {
         setOverScrollMode(OVER_SCROLL_NEVER);
 
         try{
-            Field field = this.getClass().getDeclaredField("mScroller");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             FixedDurationScroller fixedDurationScroller = new FixedDurationScroller(getContext());
             field.set(this, fixedDurationScroller);
