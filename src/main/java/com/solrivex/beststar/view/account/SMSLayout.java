@@ -79,9 +79,6 @@ public class SMSLayout extends ConstraintLayout implements Placeholder {
         if (TencentCaptchaHelper.instance == null) {
             TencentCaptchaHelper.instance = new TencentCaptchaHelper();
         }
-        // The helper holds a single static layout reference, so the most recently built SMSLayout
-        // receives captcha results.
-        TencentCaptchaHelper.smsLayout = this;
         this.captchaManager = TencentCaptchaHelper.instance;
 
     }
@@ -94,6 +91,9 @@ public class SMSLayout extends ConstraintLayout implements Placeholder {
             return;
         }
         ((Activity) context).runOnUiThread(new SMSLayoutMessageRunnable(this, ""));
+        // The helper holds a single static layout reference, so the SMSLayout that last opened the
+        // captcha dialog receives captcha results.
+        TencentCaptchaHelper.smsLayout = this;
         TencentCaptchaCallback captchaCallback = new TencentCaptchaCallback(captchaManager);
         new TCaptchaDialog(context, TencentCaptchaHelper.tencentKey, captchaCallback, null).show();
     }
@@ -176,6 +176,14 @@ public class SMSLayout extends ConstraintLayout implements Placeholder {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (TencentCaptchaHelper.smsLayout == this) {
+            TencentCaptchaHelper.smsLayout = null;
+        }
     }
 
 }
