@@ -30,6 +30,9 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     // 滑动到下页时要固定
     private val snapHelper = PagerSnapHelper()
 
+    // 目前的圓點捲動監聽
+    private var scrollListener: ProductScrollHelper? = null
+
     // 绑定
     private lateinit var dealBind: LayoutProductMainInfoBinding
 
@@ -105,14 +108,15 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
         dealBind.rvDots.adapter = dotsAdapter
 
         // 設定捲到其中一個，dots顯示對應項目
-        dealBind.rvProduct.addOnScrollListener(
-            ProductScrollHelper(
-                this,
-                dotsAdapter,
-                snapHelper,
-                ShopPageListener(dotsAdapter)
-            )
+        scrollListener?.let { dealBind.rvProduct.removeOnScrollListener(it) }
+        val listener = ProductScrollHelper(
+            this,
+            dotsAdapter,
+            snapHelper,
+            ShopPageListener(dotsAdapter)
         )
+        scrollListener = listener
+        dealBind.rvProduct.addOnScrollListener(listener)
     }
 
     /** 主要資訊 */
@@ -171,14 +175,14 @@ class ProductMainInfo(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     /**
-     * This only ever hides the view. It never sets it back to VISIBLE, so a view hidden once stays
-     * hidden on later calls.
+     * This hides the view for empty text and shows it again when text is set.
      */
     fun TextView.setTextOrHide(text: String?) {
         if (text.isNullOrEmpty()) {
             this.visibility = View.GONE
         } else {
             this.text = text
+            this.visibility = View.VISIBLE
         }
     }
 
