@@ -52,6 +52,7 @@ public class LeagueBoard extends LinearLayout {
 
     public ArrayList<LeagueGroupBase> baseGroups = new ArrayList<>();
     public ArrayList<LeagueGroupInfo> groupInfos = new ArrayList<>();
+    private TabLayout.BaseOnTabSelectedListener tabListener;
 
     /**
      * The position indexes baseGroups. A group with null data returns early, leaving the tabs and
@@ -129,11 +130,15 @@ public class LeagueBoard extends LinearLayout {
             TabLayout layout = binding.tabLayout;
             TabLayout.Tab newTab = layout.newTab();
             newTab.setText(title);
+            newTab.setTag(groups.indexOf(base));
 
             layout.addTab(newTab);
         }
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
+        if (tabListener != null) {
+            binding.tabLayout.removeOnTabSelectedListener(tabListener);
+        }
+        tabListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 // nothing
@@ -146,14 +151,17 @@ public class LeagueBoard extends LinearLayout {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                LeagueBoard.this.setGroupSelected(tab.getPosition());
+                LeagueBoard.this.setGroupSelected((Integer) tab.getTag());
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
 
         // Fills the board for the tab selected after the rebuild, without waiting for a selection
         // event.
         int selectedTabPosition = binding.tabLayout.getSelectedTabPosition();
-        setGroupSelected(selectedTabPosition);
+        if (selectedTabPosition >= 0) {
+            setGroupSelected((Integer) binding.tabLayout.getTabAt(selectedTabPosition).getTag());
+        }
     }
 
 }
