@@ -42,6 +42,7 @@ public class LiveRoomWatermark extends LinearLayout {
         } else {
             String settingText = strId != null ? context.getString(strId, data) : data;
             view.setText(settingText);
+            view.setVisibility(VISIBLE);
         }
     }
 
