@@ -156,8 +156,29 @@ public class LiveRoomGift extends RelativeLayout implements BaseCallback {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ReceiveTimer.finishListener = presenter;
+        // Countdowns stopped on detach start again through a fresh board load.
+        if (adapter != null && SessionManager.isLoggedIn()) {
+            presenter.loadGiftBoard();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         Log.e(TAG, "onDetachedFromWindow: ");
+        if (adapter != null) {
+            if (adapter.timerManager.timer != null) {
+                adapter.timerManager.timer.cancel();
+            }
+            if (adapter.countDownTimer != null) {
+                adapter.countDownTimer.cancel();
+            }
+        }
+        if (ReceiveTimer.finishListener == presenter) {
+            ReceiveTimer.finishListener = null;
+        }
         super.onDetachedFromWindow();
     }
 
