@@ -80,7 +80,7 @@ public class SendGiftCallback implements SubscriberCallback {
             @Override
             public void run() {
                 // A message matching the relogin string opens a login dialog instead of a toast.
-                if (throwable.getMessage().equals(panel.activity2.getString(R.string.please_relogin))){
+                if (panel.activity2.getString(R.string.please_relogin).equals(throwable.getMessage())){
                     ImageHelper.showConfirmDialog(panel.activity2,R.string.dialog_title_notlogin,R.string.please_relogin);
                 }else{
                     AppUtils.showToastUnlessNetworkError(panel.activity2, throwable.getMessage());
