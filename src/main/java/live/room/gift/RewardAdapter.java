@@ -155,7 +155,12 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
             ++readyCount;
             ReceiveTimer.finishCount = readyCount;
         } else if (status == 3) {
-            ++claimedCount;
+            claimedCount = 0;
+            for (Reward r : rewards) {
+                if (r.getReceive_status() == 3) {
+                    ++claimedCount;
+                }
+            }
 
             vHolder.boxIcon.setImageResource(ImageHelper.getThemeResourceId(context, R.attr.liveWatchedGift));
 
