@@ -18,7 +18,7 @@ public class LdEventGlideCallback implements LifecycleCallback {
     public void onStart() {
         Log.d("GlideCheck","onLoadFailed");
 
-        fab.visible = true;
+        fab.visible = false;
         LdEventFab.applyVisibility(fab);
     }
 
