@@ -76,28 +76,29 @@ public final class ApiSettingsClickListener implements View.OnClickListener {
             "ldsports");
         AppState.isPinqiu = AppState.APP_FLAVOR.contains(
             "pinqiu");
-        // Derived URLs are plain concatenation, so the base URL's trailing slash decides the
-        // joins: base "h/" gives "h/api/user/reward".
+        // Derived URLs join the base URL and the path with exactly one slash: base "h" or
+        // "h/" gives "h/api/user/reward".
+        String root = ApiUrls.baseUrl.endsWith("/") ? ApiUrls.baseUrl : ApiUrls.baseUrl + "/";
         ApiUrls.rewardUrl =
-            ApiUrls.baseUrl + ("api/user/reward");
+            root + ("api/user/reward");
         ApiUrls.sendPhoneCodeUrl =
-            ApiUrls.baseUrl + ("auth/send_phone_code");
+            root + ("auth/send_phone_code");
         ApiUrls.registerUrl =
-            ApiUrls.baseUrl + ("/auth/register");
+            root + ("auth/register");
         ApiUrls.forgetUrl =
-            ApiUrls.baseUrl + ("/auth/forget");
+            root + ("auth/forget");
         ApiUrls.saveInfoUrl =
-            ApiUrls.baseUrl + ("/my/save_info");
+            root + ("my/save_info");
         ApiUrls.saveIntroUrl =
-            ApiUrls.baseUrl + ("/my/save_self_intro");
+            root + ("my/save_self_intro");
         ApiUrls.reportUrl =
-            ApiUrls.baseUrl + ("report");
+            root + ("report");
         ApiUrls.feedbackUrl =
-            ApiUrls.baseUrl + ("feedback");
+            root + ("feedback");
         ApiUrls.watchLogUrl =
-            ApiUrls.baseUrl + ("/api/user/watch_log");
+            root + ("api/user/watch_log");
         ApiUrls.blacklistDeleteUrl =
-            ApiUrls.baseUrl + ("/api/message/delete/my/blacklist/");
+            root + ("api/message/delete/my/blacklist/");
         // The stored PROGRAM_BLOCK value is cleared whenever this mode runs.
         Prefs.putStringPref("PROGRAM_BLOCK", "");
         // Rebuild the shared Retrofit instance for the new base URL
