@@ -33,6 +33,7 @@ public final class MatchClick implements View.OnClickListener {
             // The position indexes the match and is also passed to subscribeMatch, so the response
             // can retitle this same row.
             int position = viewHolder.getAdapterPosition();
+            if (position < 0) return;
             MatchDataNew matchData = viewHolder.adapter.matches.get(position);
             HashMap<String, String> params;
             switch (view.getId()) {

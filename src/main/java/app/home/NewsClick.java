@@ -24,6 +24,7 @@ public final class NewsClick implements View.OnClickListener {
 
     @Override
     public final  void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) return;
         String address = holder.adapter.news.get(holder.getAdapterPosition()).getUrl();
         // Double taps and items with a null or empty URL are ignored.
         if (!AppUtils.isDoubleClick() && address != null && !address.isEmpty()) {

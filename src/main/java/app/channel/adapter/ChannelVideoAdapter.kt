@@ -35,6 +35,7 @@ class ChannelVideoAdapter(private val context: Context, private val videos: Arra
                 if (AppUtils.isDoubleClick()) {
                     return@setOnClickListener
                 }
+                if (adapterPosition < 0) return@setOnClickListener
                 val video = videos[adapterPosition]
                 // kind and id must be non-null. The id is passed as both of the last two
                 // arguments.

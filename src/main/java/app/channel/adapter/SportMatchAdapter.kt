@@ -205,6 +205,7 @@ class SportMatchAdapter(val context: Context?, val chMatchList: ArrayList<MatchD
                     return
                 }
                 val adapterPos = getAdapterPosition()
+                if (adapterPos < 0) return
                 when (v.id) {
                     R.id.ll_accounts -> {
                         val matchDataNew = chMatchList[adapterPos]

@@ -33,6 +33,7 @@ public final class MatchStatusClickListener implements View.OnClickListener {
     if (AppUtils.isDoubleClick()) {
       return;
     }
+    if (holder.getAdapterPosition() < 0) return;
 
     final MatchDataNew match = holder.adapter.matches.get(holder.getAdapterPosition());
     final MatchListAdapter adapter = holder.adapter;

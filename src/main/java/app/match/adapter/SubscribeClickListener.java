@@ -34,6 +34,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
     if (AppUtils.isDoubleClick()) {
       return;
     }
+    if (holder.getAdapterPosition() < 0) return;
 
     final MatchDataNew match = holder.adapter.matches.get(holder.getAdapterPosition());
     final MatchAdapter adapter = holder.adapter;

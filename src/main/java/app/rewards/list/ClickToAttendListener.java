@@ -15,6 +15,7 @@ public final class ClickToAttendListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) return;
         // Only a cell whose status text equals the click_to_attend string reports a selection.
         // markToday is what sets that text, so other cells ignore clicks.
         if (holder.statusText.getText().equals(holder.adapter.context.getString(R.string.click_to_attend))) {
