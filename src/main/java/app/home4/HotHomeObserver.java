@@ -35,7 +35,7 @@ public class HotHomeObserver implements SubscriberCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-        Log.e(HomeViewModel.TAG, e.getMessage());
+        Log.e(HomeViewModel.TAG, String.valueOf(e.getMessage()), e);
         LiveDataUtils.clear(viewModel.hotResults);
     }
 
