@@ -56,6 +56,8 @@ public class MatchListObserver implements SubscriberCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
+        viewModel.matchResults.setValue(new ArrayList<>());
+        viewModel.matchData.setValue(new ArrayList<>());
     }
 
     @Override

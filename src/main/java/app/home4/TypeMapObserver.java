@@ -101,7 +101,7 @@ public class TypeMapObserver implements SubscriberCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-
+        viewModel.fetchMatchList();
     }
 
     @Override
