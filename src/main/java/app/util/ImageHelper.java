@@ -395,7 +395,7 @@ public class ImageHelper {
     }
 
     public static String addHttps(String uri) {
-        if (!uri.contains("https")) {
+        if (!uri.contains("https") && !uri.startsWith("http:")) {
             uri = "https:" + uri;
         }
         return uri;
