@@ -436,8 +436,8 @@ public class AppUtils {
 
     public static void showToastUnlessNetworkError( final Context cxt, final String message ) {
         // Substring match, so any text containing "connect", for example "disconnected", is also
-        // suppressed. A null message throws.
-        if ( message.contains("resolve host") || message.contains("connect") || message.contains("403") || message.contains("404"))
+        // suppressed, and so is a null message.
+        if ( message == null || message.contains("resolve host") || message.contains("connect") || message.contains("403") || message.contains("404"))
             return;
 
         ((Activity) cxt).runOnUiThread(new Runnable() {
