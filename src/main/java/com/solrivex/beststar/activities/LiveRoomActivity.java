@@ -552,8 +552,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
         if (isFocused && sendGreeting) {
             String nickname = this.presenter.queryCachedInfo().getNickname();
             String tag = DanmakuClient.logTag;
-            String message = "{\"type\":\"102\", \"content\":\"" + nickname
-                    + MyApp.instance.getString(R.string.chat_room_greeting_102) + "\"}";
+            String message = "{\"type\":\"102\", \"content\":" + org.json.JSONObject.quote(nickname
+                    + MyApp.instance.getString(R.string.chat_room_greeting_102)) + "}";
             WebSocket socket = DanmakuClient.socket;
             if (socket != null) {
                 socket.send(message);
