@@ -108,6 +108,9 @@ class CollectionFragment : Fragment() {
 
         // This is created last because its results go straight into dealAdapter, which must
         // already be assigned.
+        if (::dealPresenter.isInitialized) {
+            dealPresenter.disposables.dispose()
+        }
         dealPresenter = CollectionPresenter(app.library.ui.CollectionResultHandler(this))
     }
 

@@ -97,6 +97,9 @@ class SubscribeFragment : Fragment() {
         dealBind.subscribeRefresh.setColorSchemeColors(ImageHelper.getThemeColor(context, R.attr.mainAppColor))
 
         // refreshListener, attached above, reads dealPresenter, which is assigned only here.
+        if (::dealPresenter.isInitialized) {
+            dealPresenter.disposables.clear()
+        }
         dealPresenter = SubscribedPresenter(SubscribeViewCallback(this))
     }
 

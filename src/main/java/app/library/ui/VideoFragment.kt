@@ -127,6 +127,9 @@ class VideoFragment : Fragment() {
         dealBind.watchedRefresh.setColorSchemeColors(ImageHelper.getThemeColor(context, R.attr.mainAppColor))
 
         // This is created last because its handler writes to both adapters.
+        if (::dealPresenter.isInitialized) {
+            dealPresenter.disposables.dispose()
+        }
         dealPresenter = SuggestionLoader(SavedListHandler(this))
     }
 

@@ -93,6 +93,9 @@ class WatchedFragment : Fragment() {
 
         // refreshListener calls dealPresenter.loadWatched, and dealPresenter is assigned only
         // here, after the views are set up.
+        if (::dealPresenter.isInitialized) {
+            dealPresenter.disposables.clear()
+        }
         dealPresenter = WatchedLoader(LiveHostHandler(this))
     }
 
