@@ -49,6 +49,10 @@ public final class LiveHostHandler implements WatchedFragment.WatchedCallback {
          // changes to dealList do not reach it.
          liveAdapter.hosts.addAll(dealList);
          liveAdapter.notifyDataSetChanged();
+      } else {
+         HostAdapter liveAdapter = this.fragment.liveAdapter;
+         liveAdapter.hosts.clear();
+         liveAdapter.notifyDataSetChanged();
       }
 
       TextView amountView = WatchedFragment.getBinding(this.fragment).tvWatchedLive;
