@@ -97,7 +97,7 @@ public final class ApiLibrary {
     static void register(StubServer s) {
         Store st = s.store;
 
-        // --- my library (J30, J32) ---
+        // --- my library ---
         s.route("GET", "/my/subsList", req -> {
             Store.Session session = st.session(req);
             if (session == null) {
@@ -129,7 +129,7 @@ public final class ApiLibrary {
             return videoBase(take(reversed(videos(st, lib.watchedVideo)), req));
         });
 
-        // --- collection tab (J31) ---
+        // --- collection tab ---
         s.route("GET", "/api/focus/subs_list", req -> {
             Store.Session session = st.session(req);
             if (session == null) {

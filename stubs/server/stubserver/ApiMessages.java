@@ -66,7 +66,7 @@ final class ApiMessages {
     static void register(StubServer s) {
         Store st = s.store;
 
-        // --- conversations (J47): the people I talked with, newest first, with my unread count ---
+        // --- conversations: the people I talked with, newest first, with my unread count ---
         s.route("GET", "/api/message/get_recent_account", req -> {
             Store.Session session = st.session(req);
             if (session == null) {
@@ -106,7 +106,7 @@ final class ApiMessages {
             return o;
         });
 
-        // --- one conversation (J47): newest first under data.data.list; reading marks it read ---
+        // --- one conversation: newest first under data.data.list; reading marks it read ---
         s.route("GET", "/api/message/get", req -> {
             Store.Session session = st.session(req);
             if (session == null) {
@@ -152,7 +152,7 @@ final class ApiMessages {
             return o;
         });
 
-        // --- send (J47); refused when either side has blocked the other (J48) ---
+        // --- send; refused when either side has blocked the other ---
         s.route("POST", "/api/message/add_message", req -> {
             Store.Session session = st.session(req);
             if (session == null) {
@@ -183,7 +183,7 @@ final class ApiMessages {
             return Api.ok();
         });
 
-        // --- blacklist (J48) ---
+        // --- blacklist ---
         s.route("POST", "/api/message/add/blacklist", req -> {
             Store.Session session = st.session(req);
             if (session == null) {

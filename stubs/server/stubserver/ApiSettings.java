@@ -23,7 +23,7 @@ final class ApiSettings {
             String[] at = key.split("\\.");
             st.seed.getAsJsonObject(at[0]).getAsJsonArray(at[1]).addAll(fixed.getAsJsonArray(key));
         }
-        // The promotional event button (J44) reads /getBanner?index=appindex2; its link is a page here.
+        // The promotional event button reads /getBanner?index=appindex2; its link is a page here.
         JsonArray event = section(st).getAsJsonArray("ldEvent").deepCopy();
         for (JsonElement e : event) {
             e.getAsJsonObject().addProperty("url", s.baseUrl() + e.getAsJsonObject().get("url").getAsString());
@@ -40,7 +40,7 @@ final class ApiSettings {
             return o;
         });
 
-        // --- live types, for the API self-test (J46) ---
+        // --- live types, for the API self-test ---
         s.route("GET", "/getTypes", req -> {
             JsonObject o = Api.ok();
             o.add("data", st.seed.getAsJsonObject("matches").getAsJsonArray("types"));

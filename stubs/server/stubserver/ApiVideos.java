@@ -92,7 +92,7 @@ final class ApiVideos {
     static void register(StubServer s) {
         Store st = s.store;
 
-        // --- recorded video (J26) ---
+        // --- recorded video ---
         s.route("GET", "/video/parent_type/{}", req -> {
             JsonArray rooms = new JsonArray();
             for (JsonElement e : section(st).getAsJsonArray("recorded")) {
@@ -234,7 +234,7 @@ final class ApiVideos {
             return counted ? resp : resp.header("Set-Cookie", "video-record=" + id + "-" + nextRecord++ + "; Path=/");
         });
 
-        // --- short-video feed (J28) ---
+        // --- short-video feed ---
         s.route("GET", "/short_film_carousel", req -> {
             Store.Session session = st.session(req);
             JsonArray out = new JsonArray();
@@ -263,7 +263,7 @@ final class ApiVideos {
             return Api.ok();
         });
 
-        // --- a host's channel (J29) ---
+        // --- a host's channel ---
         s.route("GET", "/channel/info/{}", req -> {
             JsonObject c = find(section(st).getAsJsonArray("channels"), "id", req.pathArgs.get(0));
             if (c == null) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendTest;
 
-/** J2, the forced update: the stand-in has published a newer version than the app's 1.31.0. */
+/** The forced update: the stand-in has published a newer version than the app's 1.31.0. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest extends BackendTest {
 

@@ -17,7 +17,7 @@ import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /**
- * J7: a home category tab and its rooms grid, reached as the launcher starts the main screen: the
+ * A home category tab and its rooms grid, reached as the launcher starts the main screen: the
  * Home tab's inner category tabs (a DealTabsFragment with one DealFragment per child category on
  * this flavour; the first child page shows the whole group).
  */

@@ -36,7 +36,7 @@ import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /**
- * J5: the home recommend page, reached as the launcher starts the main screen: its Home tab
+ * The home recommend page, reached as the launcher starts the main screen: its Home tab
  * (HomeTabsFragment), inner page 0.
  */
 @RunWith(RobolectricTestRunner.class)

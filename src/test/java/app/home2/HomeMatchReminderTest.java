@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J6: booking and cancelling a match reminder from the home match strip. */
+/** Booking and cancelling a match reminder from the home match strip. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMatchReminderTest extends BackendTest {
 

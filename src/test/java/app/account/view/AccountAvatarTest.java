@@ -44,7 +44,7 @@ import stubserver.StubBackend;
 import stubserver.StubServer;
 
 /**
- * J37, the avatar: picked, cropped square, shrunk and uploaded from the profile page. The page
+ * The avatar: picked, cropped square, shrunk and uploaded from the profile page. The page
  * shows the crop with ImageView.setImageURI, which Robolectric decodes only with native graphics
  * and only when the test JVM opens java.io to it (surefire argLine
  * "--add-opens java.base/java.io=ALL-UNNAMED", set in the pom). Native

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J37: the profile page: nickname, introduction, log out (the avatar: AccountAvatarTest). */
+/** The profile page: nickname, introduction, log out (the avatar: AccountAvatarTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailFragmentTest extends BackendTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 
-/** J36 the account tab (AccountFragment2 on this build's task channel) and J45 copying the app ID. */
+/** The account tab (AccountFragment2 on this build's task channel) and copying the app ID. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragment2Test extends BackendTest {
 

@@ -38,7 +38,7 @@ import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /**
- * J10: the exchange shop. The main screen's home tabs come from /api/nav/menu, which the home area
+ * The exchange shop. The main screen's home tabs come from /api/nav/menu, which the home area
  * serves, so the shop is hosted as HomeTabsFragment's shop tab builds it (a plain
  * ExchangeShopFragment) in a plain FragmentActivity.
  */

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 
-/** J31: the collection tab from the main screen. */
+/** The collection tab from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionLibraryFragmentTest extends BackendTest {
 

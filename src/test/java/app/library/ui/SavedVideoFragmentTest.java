@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.ApiLibrary;
 import stubserver.BackendTest;
 
-/** J30: my library tab from the main screen. */
+/** My library tab from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedVideoFragmentTest extends BackendTest {
 

@@ -30,7 +30,7 @@ import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /**
- * J28: the short-video feed, reached as the launcher starts the main screen and its short-video tab
+ * The short-video feed, reached as the launcher starts the main screen and its short-video tab
  * is tapped.
  */
 @RunWith(RobolectricTestRunner.class)

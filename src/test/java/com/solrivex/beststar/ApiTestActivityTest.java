@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendTest;
 
-/** J46's self-test: "Yes" in the hidden server dialog opens ApiTestActivity, which pings each endpoint and shows its status. */
+/** The self-test: "Yes" in the hidden server dialog opens ApiTestActivity, which pings each endpoint and shows its status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp") // every row on screen at once
 public class ApiTestActivityTest extends BackendTest {

@@ -36,7 +36,7 @@ import stubserver.BackendTest;
 import stubserver.StubBackend;
 import unnamed.ToggleClickListener;
 
-/** J13: the match schedule tab, from the main screen's second tab button. */
+/** The match schedule tab, from the main screen's second tab button. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFragmentTest extends BackendTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J34: signing up from the login screen: captcha, SMS code, password rule, referral code. */
+/** Signing up from the login screen: captcha, SMS code, password rule, referral code. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountActivityTest extends BackendTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J41: credit tasks, referrals and the daily check-in. */
+/** Credit tasks, referrals and the daily check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTaskActivityTest extends BackendTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J35: resetting a forgotten password from the login screen, then logging in with it. */
+/** Resetting a forgotten password from the login screen, then logging in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest extends BackendTest {
 

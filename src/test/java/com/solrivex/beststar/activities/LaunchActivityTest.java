@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 
-/** J1, the start, from the manifest's launcher against the backend stand-in, and its rules. */
+/** The start, from the manifest's launcher against the backend stand-in, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest extends BackendTest {
 

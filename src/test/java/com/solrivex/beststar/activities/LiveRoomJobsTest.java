@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** The live-room jobs (J17–J25) against the backend stand-in, through the app's own classes. */
+/** The live-room jobs against the backend stand-in, through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest extends BackendTest {
 

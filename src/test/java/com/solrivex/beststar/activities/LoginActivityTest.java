@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 
-/** J33: logging in from the account tab's login gate; its field checks and links. */
+/** Logging in from the account tab's login gate; its field checks and links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends BackendTest {
 

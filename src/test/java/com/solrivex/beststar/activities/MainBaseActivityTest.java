@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 
-/** J4, the main screen reached from the launcher: its six tabs, and leaving with back twice. */
+/** The main screen reached from the launcher: its six tabs, and leaving with back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBaseActivityTest extends BackendTest {
 

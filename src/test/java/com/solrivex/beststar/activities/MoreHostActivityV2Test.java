@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J9: the recommended hosts screen (all / live pages) and following a host. */
+/** The recommended hosts screen (all / live pages) and following a host. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreHostActivityV2Test extends BackendTest {
 

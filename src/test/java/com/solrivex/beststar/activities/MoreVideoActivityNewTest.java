@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J8: the "more" rooms of a category, live rooms first, then videos. */
+/** The "more" rooms of a category, live rooms first, then videos. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreVideoActivityNewTest extends BackendTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J26: a recorded video opened the way its callers open it, against the backend stand-in. */
+/** A recorded video opened the way its callers open it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityV2Test extends BackendTest {
 

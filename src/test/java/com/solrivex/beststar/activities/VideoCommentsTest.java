@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J27: the comments tab of a recorded video against the backend stand-in. */
+/** The comments tab of a recorded video against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentsTest extends BackendTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the watch-history screen, opened with the intent the account page sends. */
+/** The watch-history screen, opened with the intent the account page sends. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchedActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 import stubserver.BackendTest;
 
-/** J43: the in-app web page, opened from the about page's policy links, the events and the news. */
+/** The in-app web page, opened from the about page's policy links, the events and the news. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest extends BackendTest {
 

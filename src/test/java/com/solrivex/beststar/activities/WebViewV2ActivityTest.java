@@ -33,8 +33,8 @@ import stubserver.BackendTest;
 import stubserver.StubBackend;
 
 /**
- * J44: the promotional event page from its button on the main screen. The button belongs to the
- * ldsports flavour (AppState.isLdsports, which the build or J46's server switch sets), so the tests
+ * The promotional event page from its button on the main screen. The button belongs to the
+ * ldsports flavour (AppState.isLdsports, which the build or the hidden server switch sets), so the tests
  * run with that flag on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 
 /**
- * J3: a tap on a push notification (the JPush stand-in's RECEIVE_MESSAGE broadcast) reaches the
+ * A tap on a push notification (the JPush stand-in's RECEIVE_MESSAGE broadcast) reaches the
  * manifest's PushMessageReceiver, which starts LaunchActivity; after the start the main screen
  * opens the room, video or link the notification's extras name.
  */

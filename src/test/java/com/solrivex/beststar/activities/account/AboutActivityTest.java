@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
 import stubserver.BackendTest;
 
 /**
- * J42's about page and J46, the hidden server switch: taps on the settings' version row and on the
+ * The about page and the hidden server switch: taps on the settings' version row and on the
  * about text open a dialog whose preset, base URL, barrage URL and scheme apply at run time.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +125,7 @@ public class AboutActivityTest extends BackendTest {
         assertFalse(AppState.isSmtv);
         assertEquals("", Prefs.getPrefs().getString("PROGRAM_BLOCK", null));
 
-        // back on the main screen's home tab, the ldsports flavour's event button now shows (J44's start)
+        // back on the main screen's home tab, the ldsports flavour's event button now shows
         host.front().finish();
         host.run(100);
         host.front().finish();

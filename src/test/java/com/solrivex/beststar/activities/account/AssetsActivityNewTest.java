@@ -27,7 +27,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J40: the coin balance and ledger from the account tab's spending-record row (new or old screen by flag). */
+/** The coin balance and ledger from the account tab's spending-record row (new or old screen by flag). */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsActivityNewTest extends BackendTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 
-/** J42: settings from the account tab: the theme switch, the version row with its optional update, the about page. */
+/** Settings from the account tab: the theme switch, the version row with its optional update, the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends BackendTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J29: a host's channel, opened from the uploader's avatar on a recorded video. */
+/** A host's channel, opened from the uploader's avatar on a recorded video. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelActivityTest extends BackendTest {
 

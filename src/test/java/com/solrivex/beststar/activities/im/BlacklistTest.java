@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J48: blocking the other side from a chat's details (IMChatDetailNew), the blacklist (IMSetting, IMBlackList), undo. */
+/** Blocking the other side from a chat's details (IMChatDetailNew), the blacklist (IMSetting, IMBlackList), undo. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest extends BackendTest {
 

@@ -32,7 +32,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J47: private messages from the main screen's message button (IMBase) and a chat room (IMChatRoomNew). */
+/** Private messages from the main screen's message button (IMBase) and a chat room (IMChatRoomNew). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMessagesTest extends BackendTest {
 
@@ -91,7 +91,7 @@ public class PrivateMessagesTest extends BackendTest {
         assertEquals(View.GONE, row(contacts, 0).findViewById(R.id.tv_im_contact_unread).getVisibility());
     }
 
-    /** J20 → J47: a channel's message button, reached by explore on a short, starts a chat with its host. */
+    /** A channel's message button, reached by explore on a short, starts a chat with its host. */
     @Test
     public void aChannelsMessageButtonStartsAConversationWithItsHost() throws Exception {
         Store.User ann = signIn(server, "+8613900016005");

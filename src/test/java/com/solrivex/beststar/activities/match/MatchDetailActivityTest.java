@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 
-/** J15: a match's details and statistics, opened with the intent its callers send. */
+/** A match's details and statistics, opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest extends BackendTest {
 

@@ -20,7 +20,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J16: a team's match history, opened with the intent its callers send. */
+/** A team's match history, opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamInfoActivityTest extends BackendTest {
 

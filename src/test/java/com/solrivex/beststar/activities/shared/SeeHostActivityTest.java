@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendTest;
 
-/** J14: the hosts broadcasting a match, from the match details' "see more", and opening one. */
+/** The hosts broadcasting a match, from the match details' "see more", and opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeHostActivityTest extends BackendTest {
 

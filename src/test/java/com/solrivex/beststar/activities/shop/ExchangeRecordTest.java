@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J12: my exchange records, from the account page's menu, and an exchange's redeem dialog. */
+/** My exchange records, from the account page's menu, and an exchange's redeem dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeRecordTest extends BackendTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.StubBackend;
 
-/** J11: a product's page, opened with the intent a shop tile sends, and exchanging coins for it. */
+/** A product's page, opened with the intent a shop tile sends, and exchanging coins for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductActivityTest extends BackendTest {
 

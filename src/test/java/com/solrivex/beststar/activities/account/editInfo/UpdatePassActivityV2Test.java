@@ -26,7 +26,7 @@ import stubserver.BackendTest;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J38: changing the password from the profile page, which ends the session and asks for a new login. */
+/** Changing the password from the profile page, which ends the session and asks for a new login. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePassActivityV2Test extends BackendTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendTest;
 import stubserver.Store;
 
-/** J39: changing the phone number in three steps, then logging in again. */
+/** Changing the phone number in three steps, then logging in again. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePhoneActivityV2Test extends BackendTest {
 
