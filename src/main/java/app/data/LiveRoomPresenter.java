@@ -189,8 +189,8 @@ public class LiveRoomPresenter extends MyInfoRepository {
                 // In debug builds only, the chat token and union id are copied into shared
                 // constants. The chat page is reloaded when the panel is a LiveChatView.
                 if (AppConstants.isDebugBuild) {
-                    AppConstants.emptyTextG = ParamUtils.orEmpty(roomInfo.getUserChatToken());
-                    AppConstants.emptyTextH = ParamUtils.orEmpty(roomInfo.getUnionid());
+                    AppConstants.userChatToken = ParamUtils.orEmpty(roomInfo.getUserChatToken());
+                    AppConstants.roomUnionId = ParamUtils.orEmpty(roomInfo.getUnionid());
                     RoomPanelBase contentView = ((LiveRoomActivity)view2).contentView;
                     if (contentView != null && contentView instanceof LiveChatView) {
 	                    ((LiveChatView)contentView).loadUrl();

@@ -30,7 +30,7 @@ public class LiveRoomSendClickListener implements View.OnClickListener {
             WebView webView = chatView.webView;
             JsonObject payload = new JsonObject();
             payload.addProperty("idem", "inApp");
-            payload.addProperty("roomName", AppConstants.emptyTextH);
+            payload.addProperty("roomName", AppConstants.roomUnionId);
             payload.addProperty("message", message);
             String json = payload.toString();
             Log.d("ONRECEIVECHECK", "testCheck: " + json);

@@ -66,8 +66,8 @@ public class AppConstants {
     public static Boolean isPending = false;
     public static String pendingText = "";
     public static String emptyTextF = "";
-    public static String emptyTextG = "";
-    public static String emptyTextH = "";
+    public static String userChatToken = "";
+    public static String roomUnionId = "";
     public static String emptyTextI = "";
     public static int counterJ = 0;
     public static int counterK = 0;

@@ -26,8 +26,8 @@ public final class LogoutObserver implements SubscriberCallback {
     public void onNext(Object result) {
         // result must be a String or the cast throws.
         String response = (String) result;
-        AppConstants.emptyTextG = "";
-        AppConstants.emptyTextH = "";
+        AppConstants.userChatToken = "";
+        AppConstants.roomUnionId = "";
         // The logged-out event is posted before the session is cleared.
         EventBus.getDefault().post(new FlagService(Boolean.FALSE, "LOGIN_STATUS"));
         Activity activity = this.activity;

@@ -812,9 +812,9 @@ public class LiveChatView extends RoomPanelBase {
         com.google.gson.JsonObject wvParams = new com.google.gson.JsonObject();
         wvParams.addProperty("origin", "setRoom");
         wvParams.addProperty("appName", AppConstants.mixDMPrefixKey.isEmpty() ? Prefs.getPrefs().getString(AppConstants.mixDMPrefixKey, "orbit") : AppConstants.mixDMPrefixKey);
-        wvParams.addProperty("roomName", AppConstants.emptyTextH);
+        wvParams.addProperty("roomName", AppConstants.roomUnionId);
         wvParams.addProperty("platform","MM");
-        wvParams.addProperty("accessToken", AppConstants.emptyTextG);
+        wvParams.addProperty("accessToken", AppConstants.userChatToken);
         // openGiftButton is boxed here. A null value would be sent as JSON null rather than
         // omitted.
         Boolean giftOpen = openGiftButton;
