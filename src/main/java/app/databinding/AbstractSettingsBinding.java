@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
   public final LinearLayout colorSwitchLayout;
 
-  public final ImageView skinSwitcherImage;
+  public final ImageView updateDotImage;
 
   public final LinearLayout appAboutLayout;
 
@@ -40,17 +40,17 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
   public final LinearLayout llAppVersion;
 
   public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout colorSwitchLayout, ImageView updateDotImage, ImageView skinSwitcherImage,
+      LinearLayout colorSwitchLayout, ImageView skinSwitcherImage, ImageView updateDotImage,
       LinearLayout appAboutLayout, LinearLayout appVersionLayout, LinearLayout colorSwitchItem,
       Switch colorSwitch, TextView settingText, TextView versionDisplayText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.colorSwitchLayout = colorSwitchLayout;
-    this.skinSwitcherImage = skinSwitcherImage;
+    this.updateDotImage = updateDotImage;
     this.appAboutLayout = appAboutLayout;
     this.appVersionLayout = appVersionLayout;
     this.colorSwitch = colorSwitch;
     this.versionDisplayText = versionDisplayText;
-    this.ivUpdateDot = skinSwitcherImage;
+    this.ivUpdateDot = updateDotImage;
     this.switchColor = colorSwitch;
     this.tvVersionDisplay = versionDisplayText;
     this.llAppAbout = appAboutLayout;

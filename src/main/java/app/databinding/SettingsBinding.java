@@ -33,8 +33,8 @@ public class SettingsBinding extends AbstractSettingsBinding {
   }
 
   private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 2 (img_skin_switcher) goes to updateDotImage and slot 7 (iv_update_dot) to
-    // skinSwitcherImage; a cast that doesn't match the view at its slot throws ClassCastException
+    // Slot 2 (img_skin_switcher) goes to skinSwitcherImage and slot 7 (iv_update_dot) to
+    // updateDotImage; a cast that doesn't match the view at its slot throws ClassCastException
     // here.
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[7], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[1], (Switch) bindings[3], (TextView) bindings[6], (TextView) bindings[8]);
     this.colorSwitchLayout.setTag(null);
