@@ -39,11 +39,11 @@ public final class BaseNoticeDialog extends Dialog {
 		if ((desc.length() == 0 ? 1 : 0) != 0) {
 			titleView = R.id.tv_desc;
 			TextView descView = findViewById(titleView);
-			descView.setVisibility(8);
+			descView.setVisibility(View.GONE);
 		}
 		else {
 			TextView tvDesc = findViewById(R.id.tv_desc);
-			tvDesc.setVisibility(0);
+			tvDesc.setVisibility(View.VISIBLE);
 			tvDesc = findViewById(R.id.tv_desc);
 			tvDesc.setText(desc);
 		}
@@ -53,7 +53,7 @@ public final class BaseNoticeDialog extends Dialog {
 		if (showClose) {
 			titleView = R.id.iv_close;
 			ImageView imageView = findViewById(titleView);
-			imageView.setVisibility(0);
+			imageView.setVisibility(View.VISIBLE);
 			ImageView clickView = findViewById(R.id.iv_close);
 			clickView.setOnClickListener(clickListener);
 		}

@@ -54,7 +54,7 @@ public final class DealTabsFragment extends Fragment {
             HorizontalScrollView horizontalScrollView = dealBind.tabSubTab;
             Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "dealBind.tabSubTab");
             // 0 is View.VISIBLE.
-            horizontalScrollView.setVisibility(0);
+            horizontalScrollView.setVisibility(View.VISIBLE);
             // Pages use the child fragment manager, so they belong to this fragment rather than
             // the activity.
             FragmentManager fragmentManager = getChildFragmentManager();

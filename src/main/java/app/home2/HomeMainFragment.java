@@ -113,7 +113,7 @@ public final class HomeMainFragment extends Fragment implements Loadable {
         } else {
             setMatchVisibility(8);
             LinearLayout linearLayout = this.dealBinding.bottomLayout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             setBannerVisibility(8);
             setHostVisibility(8);
         }

@@ -36,7 +36,7 @@ public final class HotRoomsObserver<T> implements Observer<T> {
         AbstractHomeBinding binding = this.home.dealBinding;
         LinearLayout linearLayout = binding.networkLayout;
         // Hides networkLayout whenever data arrives, even when no group has rooms.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         AbstractHomeBinding binding2 = this.home.dealBinding;
         // Clears earlier sections first so repeated updates replace the groups instead of stacking
         // them.

@@ -29,10 +29,10 @@ public final class LeagueBoardObserver<T> implements Observer<T> {
         View findViewById = rootView.findViewById(R.id.ll_league_board);
         homeMainFragment.leagueBoard = (LeagueBoard) findViewById;
         if (arrayList.isEmpty()) {
-            HomeMainFragment.getLeagueBoard(this.home).setVisibility(8);
+            HomeMainFragment.getLeagueBoard(this.home).setVisibility(View.GONE);
             return;
         }
-        HomeMainFragment.getLeagueBoard(this.home).setVisibility(0);
+        HomeMainFragment.getLeagueBoard(this.home).setVisibility(View.VISIBLE);
         HomeMainFragment.getLeagueBoard(this.home).setData(arrayList);
     }
 }

@@ -1,5 +1,6 @@
 package app.home2;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -26,12 +27,12 @@ public final class NewsObserver<T> implements Observer<T> {
         if (arrayList.isEmpty()) {
             AbstractHomeBinding binding = this.home.dealBinding;
             LinearLayout linearLayout = binding.bottomLayout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
         AbstractHomeBinding binding2 = this.home.dealBinding;
         LinearLayout linearLayout2 = binding2.bottomLayout;
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
         NewsAdapter newsAdapter = this.home.newsAdapter;
         // Clear followed by addAll keeps the adapter's own list instance rather than swapping in
         // the observed one.

@@ -21,8 +21,8 @@ implements View.OnTouchListener {
         VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
         int n = this.position;
         Objects.requireNonNull(videoAdapter);
-        // Action 0 is MotionEvent.ACTION_DOWN. Returning false leaves the event to other handlers.
-        if (motionEvent.getAction() == 0) {
+        // Returning false leaves the event to other handlers.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             videoAdapter.updateSlideVisibility(videoViewHolder.slideLayout, n);
         }
         return false;

@@ -98,16 +98,16 @@ extends RecyclerView.Adapter {
         int drawableId;
         TextView exploreText;
         int textColor;
-        // Live uses VISIBLE (0) for the animation and the theme's mainAppColor for the text.
+        // Live uses VISIBLE for the animation and the theme's mainAppColor for the text.
         // Otherwise the animation is INVISIBLE (4), so it keeps its space, and the text color -1
         // is opaque white.
         if (live != null ? live : fallback) {
-            videoViewHolder.liveAnimation.setVisibility(0);
+            videoViewHolder.liveAnimation.setVisibility(View.VISIBLE);
             drawableId = R.drawable.ic_explore_video_live;
             exploreText = videoViewHolder.exploreText;
             textColor = ImageHelper.getThemeColor(this.context, R.attr.mainAppColor);
         } else {
-            videoViewHolder.liveAnimation.setVisibility(4);
+            videoViewHolder.liveAnimation.setVisibility(View.INVISIBLE);
             drawableId = R.drawable.ic_explore_video;
             exploreText = videoViewHolder.exploreText;
             textColor = -1;
@@ -159,12 +159,12 @@ extends RecyclerView.Adapter {
     // Shows the swipe hint only once, on the first item
     public final void updateSlideVisibility(LinearLayout linearLayout, int n) {
         // The flag is saved the first time index 0 shows the hint. After that, every call hides it
-        // with GONE (8), index 0 included, so the first touch-down also hides it.
+        // with GONE, index 0 included, so the first touch-down also hides it.
         if (!Prefs.getPrefs().getBoolean("PREF_SLIDE_SHOWN", false) && n == 0) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             Prefs.putBooleanPref("PREF_SLIDE_SHOWN", true);
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.os.CountDownTimer;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ public final class AdCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // Hide the launch screen, show the ad page and start the ad countdown.
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(R.id.ll_launch);
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.ll_ad_page);
         // Setting alpha to 1 makes the ad page fully visible.
         frameLayout.setAlpha(1.0f);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.solrivex.beststar.activities.MoreVideoActivityNew;
@@ -24,7 +25,7 @@ public final class DealListListener implements MoreVideoActivityNew.OnRoomsLoade
     public void onRoomsLoaded(ArrayList<RoomNew> rooms) {
         ProgressBar progressBar = activity.loadingBar;
         // 8 is View.GONE, so the bar is removed from layout once rooms arrive.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         SubCategoryAdapter adapter = activity.dealAdapter;
         // The old list object is emptied before the adapter switches to the new one.
         // notifyDataSetChanged runs only after the swap.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bocatsports.beta.R;
@@ -43,6 +44,6 @@ public final class HomeActionListener implements MainBaseActivity.ActionCallback
         ImageView imageView = (ImageView) this.activity.findCachedView(R.id.iv_home_base_msg);
         // 8 is View.GONE: with chat closed the message icon is removed from layout rather than
         // just hidden.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }

@@ -14,11 +14,11 @@ public class LiveRoomOfflineTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * The alert fires only on ACTION_DOWN (0), so once per gesture.
+     * The alert fires only on ACTION_DOWN, so once per gesture.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if(event.getAction() == 0)
+        if(event.getAction() == MotionEvent.ACTION_DOWN)
             LiveRoomActivity.checkLoginWithMessage(activity, R.string.offline_alert);
         // Every event is consumed, so the views below never get touches.
         return true;

@@ -19,10 +19,10 @@ public final class LiveRoomTouchListener implements View.OnTouchListener {
         LiveRoomActivity activity = this.activity;
 
         Objects.requireNonNull(activity);
-        // On ACTION_DOWN (0) while the container is GONE (8), show it and schedule hidePlayerTask
+        // On ACTION_DOWN while the container is GONE, show it and schedule hidePlayerTask
         // 4 seconds later.
-        if (event.getAction() == 0 && activity.playerContainer.getVisibility() == 8) {
-            activity.playerContainer.setVisibility(0);
+        if (event.getAction() == MotionEvent.ACTION_DOWN && activity.playerContainer.getVisibility() == View.GONE) {
+            activity.playerContainer.setVisibility(View.VISIBLE);
             activity.uiHandler.postDelayed(activity.hidePlayerTask, 4000L);
         }
         // Returns false so the touch still reaches the view's own handlers.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bocatsports.beta.R;
@@ -20,6 +21,6 @@ public final class SpeedControlHider implements Runnable
     public final void run()
     {
         LinearLayout llSpeedControl = (LinearLayout) this.activity.findViewCached(R.id.ll_speed_control);
-        llSpeedControl.setVisibility(8);
+        llSpeedControl.setVisibility(View.GONE);
     }
 }

@@ -37,10 +37,10 @@ public class ImContactAdapter extends RecyclerView.Adapter {
         // 0 and 8 are View.VISIBLE and View.GONE. Both branches set visibility, so a recycled row
         // never keeps a badge from another contact. Counts of zero or below hide it.
         if (ParamUtils.toDigitsInt(contact.getUnreadCount()) > 0) {
-            contactViewHolder.unreadCount.setVisibility(0);
+            contactViewHolder.unreadCount.setVisibility(View.VISIBLE);
             contactViewHolder.unreadCount.setText(ParamUtils.intToZeroString(contact.getUnreadCount()));
         } else {
-            contactViewHolder.unreadCount.setVisibility(8);
+            contactViewHolder.unreadCount.setVisibility(View.GONE);
         }
         ImageHelper.loadAvatarRounded(context, contact.getIcon(), contactViewHolder.icon);
         // A new listener is made on every bind, so it always holds the contact currently shown.

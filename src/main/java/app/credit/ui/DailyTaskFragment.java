@@ -105,9 +105,9 @@ public final class DailyTaskFragment extends Fragment {
             if (dataList.size() == 0) {
                 TextView textView = (TextView) findCachedView(R.id.tv_no_data_title);
                 // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView = (TextView) findCachedView(R.id.tv_no_data_sub);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             TaskAdapter adapter = taskAdapter;
             if (adapter != null && dataList.size() != 0) {

@@ -66,9 +66,9 @@ public abstract class BaseProductFragment extends Fragment {
             }
             Function1<Boolean, Unit> shutProgress = new ShutProgressRef(this);
             Intrinsics.checkNotNullParameter(shutProgress, "shutProgress");
-            int visibility = 8;
+            int visibility = View.GONE;
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             // The reload progress is hidden while the offline view shows
             if (visibility == 0) {
@@ -90,9 +90,9 @@ public abstract class BaseProductFragment extends Fragment {
         if (binding != null) {
             View view = binding.llNoData;
             Intrinsics.checkNotNullExpressionValue(view, "dealBind.llNoData");
-            int visibility = 8;
+            int visibility = View.GONE;
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view.setVisibility(visibility);
             return;
@@ -105,9 +105,9 @@ public abstract class BaseProductFragment extends Fragment {
         if (binding != null) {
             LinearLayout linearLayout = binding.llReload;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.llReload");
-            int visibility = 8;
+            int visibility = View.GONE;
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             linearLayout.setVisibility(visibility);
             return;

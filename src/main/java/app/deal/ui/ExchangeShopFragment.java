@@ -115,7 +115,7 @@ public final class ExchangeShopFragment extends Fragment {
     }
 
     /**
-     * Static so helper classes can toggle the reload view; 0 is View.VISIBLE and 8 is View.GONE.
+     * Static so helper classes can toggle the reload view.
      * Throws when called before the view is inflated.
      */
     public static final void setProgress(ExchangeShopFragment exchangeShopFragment, boolean show) {
@@ -123,7 +123,7 @@ public final class ExchangeShopFragment extends Fragment {
         if (binding != null) {
             LinearLayout linearLayout = binding.llReload;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.llReload");
-            linearLayout.setVisibility(show ? 0 : 8);
+            linearLayout.setVisibility(show ? View.VISIBLE : View.GONE);
             return;
         }
         throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");
@@ -151,9 +151,9 @@ public final class ExchangeShopFragment extends Fragment {
             }
             Function1<Boolean, Unit> shutProgress = new ShutProgressRef(this);
             Intrinsics.checkNotNullParameter(shutProgress, "shutProgress");
-            int visibility = 8;
+            int visibility = View.GONE;
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             // The reload progress is hidden while the offline view shows
             if (visibility == 0) {
@@ -254,7 +254,7 @@ public final class ExchangeShopFragment extends Fragment {
             if (binding2 != null) {
                 LinearLayout linearLayout = binding2.layoutOffline;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "dealBind.layoutOffline");
-                linearLayout.setVisibility(!SessionManager.isLoggedIn() ? 0 : 8);
+                linearLayout.setVisibility(!SessionManager.isLoggedIn() ? View.VISIBLE : View.GONE);
                 return;
             }
             throw new UninitializedPropertyAccessException("lateinit property dealBind has not been initialized");

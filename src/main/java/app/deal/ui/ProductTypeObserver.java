@@ -60,13 +60,13 @@ public final class ProductTypeObserver implements SubscriberCallback {
             if (typeList == null || typeList.isEmpty()) {
                 View view = ExchangeShopFragment.getDealBind(this.fragment).llNoData;
                 Intrinsics.checkNotNullExpressionValue(view, "dealBind.llNoData");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ExchangeShopFragment.setProgress(this.fragment, false);
                 return;
             }
             View view2 = ExchangeShopFragment.getDealBind(this.fragment).llNoData;
             Intrinsics.checkNotNullExpressionValue(view2, "dealBind.llNoData");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             ExchangeShopFragment.setProgress(this.fragment, false);
             ExchangeShopFragment exchangeShopFragment = this.fragment;
             Objects.requireNonNull(exchangeShopFragment);

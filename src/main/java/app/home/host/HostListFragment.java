@@ -74,10 +74,9 @@ public final class HostListFragment extends Fragment implements HostCallback {
             TextView textView = fragmentMoreHostBinding.tvNoHost;
             Intrinsics.checkNotNullExpressionValue(textView, "dealBind.tvNoHost");
             if (isEmpty) {
-                // 0 is VISIBLE and 8 is GONE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             BroadcasterAdapter broadcasterAdapter = HostListFragment.this.adapter;
             if (broadcasterAdapter != null) {

@@ -26,11 +26,11 @@ public final class CollectionLibraryFragment extends LibraryBaseFragment {
       this.collectionType = Intrinsics.areEqual(type, AppConstants.collectionTypeKey);
       this.hideToolbar();
       TextView title = this.tvBaseTitle;
-      title.setVisibility(0);
+      title.setVisibility(View.VISIBLE);
       title = this.tvBaseTitle;
       title.setText(R.string.home_btn_collection);
       TabLayout tabs = this.tabLayout;
-      tabs.setVisibility(0);
+      tabs.setVisibility(View.VISIBLE);
       this.updateTabColors(false);
    }
 

@@ -1,5 +1,6 @@
 package app.library.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.library.LibraryVideoAdapter;
@@ -21,7 +22,7 @@ public final class CollectionResultHandler implements CollectionFragment.Collect
    @Override
    public void onLoadFailed() {
       LinearLayout noDataLayout = CollectionFragment.getBinding(this.fragment).llCollectionNoData;
-      noDataLayout.setVisibility(0);
+      noDataLayout.setVisibility(View.VISIBLE);
    }
 
    @Override

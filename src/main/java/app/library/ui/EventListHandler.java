@@ -1,5 +1,6 @@
 package app.library.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.library.EventAdapter;
@@ -8,7 +9,7 @@ import com.solrivex.beststar.modelnew.event.EventBasic;
 import java.util.ArrayList;
 
 /**
- * Shows llNoEvent only for an empty list (8 is GONE, 0 is VISIBLE). An empty list still goes to
+ * Shows llNoEvent only for an empty list. An empty list still goes to
  * the adapter, so stale rows disappear.
  */
 public final class EventListHandler implements WatchedVideoFragment.EventListCallback {
@@ -19,10 +20,10 @@ public final class EventListHandler implements WatchedVideoFragment.EventListCal
       LinearLayout noEventLayout;
       if (!dealList.isEmpty()) {
          noEventLayout = WatchedVideoFragment.getBinding(this.fragment).llNoEvent;
-         noEventLayout.setVisibility(8);
+         noEventLayout.setVisibility(View.GONE);
       } else {
          noEventLayout = WatchedVideoFragment.getBinding(this.fragment).llNoEvent;
-         noEventLayout.setVisibility(0);
+         noEventLayout.setVisibility(View.VISIBLE);
       }
 
       EventAdapter eventAdapter = this.fragment.adapter;

@@ -44,21 +44,21 @@ public abstract class LibraryBaseFragment extends BaseTabFragment {
    public abstract void clearViewCache();
 
    /**
-    * Shows the offline layout with a login link. Tabs stay VISIBLE (0) in collection mode and are
-    * otherwise INVISIBLE (4), which keeps their space.
+    * Shows the offline layout with a login link. Tabs stay VISIBLE in collection mode and are
+    * otherwise INVISIBLE, which keeps their space.
     */
    public final void showLoginPrompt() {
       TabLayout tabs;
       if (this.collectionType) {
          tabs = this.tabLayout;
-         tabs.setVisibility(0);
+         tabs.setVisibility(View.VISIBLE);
       } else {
          tabs = this.tabLayout;
-         tabs.setVisibility(4);
+         tabs.setVisibility(View.INVISIBLE);
       }
 
       LinearLayout offlineLayout = (LinearLayout) this.findCachedView(R.id.ll_library_offline);
-      offlineLayout.setVisibility(0);
+      offlineLayout.setVisibility(View.VISIBLE);
       ((TextView) this.findCachedView(R.id.tv_login)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
@@ -73,9 +73,9 @@ public abstract class LibraryBaseFragment extends BaseTabFragment {
          this.showLoginPrompt();
       } else {
          TabLayout tabs = this.tabLayout;
-         tabs.setVisibility(0);
+         tabs.setVisibility(View.VISIBLE);
          LinearLayout offlineLayout = (LinearLayout) this.findCachedView(R.id.ll_library_offline);
-         offlineLayout.setVisibility(8);
+         offlineLayout.setVisibility(View.GONE);
       }
    }
 

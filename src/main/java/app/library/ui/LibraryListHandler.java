@@ -1,5 +1,6 @@
 package app.library.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -30,7 +31,7 @@ public final class LibraryListHandler implements LiveFragment.LiveListener {
    public void onAdviceLoaded(ArrayList<VideoLibBasic> dealList) {
       LinearLayout progressLayout = LiveFragment.getBinding(this.fragment).llProgress;
       // The progress layout is hidden on every advice result, empty or not.
-      progressLayout.setVisibility(8);
+      progressLayout.setVisibility(View.GONE);
       LiveFragment liveFragment = this.fragment;
       // Scroll back to the top once the list has been reloaded
       if (liveFragment.pendingRefresh) {
@@ -61,10 +62,10 @@ public final class LibraryListHandler implements LiveFragment.LiveListener {
       int visibility;
       if (!dealList.isEmpty()) {
          liveFragment = this.fragment;
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          liveFragment = this.fragment;
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       int hostState = LiveFragment.DEFAULT_INDEX;

@@ -85,9 +85,8 @@ public class CommentView extends RelativeLayout implements ChatView {
     }
 
     public void showComments(ArrayList<CommentBasic> comments, Boolean scrollToEnd) {
-        // 0 is VISIBLE and 8 is GONE, so the empty placeholder shows only when the list has no
-        // comments.
-        this.binding.emptyLayout.setVisibility(comments.isEmpty() ? 0 : 8);
+        // The empty placeholder shows only when the list has no comments.
+        this.binding.emptyLayout.setVisibility(comments.isEmpty() ? View.VISIBLE : View.GONE);
         VideoCommentAdapter videoCommentAdapter = this.adapter;
         videoCommentAdapter.comments = comments;
         videoCommentAdapter.notifyDataSetChanged();
@@ -117,8 +116,8 @@ public class CommentView extends RelativeLayout implements ChatView {
      */
     public void updateLoginState() {
         boolean z = SessionManager.isLoggedIn();
-        this.binding.sendButton.setVisibility((z ? 0 : 8));
-        this.binding.loginButton.setVisibility((!z ? 0 : 8));
+        this.binding.sendButton.setVisibility((z ? View.VISIBLE : View.GONE));
+        this.binding.loginButton.setVisibility((!z ? View.VISIBLE : View.GONE));
         this.binding.commentInput.setHint((z ? R.string.living_room_chat_hint : R.string.living_room_chat_loginyet_hint));
         this.binding.commentInput.setEnabled(z);
     }

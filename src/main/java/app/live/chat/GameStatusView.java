@@ -81,19 +81,19 @@ public class GameStatusView extends RelativeLayout {
             // basketball ones and sport 2 hides the football ones.
             if(gameStatusData.getSport() != null && gameStatusData.getSport() == 1) {
                 Log.e(GameStatusView.TAG, "LiveGameStatus 1足球");
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_basehetballScore)).setVisibility(8);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_football)).setVisibility(0);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_football)).setVisibility(0);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_basketball)).setVisibility(8);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_basketball)).setVisibility(8);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_basehetballScore)).setVisibility(View.GONE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_football)).setVisibility(View.VISIBLE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_football)).setVisibility(View.VISIBLE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_basketball)).setVisibility(View.GONE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_basketball)).setVisibility(View.GONE);
             }
             else if(gameStatusData.getSport() != null && gameStatusData.getSport() == 2) {
                 Log.e(GameStatusView.TAG, "LiveGameStatus 2篮球");
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_footballScore)).setVisibility(8);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_football)).setVisibility(8);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_football)).setVisibility(8);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_basketball)).setVisibility(0);
-                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_basketball)).setVisibility(0);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_footballScore)).setVisibility(View.GONE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_football)).setVisibility(View.GONE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_football)).setVisibility(View.GONE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_hdetil_basketball)).setVisibility(View.VISIBLE);
+                ((LinearLayout)this.rootView.findViewById(R.id.ll_adetil_basketball)).setVisibility(View.VISIBLE);
             }
             // The stats and scores are drawn before the toggle listener exists, so the first
             // render always uses showScore = true.

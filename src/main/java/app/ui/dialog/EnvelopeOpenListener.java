@@ -27,8 +27,8 @@ public final class EnvelopeOpenListener implements View.OnClickListener {
             dialog.envelopeAnimation.playAnimation();
             // 8 is View.GONE. Hiding the close button and click area blocks a second request, and
             // the observer shows close again.
-            dialog.closeButton.setVisibility(8);
-            dialog.clickArea.setVisibility(8);
+            dialog.closeButton.setVisibility(View.GONE);
+            dialog.clickArea.setVisibility(View.GONE);
             EnvelopeResultObserver observer = new EnvelopeResultObserver(dialog);
             RequestHelper.execute(RetrofitClient.getApi(true).getEnvelope(dialog.envelopeGroup, dialog.envelopeSlot), observer);
         }
