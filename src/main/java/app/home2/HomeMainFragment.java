@@ -113,7 +113,7 @@ public final class HomeMainFragment extends Fragment implements Loadable {
         } else {
             setMatchVisibility(8);
             LinearLayout linearLayout = this.dealBinding.bottomLayout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             setBannerVisibility(8);
             setHostVisibility(8);
         }
@@ -292,6 +292,9 @@ public final class HomeMainFragment extends Fragment implements Loadable {
                 @Override
                 public final void run() {
                     AbstractHomeBinding binding = HomeMainFragment.this.dealBinding;
+                    if (binding == null) {
+                        return;
+                    }
                     SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
                     // still showing the refresh indicator
                     if (swipeRefreshLayout.isRefreshing()) {

@@ -36,7 +36,7 @@ public final class HotRoomsObserver<T> implements Observer<T> {
         AbstractHomeBinding binding = this.home.dealBinding;
         LinearLayout linearLayout = binding.networkLayout;
         // Hides networkLayout whenever data arrives, even when no group has rooms.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         AbstractHomeBinding binding2 = this.home.dealBinding;
         // Clears earlier sections first so repeated updates replace the groups instead of stacking
         // them.
@@ -62,7 +62,8 @@ public final class HotRoomsObserver<T> implements Observer<T> {
                 RecyclerView recyclerView = (RecyclerView) newLayout.findViewById(R.id.rv_video_input);
                 // Two spans; orientation 1 lays the grid out vertically.
                 recyclerView.setLayoutManager(new GridLayoutManager(homeMainFragment.getActivity(), 2, 1, false));
-                recyclerView.setPadding(AppUtils.pxToDp(16), 0, AppUtils.pxToDp(16), 0);
+                int sidePadding = Math.round(16 * recyclerView.getResources().getDisplayMetrics().density);
+                recyclerView.setPadding(sidePadding, 0, sidePadding, 0);
                 recyclerView.setAdapter(new SubCategoryAdapter(rooms, false));
                 AbstractHomeBinding binding4 = homeMainFragment.dealBinding;
                 binding4.noDataLayout.addView(newLayout);

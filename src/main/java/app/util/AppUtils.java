@@ -213,7 +213,7 @@ public class AppUtils {
 
             return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
         } else {
-            mediaDataSourceFactory = new RtmpDataSourceFactory();
+            mediaDataSourceFactory = new DefaultHttpDataSource.Factory();
             mf = new DashMediaSource.Factory(mediaDataSourceFactory);
             return mf.createMediaSource(MediaItem.fromUri(uri));
         }
@@ -279,7 +279,7 @@ public class AppUtils {
             int n_minor = Integer.parseInt(newVersions[1]);
             int c_minor = Integer.parseInt(currentVersion[1]);
 
-            if (n_minor > c_minor) {
+            if (n_major == c_major && n_minor > c_minor) {
                 return true;
             }
         } catch (Exception e) {
@@ -436,8 +436,8 @@ public class AppUtils {
 
     public static void showToastUnlessNetworkError( final Context cxt, final String message ) {
         // Substring match, so any text containing "connect", for example "disconnected", is also
-        // suppressed. A null message throws.
-        if ( message.contains("resolve host") || message.contains("connect") || message.contains("403") || message.contains("404"))
+        // suppressed, and so is a null message.
+        if ( message == null || message.contains("resolve host") || message.contains("connect") || message.contains("403") || message.contains("404"))
             return;
 
         ((Activity) cxt).runOnUiThread(new Runnable() {
