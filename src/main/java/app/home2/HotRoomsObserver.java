@@ -62,8 +62,7 @@ public final class HotRoomsObserver<T> implements Observer<T> {
                 RecyclerView recyclerView = (RecyclerView) newLayout.findViewById(R.id.rv_video_input);
                 // Two spans; orientation 1 lays the grid out vertically.
                 recyclerView.setLayoutManager(new GridLayoutManager(homeMainFragment.getActivity(), 2, 1, false));
-                int sidePadding = Math.round(16 * recyclerView.getResources().getDisplayMetrics().density);
-                recyclerView.setPadding(sidePadding, 0, sidePadding, 0);
+                recyclerView.setPadding(AppUtils.dpToPx(16), 0, AppUtils.dpToPx(16), 0);
                 recyclerView.setAdapter(new SubCategoryAdapter(rooms, false));
                 AbstractHomeBinding binding4 = homeMainFragment.dealBinding;
                 binding4.noDataLayout.addView(newLayout);
