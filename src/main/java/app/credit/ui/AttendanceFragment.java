@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,12 @@ import app.home4.TaskViewModel;
 public final class AttendanceFragment extends Fragment {
     public AttendanceAdapter attendanceAdapter;
     public HashMap viewCache;
-    public final TaskViewModel creditTaskVM;
+    public TaskViewModel creditTaskVM;
+
+    /** The system re-creates the fragment with this; onAttach then takes the activity's view model. */
+    public AttendanceFragment() {
+        super();
+    }
 
     public AttendanceFragment(TaskViewModel creditTaskVM) {
         super();
@@ -64,6 +70,9 @@ public final class AttendanceFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (creditTaskVM == null) {
+            creditTaskVM = ViewModelProviders.of(requireActivity()).get(TaskViewModel.class);
+        }
     }
 
     @Override

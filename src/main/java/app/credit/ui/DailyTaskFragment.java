@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +31,21 @@ import app.home4.TaskViewModel;
 public final class DailyTaskFragment extends Fragment {
     public TaskAdapter taskAdapter;
     public HashMap viewCache;
-    public final TaskViewModel creditTaskVM;
-    public final String taskType;
+    public TaskViewModel creditTaskVM;
+    public String taskType;
+
+    /** The system re-creates the fragment with this; onAttach then sets both fields. */
+    public DailyTaskFragment() {
+        super();
+    }
 
     public DailyTaskFragment(TaskViewModel creditTaskVM, String taskType) {
         super();
         this.creditTaskVM = creditTaskVM;
         this.taskType = taskType;
+        Bundle args = new Bundle();
+        args.putString("taskType", taskType);
+        setArguments(args);
     }
 
     // Looks up a view in the fragment's root view and caches it by id.
@@ -66,6 +75,10 @@ public final class DailyTaskFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (creditTaskVM == null) {
+            creditTaskVM = ViewModelProviders.of(requireActivity()).get(TaskViewModel.class);
+            taskType = requireArguments().getString("taskType");
+        }
     }
 
     @Override

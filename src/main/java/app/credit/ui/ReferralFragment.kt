@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -26,7 +27,13 @@ import app.util.ImageHelper
 
 import com.bocatsports.beta.R
 
-class ReferralFragment(private val creditTaskVM: TaskViewModel) : Fragment() {
+class ReferralFragment() : Fragment() {
+    private lateinit var creditTaskVM: TaskViewModel
+
+    constructor(creditTaskVM: TaskViewModel) : this() {
+        this.creditTaskVM = creditTaskVM
+    }
+
     lateinit var adapter: ReferralAdapter
     private val rv_referral_register get() = requireView().findViewById<RecyclerView>(R.id.rv_referral_register)
     private val tv_copy_referral_link get() = requireView().findViewById<View>(R.id.tv_copy_referral_link)
@@ -39,6 +46,10 @@ class ReferralFragment(private val creditTaskVM: TaskViewModel) : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // A fragment the system re-created takes the activity's view model.
+        if (!::creditTaskVM.isInitialized) {
+            creditTaskVM = ViewModelProviders.of(requireActivity()).get(TaskViewModel::class.java)
+        }
     }
 
     override fun onCreateView(

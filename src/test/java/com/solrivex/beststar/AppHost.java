@@ -98,6 +98,12 @@ public final class AppHost {
         return top == null ? null : top.get();
     }
 
+    /** Re-creates the front activity as a rotation does; returns the new one. */
+    public Activity recreate() {
+        top().recreate();
+        return front();
+    }
+
     /** The dialog showing over the front activity, or null. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -50,10 +50,12 @@ class CreditTaskActivity : AppCompatActivity() {
         tv_text.text = getText(R.string.credit_task)
         tv_text.gravity=Gravity.CENTER
         ll_back_bar.setOnClickListener(CreditTaskCloseListener(this))
-        fgDailyTask = DailyTaskFragment(dealVM, AppConstants.dailyTaskKey);
-        fgNewbieTask = DailyTaskFragment(dealVM, AppConstants.newbieTaskKey);
-        fgDailyAttendance = AttendanceFragment(dealVM);
-        fgReferral = ReferralFragment(dealVM);
+        // After a re-creation the pager shows the fragments the system restored, so those are kept.
+        val restored = supportFragmentManager.fragments
+        fgDailyTask = restored.filterIsInstance<DailyTaskFragment>().find { it.taskType == AppConstants.dailyTaskKey } ?: DailyTaskFragment(dealVM, AppConstants.dailyTaskKey);
+        fgNewbieTask = restored.filterIsInstance<DailyTaskFragment>().find { it.taskType == AppConstants.newbieTaskKey } ?: DailyTaskFragment(dealVM, AppConstants.newbieTaskKey);
+        fgDailyAttendance = restored.filterIsInstance<AttendanceFragment>().firstOrNull() ?: AttendanceFragment(dealVM);
+        fgReferral = restored.filterIsInstance<ReferralFragment>().firstOrNull() ?: ReferralFragment(dealVM);
         // Titles and fragments are matched by index, so both lists must keep the same order.
         var tabhostDataAll = resources.getStringArray(R.array.tabhost_credit_task).toMutableList()
         var fragmentList = ArrayList<Fragment>().apply {

@@ -117,6 +117,17 @@ public class CreditTaskActivityTest extends BackendTest {
     }
 
     @Test
+    public void turningTheScreenKeepsEveryTabWorking() throws Exception {
+        AppHost host = new AppHost(10);
+        open(host, "13900004106", 1);
+        CreditTaskActivity turned = (CreditTaskActivity) host.recreate();
+        StubBackend.waitFor(() -> turned.fgNewbieTask.isAdded() && turned.fgNewbieTask.taskAdapter.getItemCount() == 3);
+        receive(turned.fgNewbieTask, "Welcome").performClick();
+        StubBackend.waitFor(() -> task(turned.fgNewbieTask, "Welcome").getUse() == 1);
+        assertEquals(550, balance("13900004106"));
+    }
+
+    @Test
     public void theReferralTabShowsMyCodeAndTheFriendsWhoSignedUpWithIt() throws Exception {
         AppHost host = new AppHost(10);
         CreditTaskActivity credit = open(host, "13900004103", 2);
