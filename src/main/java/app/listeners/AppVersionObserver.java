@@ -42,40 +42,40 @@ public final class AppVersionObserver implements SubscriberCallback
         if (appVersion != null) {
             String date = appVersion.getDate();
             if (date != null && !date.isEmpty())
-                Prefs.putStringPref(AppConstants.appVersionDateKey, date);
+                Prefs.putStringPref("APP_VERSION_DATE", date);
 
             String memo = appVersion.getMemo();
             if (memo != null && !memo.isEmpty())
-                Prefs.putStringPref(AppConstants.appVersionMemoKey, memo);
+                Prefs.putStringPref("APP_VERSION_MEMO", memo);
 
             String version = appVersion.getVersion();
             if (version != null && !version.isEmpty())
-                Prefs.putStringPref(AppConstants.androidAppVersionKey, version);
+                Prefs.putStringPref("ANDROID_APP_VERSION", version);
 
             String appDownloadUrl = appVersion.getUrl();
             if (appDownloadUrl != null && !appDownloadUrl.isEmpty())
-                Prefs.putStringPref(AppConstants.downloadAppUrlKey, appDownloadUrl);
+                Prefs.putStringPref("DOWNLOAD_APP_URL", appDownloadUrl);
 
             String liveRoomDmUrl = appVersion.getDmUrl();
             if (liveRoomDmUrl != null && !liveRoomDmUrl.isEmpty())
-                Prefs.putStringPref(AppConstants.liveRoomDmUrlKey, liveRoomDmUrl);
+                Prefs.putStringPref("LIVE_ROOM_DM_URL", liveRoomDmUrl);
 
             String mixDMPrefix = appVersion.getMixDMPrefix();
             if (mixDMPrefix != null && !mixDMPrefix.isEmpty())
-                Prefs.putStringPref(AppConstants.mixDMPrefixKey, mixDMPrefix);
+                Prefs.putStringPref("MIX_DM_PREFIX", mixDMPrefix);
         }
 
         // Load the stored app version values back into the config.
-        AppConstants.appVersionDateKey = Prefs.getPrefs().getString(AppConstants.appVersionDateKey, "");
-        AppConstants.appVersionMemoKey = Prefs.getPrefs().getString(AppConstants.appVersionMemoKey, "");
-        AppConstants.androidAppVersionKey = Prefs.getPrefs().getString(AppConstants.androidAppVersionKey, "");
-        AppConstants.downloadAppUrlKey = Prefs.getPrefs().getString(AppConstants.downloadAppUrlKey, "");
+        AppConstants.appVersionDateKey = Prefs.getPrefs().getString("APP_VERSION_DATE", "");
+        AppConstants.appVersionMemoKey = Prefs.getPrefs().getString("APP_VERSION_MEMO", "");
+        AppConstants.androidAppVersionKey = Prefs.getPrefs().getString("ANDROID_APP_VERSION", "");
+        AppConstants.downloadAppUrlKey = Prefs.getPrefs().getString("DOWNLOAD_APP_URL", "");
         // The DM URL is read through Prefs.getStoredValue rather than the plain key lookup used for
         // the other fields.
         AppConstants.liveRoomDmUrlKey = Prefs.getStoredValue();
         // If no prefix is stored, it defaults to "acme". The other fields default to an empty
         // string.
-        AppConstants.mixDMPrefixKey = Prefs.getPrefs().getString(AppConstants.mixDMPrefixKey, "acme");
+        AppConstants.mixDMPrefixKey = Prefs.getPrefs().getString("MIX_DM_PREFIX", "acme");
     }
 
     @Override // SubscriberCallback

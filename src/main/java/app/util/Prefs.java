@@ -29,7 +29,7 @@ public class Prefs {
         return getPrefs().getString("KEYJPushId", "");
     }
 
-    public static String getStoredValue(){return getPrefs().getString(AppConstants.liveRoomDmUrlKey, "");}
+    public static String getStoredValue(){return getPrefs().getString("LIVE_ROOM_DM_URL", "");}
 
     /**
      * A missing key reads back as an empty string.

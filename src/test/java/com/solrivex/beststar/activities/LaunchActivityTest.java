@@ -71,6 +71,22 @@ public class LaunchActivityTest extends BackendTest {
     }
 
     @Test
+    public void aSecondStartWithABlankMemoKeepsTheStoredOne() {
+        JsonObject version = server.store.seed.getAsJsonObject("version");
+        String memo = version.get("memo").getAsString();
+        try {
+            version.addProperty("memo", "Cup week fixes.");
+            launchToAd(new AppHost(10));
+            version.addProperty("memo", "");
+            launchToAd(new AppHost(10));
+            assertEquals("Cup week fixes.", AppConstants.appVersionMemoKey);
+            assertEquals(version.get("version").getAsString(), AppConstants.androidAppVersionKey);
+        } finally {
+            version.addProperty("memo", memo);
+        }
+    }
+
+    @Test
     public void adCountdownTicksFromFiveSecondsThenOpensMain() {
         AppHost host = new AppHost(10);
         LaunchActivity launch = launchToAd(host);
