@@ -11,26 +11,31 @@ import app.match.adapter.AvatarAdapter
 import app.ui.base.BaseTabFragment
 
 import com.bocatsports.beta.R
+import com.google.gson.Gson
 import com.solrivex.beststar.activities.MainBaseActivity
 import com.solrivex.beststar.modelnew.match.AccountNew
 
 class HostListFragment : BaseTabFragment() {
     companion object {
         /**
-         * matchId is not stored. The accounts and mode are plain fields rather than arguments, so
-         * only this factory sets them.
+         * matchId is not stored. The accounts and mode are set as fields and kept in the arguments
+         * too, from which a fragment that the system re-creates takes them.
          */
         @JvmStatic
         fun newInstance(matchId: String, dealAcc: List<AccountNew>, dealMode: Boolean): HostListFragment {
             val fragment = HostListFragment()
             fragment.dealAccounts = dealAcc
             fragment.dealMode = dealMode
+            fragment.arguments = Bundle().apply {
+                putString("dealAccounts", Gson().toJson(dealAcc))
+                putBoolean("dealMode", dealMode)
+            }
             return fragment
         }
     }
 
     /**
-     * Must be set by newInstance before onViewCreated builds the adapter; reading it unset throws.
+     * Set by newInstance, or from the arguments when onViewCreated builds the adapter.
      */
     private lateinit var dealAccounts: List<AccountNew>
     private var dealMode = false
@@ -53,6 +58,10 @@ class HostListFragment : BaseTabFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::dealAccounts.isInitialized) {
+            dealAccounts = Gson().fromJson(requireArguments().getString("dealAccounts"), Array<AccountNew>::class.java).toList()
+            dealMode = requireArguments().getBoolean("dealMode")
+        }
         val tvText = this.view!!.findViewById<TextView>(R.id.tv_text)
         tvText.setText(R.string.match_host_list)
         this.view!!.findViewById<View>(R.id.ll_back_bar).setOnClickListener(object :

@@ -148,7 +148,8 @@ public class MatchFragmentTest extends BackendTest {
     @Test
     @Config(qualifiers = "w120dp")
     public void moreIconOpensHostListOverMainScreenAndOneHostOpens() throws Exception {
-        FragmentActivity main = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainBaseActivity> screen = Robolectric.buildActivity(MainBaseActivity.class).setup();
+        FragmentActivity main = screen.get();
         MatchFragment f = openTab(main);
         int basketball = MatchFragment.getMatchAdapterV2(f).matches.get(0).getMid().equals("5003") ? 0 : 1;
         ViewGroup hosts = row(f, basketball).findViewById(R.id.fl_match_host);
@@ -172,6 +173,15 @@ public class MatchFragmentTest extends BackendTest {
         top.getView().findViewById(R.id.ll_back_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof MatchFragment);
+
+        // Turning the screen with the list open starts the main screen again, on Home.
+        Thread.sleep(1100);
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof HostListFragment);
+        FragmentActivity turned = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame_home_base) instanceof app.home2.HomeTabsFragment);
     }
 
     @Test
