@@ -220,13 +220,13 @@ public class AppUtils {
     }
 
     /**
-     * Strips the dots and compares the rest as whole integers: "1.31.0" becomes 1310, and "1.32.0"
-     * becomes 1320, which is greater, so this returns true. An empty key, or digits that don't
-     * parse as an int, gives false.
+     * Compares the dotted parts as whole integers, from the left: "1.32.0", "1.31.1" and "2.0.0"
+     * are each newer than "1.31.0", so this returns true. A missing part counts as 0. An empty key,
+     * or a part that doesn't parse as an int, gives false.
      */
     public static boolean hasNewVersionByDigits() {
         Log.d("UPDATE_VERSION", "hasNewVersion.VERSION_NAME: " + "1.31.0");
-        String currentVersion = "1.31.0".replace(".", "");
+        String currentVersion = "1.31.0";
         String newVersion = AppConstants.androidAppVersionKey;
         Log.d("UPDATE_VERSION", "hasNewVersion.getNewVersion(): " + AppConstants.androidAppVersionKey);
 
@@ -234,15 +234,16 @@ public class AppUtils {
             return false;
         }
 
-        newVersion = newVersion.replace(".", "");
-
         Log.e(TAG, "hasNewVersion: "+currentVersion + ":" + newVersion);
         try {
-            int n = Integer.parseInt(newVersion);
-            int c = Integer.parseInt(currentVersion);
-
-            if (n > c) {
-                return true;
+            String[] n = newVersion.split("\\.");
+            String[] c = currentVersion.split("\\.");
+            for (int i = 0; i < Math.max(n.length, c.length); i++) {
+                int nPart = i < n.length ? Integer.parseInt(n[i]) : 0;
+                int cPart = i < c.length ? Integer.parseInt(c[i]) : 0;
+                if (nPart != cPart) {
+                    return nPart > cPart;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,4 +44,13 @@ public class AppUtilsTest {
         assertFalse(newer("1"));
         assertFalse(newer("beta"));
     }
+
+    /** The update dot's rule counts the patch too, and a shorter major release is still newer. */
+    @Test
+    public void theUpdateDotComparesPartByPart() {
+        AppConstants.androidAppVersionKey = "2.0.0";
+        assertTrue(AppUtils.hasNewVersionByDigits());
+        AppConstants.androidAppVersionKey = "1.30.9";
+        assertFalse(AppUtils.hasNewVersionByDigits());
+    }
 }
