@@ -53,13 +53,21 @@ public class DanmakuClient {
 				return;
 			}
 
-			// retryCount only grows here. No limit is checked before reconnecting.
-			retryCount++;
+			// At most six reconnects in a row, as LiveChatView retries its page. A connection that
+			// opens, or a room that connects, resets the count.
+			if (retryCount++ > 5) {
+				return;
+			}
 
 			// reconnect with the same request
 			socket.cancel();
 			// The same request and listener are reused, and the static socket is replaced.
 			socket = MyApp.instance.getHttpClient().newWebSocket(request, socketListener);
+		}
+
+		@Override
+		public void onOpen(WebSocket webSocket, Response response) {
+			retryCount = 0;
 		}
 
 		@Override

@@ -112,4 +112,15 @@ public class BarrageExchangeTest extends BackendTest {
         waitFor(() -> shows(roomB, 1));
         assertTrue(shows(roomB, 1));
     }
+
+    @Test
+    public void aBarrageServerThatCantBeReachedIsTriedSixTimesMore() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        ApiUrls.pendingUrl = "ws://localhost:" + closed.getLocalPort() + "/";
+        DanmakuClient client = join(room(), "7", "carol");
+        waitFor(() -> client.retryCount > 6);
+        Thread.sleep(1000);
+        assertEquals(7, client.retryCount);
+    }
 }
