@@ -22,7 +22,7 @@ public class ReportCallback implements ResultCallback {
     @Override
     public void onFailure(String errMsg) {
         // The server text "参数错误" is shown as "不可空白"; any other message is shown as is.
-        if (errMsg.equals("参数错误")) {
+        if ("参数错误".equals(errMsg)) {
             AppUtils.showToastUnlessNetworkError(layout.context, "不可空白");
         } else {
             AppUtils.showToastUnlessNetworkError(layout.context, errMsg);

@@ -7,7 +7,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Forwards HTTP responses to ApiResponseHelper.handleResponse.
+ * Forwards HTTP responses to ApiResponseHelper.handleResponse, and a failed call's message to the
+ * listener.
  */
 public final class ResponseCallback implements Callback {
     public final ResultCallback listener;
@@ -24,5 +25,6 @@ public final class ResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
+        listener.onFailure(e.getMessage());
     }
 }
