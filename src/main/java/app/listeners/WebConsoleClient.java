@@ -2,16 +2,17 @@ package app.listeners;
 
 import android.util.Log;
 import android.webkit.ConsoleMessage;
-import android.webkit.WebChromeClient;
 
 import com.solrivex.beststar.activities.WebViewV2Activity;
 
 /**
- * The activity argument is not kept.
+ * The page's console log on top of the activity's full-screen handling, which it extends, so that
+ * setting this client keeps both.
  */
-public class WebConsoleClient extends WebChromeClient {
+public class WebConsoleClient extends WebViewV2Activity.CustomWebChromeClient {
 
     public WebConsoleClient(WebViewV2Activity activity) {
+        activity.super();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.solrivex.beststar.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +88,15 @@ public class WebViewV2ActivityTest extends BackendTest {
         assertEquals("receive_AppID({\"ID\":\"" + id + "\",\"APP\":\"APP\",\"SESSION\":\"" + Prefs.getSessionId() + "\"})",
                 page(event).getLastEvaluatedJavascript());
         assertEquals(View.GONE, event.retryLayout.getVisibility());
+
+        // A video in the page goes full screen over the window and comes back.
+        View video = new View(event);
+        boolean[] hidden = {false};
+        page(event).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+        assertSame(event.getWindow().getDecorView(), video.getParent());
+        page(event).getWebChromeClient().onHideCustomView();
+        assertNull(video.getParent());
+        assertTrue(hidden[0]);
     }
 
     @Test
