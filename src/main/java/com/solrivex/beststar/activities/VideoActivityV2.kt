@@ -328,6 +328,8 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                         R.id.iv_player_pause -> {
                             // After the end is reached, play restarts from position 0 of the
                             // current window. In any other state the tap toggles play and pause.
+                            // Without a player (no network at load, or no video) the tap changes nothing.
+                            if ((owner as VideoActivityV2).player == null) return
                             if ((owner as VideoActivityV2).player!!.playbackState == Player.STATE_ENDED) {
                                 (owner as VideoActivityV2).player!!.seekTo((owner as VideoActivityV2).player!!.currentWindowIndex, 0)
                                 (owner as VideoActivityV2).player!!.playWhenReady = true
@@ -392,10 +394,10 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                         AppUtils.showToastUnlessNetworkError(this@VideoActivityV2, "查无播放URL")
                     } else {
                         // The new source replaces the current one on the same player, and playback
-                        // restarts from the newly prepared stream.
-                        player!!.playWhenReady = false
-                        player!!.prepare(AppUtils.createMediaSource(url!!, this@VideoActivityV2))
-                        player!!.playWhenReady = true
+                        // restarts from the newly prepared stream. Without a player nothing plays.
+                        player?.playWhenReady = false
+                        player?.prepare(AppUtils.createMediaSource(url!!, this@VideoActivityV2))
+                        player?.playWhenReady = true
                     }
                 }
                 updatePlayPauseIcon()
@@ -553,7 +555,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         if (pagerHeight == 0) {
             pagerHeight = computeLayoutHeight()
         }
-        resetRoomViews(videoInfo!!.accountNickname)
+        resetRoomViews(videoInfo?.accountNickname)
         controlsHelper.updateLayout()
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -721,7 +723,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         fullscreenButton = findViewById(R.id.iv_player_size)
 
         controlsHelper = PauseSettingToggle(this, rootLayout, defaultConstraints)
-        if (intent != null && intent.extras != null) {
+        if (intent != null) {
             val action = if (intent != null && intent.extras != null) intent.extras!!.getString(AppConstants.videoIdKey) else null
             // An id in the extras wins over the data URI. The URI is used only when the extra is
             // missing or empty.
@@ -732,8 +734,8 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
                 val streamData = intent.data
                 if (streamData != null && streamData.isHierarchical) {
                     val link = intent.dataString
-                    val videoId = if (link != null) link.substring(link.indexOf('v', 0) + 1) else null
-                    presenter.loadVideo(videoId, false)
+                    roomId = if (link != null) link.substring(link.indexOf('v', 0) + 1) else null
+                    presenter.loadVideo(roomId, false)
                 }
             }
         }
@@ -807,6 +809,8 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         }
 
         // With no network, no player is created and the current player field is left as it was.
+        // Otherwise the player it held is released before the new one takes its place.
+        player?.release()
         player = SimpleExoPlayer.Builder(this).build()
         player!!.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
@@ -885,7 +889,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
 
     private fun updatePlayPauseIcon() {
         // The pause icon shows while playback is requested, and the play icon shows otherwise.
-        val resource = if (player!!.playWhenReady) R.drawable.ic_pause_horizon else R.drawable.ic_play_horizon
+        val resource = if (player?.playWhenReady == true) R.drawable.ic_pause_horizon else R.drawable.ic_play_horizon
         findViewById<ImageView>(R.id.iv_player_pause).setImageResource(resource)
     }
 
@@ -943,7 +947,7 @@ class VideoActivityV2 : FragmentActivity(), VideoView, Selectable {
         // changes.
         val speed = if (tag == null || tag.toString() == "null") 1.0f else java.lang.Float.parseFloat(tag.toString())
         val target = PlaybackParameters(speed, 1.0f)
-        player!!.setPlaybackParameters(target)
+        player?.setPlaybackParameters(target)
     }
 
     /**

@@ -125,10 +125,17 @@ public class VideoActivityV2Test extends BackendTest {
     public void anUnknownVideoLeavesThePageEmpty() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IntentHelper.openVideo(caller, "999", 0);
-        VideoActivityV2 activity = Robolectric.buildActivity(VideoActivityV2.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<VideoActivityV2> page = Robolectric.buildActivity(
+                VideoActivityV2.class, shadowOf(caller).getNextStartedActivity()).setup();
+        VideoActivityV2 activity = page.get();
         waitFor(() -> false);
         assertEquals(null, activity.introTab.videoId);
+        assertEquals(null, ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer());
+        // With no player, play, a speed and a turn of the screen change nothing.
+        tap(activity.findViewById(R.id.iv_player_pause));
+        activity.findViewById(R.id.ll_speed_control).findViewWithTag("1.5").performClick();
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange();
         assertEquals(null, ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer());
     }
 }
