@@ -199,6 +199,8 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     public boolean restoreLandscape = false;
     public boolean cartoonMode = false;
     public int retryCount = 0;
+    /** Enabled in onCreate and disabled in onDestroy, so the sensor is let go with the room. */
+    public OrientationEventListener orientationListener;
     public int connectRetries = 0;
     public int behindLiveRetries = 0;
     public boolean isFollowing = false;
@@ -708,6 +710,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
             client.dedupIds102.clear();
             client.dedupIds101.clear();
             client.dedupIds100.clear();
+            client.retryCount = 0;
             client.roomId = clientRoomId;
             WebSocket socket = DanmakuClient.socket;
             if (socket != null) {
@@ -1010,19 +1013,19 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
                 urlParts = new String[2];
             }
             String[] pathParts;
-            if (urlParts[1] != null) {
+            if (urlParts.length > 1 && urlParts[1] != null) {
                 pathParts = urlParts[1].split("[/]");
             } else {
                 pathParts = new String[2];
             }
             String[] queryParts;
-            if (pathParts[1] != null) {
+            if (pathParts.length > 1 && pathParts[1] != null) {
                 queryParts = pathParts[1].split("[?]");
             } else {
                 queryParts = new String[0];
             }
-            this.memberId = pathParts[2] != null ? pathParts[2] : "";
-            this.roomNumber = queryParts[0] != null ? queryParts[0] : "";
+            this.memberId = pathParts.length > 2 && pathParts[2] != null ? pathParts[2] : "";
+            this.roomNumber = queryParts.length > 0 && queryParts[0] != null ? queryParts[0] : "";
             ApiUrls.pendingUrl = "wss:" + (AppConstants.liveRoomDmUrlKey.isEmpty()
                     ? Prefs.getStoredValue() : AppConstants.liveRoomDmUrlKey);
         }
@@ -1138,7 +1141,7 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
 
         this.hideKeyboard();
 
-        OrientationEventListener listener = new LiveRoomOrientationListener(this, this);
+        OrientationEventListener listener = this.orientationListener = new LiveRoomOrientationListener(this, this);
         if (listener.canDetectOrientation()) {
             listener.enable();
         } else {
@@ -1151,6 +1154,9 @@ public class LiveRoomActivity extends Activity implements InfoView, Selectable {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.orientationListener != null) {
+            this.orientationListener.disable();
+        }
         RoomPanelBase panel = this.contentView;
         if (panel != null && panel instanceof ChatRoomView) {
             ChatRoomView.ChatReceiver receiver = ((ChatRoomView) panel).receiver;

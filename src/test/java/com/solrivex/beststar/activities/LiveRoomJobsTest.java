@@ -1,6 +1,7 @@
 package com.solrivex.beststar.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,9 @@ public class LiveRoomJobsTest extends BackendTest {
 
     @Test
     public void watchRoomLoadsRoomAnswerIntoPlayer() throws Exception {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) androidx.test.core.app.ApplicationProvider
+                .getApplicationContext().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         LiveRoomActivity a = openRoom("8801", "5501");
         waitFor(() -> "301".equals(a.roomId));
         assertEquals("301", a.roomId);
@@ -83,6 +87,10 @@ public class LiveRoomJobsTest extends BackendTest {
         waitFor(() -> a.player.getCurrentMediaItem() != null);
         String played = a.player.getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(played, played.startsWith(server.baseUrl() + "live/8801_"));
+        // the room follows the device's turns while open, and lets go of the sensor when left
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
@@ -651,6 +659,21 @@ public class LiveRoomJobsTest extends BackendTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(app.util.ApiUrls.baseUrl + "room/8801", share.getStringExtra(Intent.EXTRA_TEXT));
+        // Sent while the server can't be reached, the feedback fails and the dialog closes.
+        String feedbackUrl = app.util.ApiUrls.feedbackUrl;
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        app.util.ApiUrls.feedbackUrl = "http://localhost:" + closed.getLocalPort() + "/feedback";
+        try {
+            assertFalse(sendFeedback(a).isShowing());
+        } finally {
+            app.util.ApiUrls.feedbackUrl = feedbackUrl;
+        }
+        assertEquals("成功", sendFeedback(a).isShowing() ? null : org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends "the stream stutters" through the room's feedback dialog; returns the dialog once it closes or 5 s pass. */
+    private static app.dialog.FeedbackDialog sendFeedback(LiveRoomActivity a) throws InterruptedException {
         Thread.sleep(1100);
         a.findViewById(R.id.tv_living_room_pause_setting_feedback).performClick();
         app.dialog.FeedbackDialog dialog = a.feedbackDialog;
@@ -659,6 +682,6 @@ public class LiveRoomJobsTest extends BackendTest {
         ((android.widget.EditText) dialog.findViewById(R.id.et_reason)).setText("the stream stutters");
         dialog.findViewById(R.id.tv_next).performClick();
         waitFor(() -> !dialog.isShowing());
-        assertEquals("成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return dialog;
     }
 }
