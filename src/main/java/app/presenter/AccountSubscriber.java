@@ -72,8 +72,9 @@ public class AccountSubscriber implements SubscriberCallback {
             HttpException exception = (HttpException) e;
 
             Log.d("ERRORCHECKT", "myInfo: " + exception.code());
-            // A negative code triggers session expiry only while a user is logged in.
-            if (exception.code() < 0 && SessionManager.isLoggedIn()) {
+            // A code above 400 means the session has expired (as in ApiResponseHelper), while a
+            // user is logged in.
+            if (exception.code() > 400 && SessionManager.isLoggedIn()) {
                 presenter.listener.onDone();
             }
         } catch (Exception exp) {
