@@ -40,6 +40,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.baidu.mobstat.StatService;
 import com.bocatsports.beta.R;
@@ -429,14 +430,15 @@ public class ImageHelper {
 
     /**
      * Null when external storage is unavailable. The file name is fixed, so each capture
-     * overwrites the previous one.
+     * overwrites the previous one. The file is shared through the app's FileProvider, as a camera
+     * app may not be handed a file:// address.
      */
     public static Uri getPickImageUri(Context context) {
         File root = context.getExternalCacheDir();
         Uri uri = null;
         if (root != null) {
             File imagePath = new File(root.getPath(), "pickImageResult.jpeg");
-            uri = Uri.fromFile(imagePath);
+            uri = FileProvider.getUriForFile(context, "com.bocatsports.beta.fileProvider", imagePath);
         }
         return uri;
     }
