@@ -45,7 +45,8 @@ public class PauseSettingToggle {
         landscapeConstraints.clone(root);
         landscapeConstraints.connect(R.id.ll_living_pause_setting_lands, 7, R.id.videolayout, 7);
 
-        landscapeConstraints.connect(R.id.ll_living_pause_setting_lands, 6, 8, 7);
+        // The start leaves the parent's end, so the panel is held by its end alone.
+        landscapeConstraints.clear(R.id.ll_living_pause_setting_lands, 6);
 
         // Sets pauseSettingView and landscape before togglePause can read them.
         updateLayout();
