@@ -21,6 +21,12 @@ public final class ManagedStringList extends ManagedList {
     }
 
     @Override
+    public void addInternal(Object object) {
+        checkValidValue(object);
+        add(object);
+    }
+
+    @Override
     public void checkValidValue(Object object) {
         // null passes. Only non-null values that are not Strings are rejected.
         if (object == null) {

@@ -203,7 +203,7 @@ public class StatSession {
         }
         StatSender cacheSender = StatSender.INSTANCE;
         if (ctx != null) {
-            String cacheFileName = LiveDataUtils.builderOf(PathUtil.getPathPrefix(ctx)).append(StatFileNames.SEND_CACHE_FILE).toString();
+            String cacheFileName = LiveDataUtils.builderOf(PathUtil.getPathPrefix(ctx)).append(StatFileNames.STAT_CACHE_FILE).toString();
             Proxy proxy = FileUtil.proxy;
             if (ctx.getFileStreamPath(cacheFileName).exists()) {
                 String cache = FileUtil.read(ctx, cacheFileName);
