@@ -669,7 +669,8 @@ public class LiveRoomJobsTest extends BackendTest {
         } finally {
             app.util.ApiUrls.feedbackUrl = feedbackUrl;
         }
-        assertEquals("成功", sendFeedback(a).isShowing() ? null : org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sendFeedback(a);
+        assertEquals("成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Sends "the stream stutters" through the room's feedback dialog; returns the dialog once it closes or 5 s pass. */
