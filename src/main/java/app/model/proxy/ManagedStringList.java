@@ -26,7 +26,6 @@ public final class ManagedStringList extends ManagedList {
         add(object);
     }
 
-    @Override
     public void checkValidValue(Object object) {
         // null passes. Only non-null values that are not Strings are rejected.
         if (object == null) {
